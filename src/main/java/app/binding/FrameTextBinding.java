@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import de.landetro.common.view.customfont.FontTextView;
+
+import app.util.ViewLookup;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class FrameTextBinding implements ViewBinding {
+    public final int variant;
+    public final FrameLayout rootFrame;
+    public final FontTextView titleText;
+
+    public FrameTextBinding(FrameLayout rootFrame2, FontTextView titleText2, int variant2) {
+        this.variant = variant2;
+        this.rootFrame = rootFrame2;
+        this.titleText = titleText2;
+    }
+
+    /**
+     * Inflates without attaching to parent, and fails at once, naming the resource, if the title
+     * view is absent.
+     */
+    public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(2131558589, parent, false);
+        FontTextView titleText2 = (FontTextView) ViewLookup.findChildView(2131362357, root);
+        if (titleText2 != null) {
+            // Bindings built by inflate always carry variant 2.
+            return new FrameTextBinding((FrameLayout) root, titleText2, 2);
+        }
+        String resourceName = root.getResources().getResourceName(2131362357);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (this.variant) {
+            case 0:
+                return this.rootFrame;
+            case 1:
+                return this.rootFrame;
+            case 2:
+                return this.rootFrame;
+            default:
+                return this.rootFrame;
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import de.landetro.common.view.customfont.FontButton;
+import de.landetro.common.view.customfont.FontTextView;
+import de.landetro.dashboard.ui.calendar.months.widget.DayColumnView;
+import de.landetro.dashboard.ui.journal.widget.JournalQuestionView;
+import de.landetro.discover.widget.TransparentTextView;
+import de.landetro.results.ui.result.widget.ResultDetailsDisordersView;
+
+import app.util.ViewLookup;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * One binding class serves several layouts; what each View field holds depends on the constructor
+ * used, recorded in variant.
+ */
+public final class MultiViewBinding implements ViewBinding {
+    public final View imageView;
+    public final ViewGroup root;
+    public final View secondView;
+    public final View textView;
+    public final View thirdView;
+    public final int variant;
+
+    /**
+     * Generic form in which the caller supplies variant, which must match the real type of
+     * rootView for getRoot's casts.
+     */
+    public MultiViewBinding(ViewGroup rootView, View imageView2, View textView2, View secondView2, View thirdView2, int variant2) {
+        this.variant = variant2;
+        this.root = rootView;
+        this.imageView = imageView2;
+        this.textView = textView2;
+        this.secondView = secondView2;
+        this.thirdView = thirdView2;
+    }
+
+    /**
+     * Here imageView holds a FontButton, so field names do not describe the widget type in every
+     * variant.
+     */
+    public MultiViewBinding(ViewGroup rootView, FontButton imageView2, View thirdView2, FontTextView textView2, FontTextView secondView2, int variant2) {
+        this.variant = variant2;
+        this.root = rootView;
+        this.imageView = imageView2;
+        this.thirdView = thirdView2;
+        this.textView = textView2;
+        this.secondView = secondView2;
+    }
+
+    public MultiViewBinding(ConstraintLayout rootView, ShapeableImageView imageView2, View secondView2, View thirdView2, FontTextView textView2, int variant2) {
+        this.variant = variant2;
+        this.root = rootView;
+        this.imageView = imageView2;
+        this.secondView = secondView2;
+        this.thirdView = thirdView2;
+        this.textView = textView2;
+    }
+
+    /**
+     * Variant 3, whose root is a JournalQuestionView and whose secondView and thirdView are
+     * buttons.
+     */
+    public MultiViewBinding(JournalQuestionView rootView, AppCompatImageView imageView2, FontButton secondView2, FontTextView textView2, FontButton thirdView2) {
+        this.variant = 3;
+        this.root = rootView;
+        this.imageView = imageView2;
+        this.secondView = secondView2;
+        this.textView = textView2;
+        this.thirdView = thirdView2;
+    }
+
+    /**
+     * Variant 0, in which imageView holds a LinearLayout and thirdView a SwitchCompat.
+     */
+    public MultiViewBinding(LinearLayout rootView, FontTextView textView2, FontTextView secondView2, SwitchCompat thirdView2, LinearLayout imageView2) {
+        this.variant = 0;
+        this.root = rootView;
+        this.textView = textView2;
+        this.secondView = secondView2;
+        this.thirdView = thirdView2;
+        this.imageView = imageView2;
+    }
+
+    /**
+     * Variant 2, in which imageView, secondView and thirdView each hold a DayColumnView.
+     */
+    public MultiViewBinding(LinearLayout rootView, FontTextView textView2, DayColumnView imageView2, DayColumnView secondView2, DayColumnView thirdView2) {
+        this.variant = 2;
+        this.root = rootView;
+        this.textView = textView2;
+        this.imageView = imageView2;
+        this.secondView = secondView2;
+        this.thirdView = thirdView2;
+    }
+
+    /**
+     * Variant 1, in which imageView and thirdView hold FontButtons.
+     */
+    public MultiViewBinding(LinearLayout rootView, FontTextView textView2, FontButton imageView2, FontButton thirdView2, FontTextView secondView2) {
+        this.variant = 1;
+        this.root = rootView;
+        this.textView = textView2;
+        this.imageView = imageView2;
+        this.thirdView = thirdView2;
+        this.secondView = secondView2;
+    }
+
+    /**
+     * Looks up five required children in a fixed order; the first missing one stops the chain and
+     * its id is reported.
+     */
+    public static MultiViewBinding bind(View view) {
+        // Holds the id of the view looked up last, so a missing view is named in the error.
+        int id = 2131362077;
+        ShapeableImageView image = (ShapeableImageView) ViewLookup.findChildView(2131362077, view);
+        if (image != null) {
+            // Each id is updated before its lookup, so the error always names the view that was
+            // not found.
+            id = 2131362098;
+            TransparentTextView pro = (TransparentTextView) ViewLookup.findChildView(2131362098, view);
+            if (pro != null) {
+                id = 2131362215;
+                TransparentTextView textPreview = (TransparentTextView) ViewLookup.findChildView(2131362215, view);
+                if (textPreview != null) {
+                    id = 2131362522;
+                    // The container must be present, but it is not stored in the returned binding.
+                    LinearLayout container = (LinearLayout) ViewLookup.findChildView(2131362522, view);
+                    if (container != null) {
+                        id = 2131362996;
+                        FontTextView titleText = (FontTextView) ViewLookup.findChildView(2131362996, view);
+                        if (titleText != null) {
+                            // pro goes to secondView and textPreview to thirdView; view must be a
+                            // ConstraintLayout or this cast throws.
+                            return new MultiViewBinding((ConstraintLayout) view, image, pro, textPreview, titleText, 6);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final View getRoot() {
+        // Each case casts root to the type its constructor accepted, so a mismatched root throws
+        // ClassCastException here.
+        switch (this.variant) {
+            case 0:
+                return (LinearLayout) this.root;
+            case 1:
+                return (LinearLayout) this.root;
+            case 2:
+                return (LinearLayout) this.root;
+            case 3:
+                return (JournalQuestionView) this.root;
+            case 4:
+                return (ConstraintLayout) this.root;
+            case 5:
+                return (ResultDetailsDisordersView) this.root;
+            case 6:
+                return (ConstraintLayout) this.root;
+            case 7:
+                return (ConstraintLayout) this.root;
+            case 8:
+                return (LinearLayoutCompat) this.root;
+            default:
+                return (ConstraintLayout) this.root;
+        }
+    }
+}

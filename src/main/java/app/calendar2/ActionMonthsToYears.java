@@ -1,0 +1,43 @@
+package app.calendar2;
+
+import java.util.HashMap;
+
+public final class ActionMonthsToYears {
+    public final HashMap<String, Object> arguments;
+
+    /**
+     * Unboxes "year". The constructor always stores that key, so it is present on every instance.
+     */
+    public final int component1() {
+        return ((Number) this.arguments.get("year")).intValue();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        ActionMonthsToYears actionMonthsToYears = (ActionMonthsToYears) obj;
+        return this.arguments.containsKey("year") == actionMonthsToYears.arguments.containsKey("year") && component1() == actionMonthsToYears.component1();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes in the action id. For year 2020: (2020 + 31) * 31 + 2131361861 = 2131425442.
+        return ((component1() + 31) * 31) + 2131361861;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionMonthsToYears(actionId=2131361861){year=" + component1() + "}";
+    }
+
+    public ActionMonthsToYears(int i) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        this.arguments = hashMap;
+        hashMap.put("year", Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,6 @@
+package app.course
+
+data class SinglesList(
+    val title: String?,
+    val list: List<*>
+)

@@ -1,0 +1,10 @@
+package app.network.errors
+
+import java.io.IOException
+
+/**
+ * As a data class, equality and hashCode depend on detailMessage alone.
+ */
+data class ServerErrorException constructor(
+    val detailMessage: String
+) : IOException()

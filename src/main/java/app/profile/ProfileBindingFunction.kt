@@ -1,0 +1,17 @@
+package app.profile
+
+import android.view.View
+import de.landetro.profile.databinding.FragmentProfileBinding
+
+/**
+ * Stateless view binder; BINDER is one shared instance reused for every binding.
+ */
+class ProfileBindingFunction : Function1<View, FragmentProfileBinding> {
+    override fun invoke(p0: View): FragmentProfileBinding {
+        return FragmentProfileBinding.bind(p0)
+    }
+
+    companion object {
+        val BINDER = ProfileBindingFunction()
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import a2.a_2;
+
+public final class ListStateBinding implements a_2 {
+    public final ViewGroup root;
+    /** Selects which layout this binding was created for. */
+    public final int kind;
+
+    public ListStateBinding(ViewGroup root, int kind) {
+        this.kind = kind;
+        this.root = root;
+    }
+
+    /**
+     * Fixes kind at 2, so a() returns the root as EmptyStateView. The two text views are accepted
+     * but not stored.
+     */
+    public ListStateBinding(de.landetro.common.view.widget.EmptyStateView rootView,
+                            de.landetro.common.view.customfont.FontTextView stateDescription,
+                            de.landetro.common.view.customfont.FontTextView stateTitle) {
+        this.kind = 2;
+        this.root = rootView;
+    }
+
+    @Override
+    public final View a() {
+        // Each cast checks the root's runtime type, so a root that does not match its kind fails
+        // here, not at construction.
+        switch (kind) {
+            case 0: return (de.landetro.selmevo.presentation.widget.TypingMessageView) root;
+            case 1: return (androidx.recyclerview.widget.RecyclerView) root;
+            default: return (de.landetro.common.view.widget.EmptyStateView) root;
+        }
+    }
+
+}

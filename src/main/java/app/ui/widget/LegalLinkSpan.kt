@@ -1,0 +1,29 @@
+package app.ui.widget
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.consent2.ConsentClickListener
+import app.discover.list.ClickListener
+
+class LegalLinkSpan(
+    private val listener: ClickListener
+    ,
+    private val linkText: String
+    ,
+    private val underlined: Boolean
+) : ClickableSpan() {
+    /**
+     * Keeps the base link styling but lets the flag decide underlining.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = underlined
+    }
+
+    override fun onClick(v: View) {
+        // The listener must be a ConsentClickListener; any other type throws ClassCastException.
+        val factory = listener as ConsentClickListener
+        factory.onLinkClick(linkText)
+    }
+}

@@ -1,0 +1,12 @@
+package auth
+
+import serialization.SerializedName
+
+/**
+ * The wire name stays "content" even if the property is renamed.
+ */
+data class PolicyContent(
+
+    @SerializedName("content")
+    val content: String
+)

@@ -1,0 +1,7 @@
+package de.landetro.android;
+
+/**
+ * Empty marker type with no members and no state.
+ */
+public final class LandetroApplication_ComponentTreeDeps {
+}

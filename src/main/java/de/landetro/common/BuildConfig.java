@@ -1,0 +1,15 @@
+package de.landetro.common;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final boolean leaveAppPopup = Boolean.parseBoolean("false");
+
+  public static final String API_URL = "https://api.app.example/";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "envProduction";
+
+  public static final String LIBRARY_PACKAGE_NAME = "de.landetro.common";
+}

@@ -1,0 +1,35 @@
+package de.landetro.common.api
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import app.userconfig.EmptyResponse
+import app.support.CrisisNumber
+import app.support.UserProfile
+import consent.ConsentOptions
+import consent.ConsentAcceptedItems
+
+interface CommonApi {
+
+    /**
+     * The country code is inserted into the path segment.
+     */
+    @GET("api/crisis_numbers/{code}")
+    suspend fun crisisNumber(@Path("code") country: String): Response<CrisisNumber>
+
+    @GET("users/profile")
+    suspend fun profile(): Response<UserProfile>
+
+    /**
+     * Fetching uses v2 while accepting uses v1. A null value leaves out the updated query
+     * parameter.
+     */
+    @GET("landetro/mobile/v2/policies_and_consents")
+    suspend fun fetchConsent(@Query("updated") query: Boolean?): Response<ConsentOptions>
+
+    @POST("landetro/mobile/v1/policies_and_consents")
+    suspend fun acceptConsent(@Body consent: ConsentAcceptedItems): Response<EmptyResponse>
+}

@@ -1,0 +1,6 @@
+package de.landetro.common.data
+
+/**
+ * Puts phoneNumber into the tel URI exactly as stored, with no formatting.
+ */
+fun CrisisNumber.toUrl() = "tel://$phoneNumber"

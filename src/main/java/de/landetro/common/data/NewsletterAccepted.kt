@@ -1,0 +1,6 @@
+package de.landetro.common.data
+
+/**
+ * Holds only the newsletter acceptance flag as a boolean.
+ */
+class NewsletterAccepted(val status: Boolean)

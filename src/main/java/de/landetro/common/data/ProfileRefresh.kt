@@ -1,0 +1,6 @@
+package de.landetro.common.data
+
+/**
+ * Has no fields; an instance carries meaning only through its type.
+ */
+class ProfileRefresh

@@ -1,0 +1,13 @@
+package de.landetro.common.data
+
+/**
+ * Config values are strings, so flags are compared against this exact text.
+ */
+const val TRUE_VALUE = "true"
+
+/**
+ * Looked up in the merged app config, so test tool overrides apply.
+ */
+private const val HAS_TRIAL_PRODUCTS = "has_trial_products"
+
+private const val MIN_BUILD_NUMBER = "min_build_number"

@@ -1,0 +1,6 @@
+package de.landetro.common.model
+
+/**
+ * A request to refresh the discover module.
+ */
+class RefreshDiscover

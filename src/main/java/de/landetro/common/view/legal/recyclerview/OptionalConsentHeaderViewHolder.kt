@@ -1,0 +1,15 @@
+package de.landetro.common.view.legal.recyclerview
+
+import de.landetro.common.databinding.ItemConsentHeaderBinding
+import de.landetro.common.view.recyclerview.BaseViewHolder
+import de.landetro.common.view.recyclerview.ItemClickListener
+
+class OptionalConsentHeaderViewHolder(val binding: ItemConsentHeaderBinding) :
+    BaseViewHolder<OptionalConsentHeaderItem>(binding.root) {
+    /**
+     * Nothing is bound because the header item carries no data.
+     */
+    override fun bind(model: OptionalConsentHeaderItem, clickListener: ItemClickListener) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package de.landetro.common.view.widget
+
+import styleable.StyleableAttributes
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import bindings.ViewListStateBinding
+import de.landetro.common.view.customfont.FontTextView
+import views.ViewBindings
+
+/**
+ * Vertical, centred title and subtitle whose texts come from the view's styleable attributes.
+ */
+class EmptyStateView(context: Context, attributeSet: AttributeSet?) :
+    LinearLayout(context, attributeSet) {
+
+    init {
+        LayoutInflater.from(context).inflate(2131558512, this)
+        // Fails at construction, naming the missing resource, if the inflated layout lacks this
+        // child.
+        val subtitleView = ViewBindings.findChildViewById(2131362970, this) as FontTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(2131362970)
+            )
+        val titleView = ViewBindings.findChildViewById(2131362996, this) as FontTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(2131362996)
+            )
+        ViewListStateBinding(this, subtitleView, titleView)
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+        attributeSet?.let {
+            context.obtainStyledAttributes(
+                attributeSet,
+                StyleableAttributes.EmptyStateView
+            ).apply {
+                try {
+                    // Index 1 is the title and 0 the subtitle; an unset attribute gives null,
+                    // which shows empty text.
+                    titleView.text = getString(1)
+                    subtitleView.text = getString(0)
+                } finally {
+                    recycle()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package de.landetro.common.view.widget
+
+import bindings.ViewErrorBinding
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import compat.ContextColors
+import app.network.ErrorInfo
+import de.landetro.common.view.customfont.FontButton
+import de.landetro.common.view.customfont.FontTextView
+import views.ViewBindings
+
+/**
+ * Full error view with an image, title, subtitle and retry button over a fixed background colour.
+ */
+class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+
+    val binding: ViewErrorBinding
+
+    init {
+        LayoutInflater.from(context).inflate(2131558514, this)
+        // The image is only checked for presence and is not stored in the binding.
+        ViewBindings.findChildViewById(2131362389, this) as AppCompatImageView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(2131362389)
+            )
+        val tryAgainButton = ViewBindings.findChildViewById(2131362816, this) as FontButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(2131362816)
+            )
+        val subtitleView = ViewBindings.findChildViewById(2131362970, this) as FontTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(2131362970)
+            )
+        val titleView = ViewBindings.findChildViewById(2131362996, this) as FontTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + resources.getResourceName(2131362996)
+            )
+        // Argument order is button, subtitle, title, matching ViewErrorBinding's fields.
+        binding = ViewErrorBinding(this, tryAgainButton, subtitleView, titleView, 8)
+
+        setBackgroundColor(ContextColors.getColorRes(context, 2131099677))
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+    }
+
+    /**
+     * Title and message are string resources taken from ErrorInfo, so they resolve in the current
+     * locale.
+     */
+    fun showError(error: ErrorInfo){
+        binding.apply {
+            (titleView as FontTextView).setText(error.titleRes)
+            (subtitleView as FontTextView).setText(error.messageRes)
+        }
+    }
+
+    /**
+     * A view holds one click listener, so each call replaces the previous retry action.
+     */
+    fun setRetryAction(retry: () -> Unit){
+        (binding.tryAgainButton as FontButton).setOnClickListener { retry() }
+    }
+
+    companion object {
+        @JvmField
+        val initialValue = 0
+    }
+}

@@ -1,0 +1,75 @@
+package de.landetro.common.view.widget
+
+import styleable.StyleableAttributes
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import app.mood.types.MediaType
+import com.bumptech.glide.c_2
+
+/**
+ * A row of three icons in fixed order (audio, text, video); setup shows only the types present in
+ * the list.
+ */
+class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+
+    // Transparent spacer placed between the icons
+    private val itemsDivider: Drawable by lazy {
+        GradientDrawable().apply {
+            // 3dp in pixels, truncated: a density of 2.0 gives 6px.
+            val size = (3 * resources.displayMetrics.density).toInt()
+            setSize(size, size)
+        }
+    }
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+
+        dividerDrawable = itemsDivider
+        showDividers = SHOW_DIVIDER_MIDDLE
+
+        addView(AppCompatImageView(context).apply { c_2.b(2131231006, this) })
+        addView(AppCompatImageView(context).apply { c_2.b(2131231166, this) })
+        addView(AppCompatImageView(context).apply { c_2.b(2131231174, this) })
+
+        context.obtainStyledAttributes(
+            attrs,
+            StyleableAttributes.MediaTypesView,
+            0, 0
+        ).apply {
+            // Theme 0 tints the icons white; any other value uses the second colour.
+            val theme = getInt(0, 0)
+            setTheme(theme)
+            recycle()
+        }
+    }
+
+    private fun setTheme(theme: Int) {
+        val colorRes = if (theme == 0) android.R.color.white else 2131100355
+        // Relies on exactly the three icons added in init, at indices 0..2.
+        for (i in 0..2) {
+            val child = getChildAt(i)
+            c_2.e(colorRes, child)
+        }
+    }
+
+    fun setup(list: List<MediaType>) {
+        if (list.isEmpty()) {
+            c_2.M(this)
+        }
+        // Child indices must follow the addView order in init: 0 audio, 1 text, 2 video.
+        c_2.K(getChildAt(0), list.contains(MediaType.AUDIO))
+        c_2.K(getChildAt(1), list.contains(MediaType.TEXT))
+        c_2.K(getChildAt(2), list.contains(MediaType.VIDEO))
+    }
+
+    companion object {
+        @JvmField
+        val initialValue = 0
+    }
+}

@@ -1,0 +1,71 @@
+package de.landetro.common.view.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import com.bumptech.glide.c_2
+
+/**
+ * Five equal segments. setLevel colours segments 0..level with that level's colour and leaves the
+ * rest inactive.
+ */
+class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
+    LinearLayout(context, attrs) {
+
+    // Transparent spacer placed between the segments
+    private val itemsDivider: Drawable by lazy {
+        GradientDrawable().apply {
+            val size = (3 * resources.displayMetrics.density).toInt()
+            setSize(size, size)
+        }
+    }
+
+    private val inactiveColor = 2131099681
+    private var level = -1
+
+    init {
+        orientation = HORIZONTAL
+
+        for (i in 0..4) {
+            val v = View(context)
+            c_2.b(2131231254, v)
+            c_2.e(inactiveColor, v)
+            // Zero width with weight 1 splits the row width equally among the segments.
+            v.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
+                .apply { weight = 1f }
+            addView(v)
+        }
+
+        dividerDrawable = itemsDivider
+        showDividers = SHOW_DIVIDER_MIDDLE
+    }
+
+    fun setLevel(level: Int) {
+        // Starts at -1, so the first call with any other value repaints; repeated values are
+        // skipped.
+        if (level == this.level) return
+        this.level = level
+        val colorRes = when (level) {
+            0 -> 2131100315
+            1 -> 2131100316
+            2 -> 2131100317
+            3 -> 2131100318
+            4 -> 2131100319
+            else -> 2131099681
+        }
+        for (i in 0 until childCount) {
+            val v = getChildAt(i)
+            // Level 2 colours segments 0-2 and leaves 3-4 inactive. Levels outside 0..4 map to the
+            // inactive colour, so every segment looks inactive.
+            c_2.e(if (i <= level) colorRes else inactiveColor, v)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val initialValue = 0
+    }
+}

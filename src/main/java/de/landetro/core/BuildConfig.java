@@ -1,0 +1,12 @@
+package de.landetro.core;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "de.landetro.core";
+  public static final String BUILD_TYPE = "release";
+
+  public static final String API_URL = "https://api.sample-service.example/";
+  public static final String FLAVOR = "envProduction";
+  public static final int VERSION_CODE = 11340;
+  public static final String VERSION_NAME = "4.18.17";
+}

@@ -1,0 +1,9 @@
+package de.landetro.dashboard;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "de.landetro.dashboard";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "envProduction";
+  public static final String API_URL = "https://api.app.example/";
+}

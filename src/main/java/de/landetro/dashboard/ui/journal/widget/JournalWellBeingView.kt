@@ -1,0 +1,64 @@
+package de.landetro.dashboard.ui.journal.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import de.landetro.common.view.customfont.FontButton
+import de.landetro.common.view.customfont.FontTextView
+import unnamed.JournalWellBeingBinding
+import unnamed.ViewBindingUtils
+
+/**
+ * Children come from the inflated layout, so this view is always vertical and centered, whatever
+ * the XML attributes say.
+ */
+class JournalWellBeingView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet
+) : LinearLayout(context, attrs) {
+
+    val binding: JournalWellBeingBinding
+
+    companion object {
+        const val NONE = 0
+    }
+
+    init {
+        // Inflates straight into this view; bind() looks up the children here, so it must run
+        // after this line.
+        LayoutInflater.from(getContext()).inflate(2131558704, this)
+        binding = bind()
+        orientation = VERTICAL
+        gravity = Gravity.CENTER
+    }
+
+    // Every child view of the inflated layout is required; the first missing one is reported.
+    private fun bind(): JournalWellBeingBinding {
+        // id holds the view being checked, so the exception names the first missing one.
+        var id = 2131362020
+        if ((ViewBindingUtils.findChildViewById(2131362020, this) as CardView?) != null) {
+            id = 2131362461
+            if ((ViewBindingUtils.findChildViewById(2131362461, this) as AppCompatImageView?) != null) {
+                id = 2131362620
+                if ((ViewBindingUtils.findChildViewById(2131362620, this) as FontTextView?) != null) {
+                    id = 2131362911
+                    if ((ViewBindingUtils.findChildViewById(2131362911, this) as FontTextView?) != null) {
+                        id = 2131363081
+                        val button = ViewBindingUtils.findChildViewById(2131363081, this) as FontButton?
+                        if (button != null) {
+                            // Only the button is kept; the other views are checked for presence
+                            // but not stored.
+                            return JournalWellBeingBinding(this, button)
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+    }
+}

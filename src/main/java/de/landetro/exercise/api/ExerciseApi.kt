@@ -1,0 +1,52 @@
+package de.landetro.exercise.api
+
+import app.userconfig.EmptyResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import session.model.FinishSessionRequest
+import session.model.Session
+import session.model.SessionCard
+import session.model.SessionRequest
+
+interface ExerciseApi {
+
+    /**
+     * With encoded=true the path is inserted unescaped, so it may span several segments.
+     */
+    @POST("landetro/mobile/v6/{path}/sessions")
+    suspend fun session(
+        @Path(value = "path", encoded = true) path: String,
+        @Body request: SessionRequest
+    ): Response<Session>
+
+    @GET("landetro/mobile/v1/exercise_sessions/history")
+    suspend fun answers(
+        @Query(value = "identifier") identifier: String,
+        @Query(value = "exercise_id") path: String,
+    ): Response<SessionCard>
+
+    /**
+     * Every preview request carries storage_type=git.
+     */
+    @POST("api/toolbox/exercises_previews/{exerciseId}/session?storage_type=git")
+    suspend fun previewSession(
+        @Path(value = "exerciseId", encoded = true) path: String,
+        @Body request: SessionRequest
+    ): Response<Session>
+
+    @POST("landetro/mobile/v4/exercises/{exerciseId}/ratings")
+    suspend fun finishSession(
+        @Path(value = "exerciseId", encoded = true) path: String,
+        @Body request: FinishSessionRequest
+    ): Response<EmptyResponse>
+
+    @GET("landetro/mobile/v1/exercise_sessions/{sessionId}")
+    suspend fun completedExerciseSession(
+        @Path(value = "sessionId", encoded = true) sessionId: Int,
+        @Query("card_index") cardIndex: Int?,
+    ): Response<Session>
+}

@@ -1,0 +1,25 @@
+package de.landetro.exercise.presentation.widget.list
+
+import de.landetro.common.view.recyclerview.BaseViewHolder
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.exercise.data.clicked
+import de.landetro.exercise.databinding.FullquoteItemBinding
+import de.landetro.exercise.presentation.ExerciseNavigation
+
+class FullquoteViewHolder(private val binding: FullquoteItemBinding) : BaseViewHolder<FullquoteItem>(binding.root) {
+    override fun bind(model: FullquoteItem, clickListener: ItemClickListener) {
+        val itemModel = model.model
+
+        // Tap areas are wired only when a listener exists. The cast requires that listener to be
+        // an ExerciseNavigation, or it throws ClassCastException.
+        itemModel.listener?.let { listener ->
+            binding.clickView.setListener { clicked(it, listener as ExerciseNavigation) }
+        }
+
+        binding.text.setTextColor(itemModel.textColor)
+        binding.text.text = itemModel.item.content
+
+        // The share button passes itself as the only view in the list handed to makeScreenshot.
+        binding.share.setOnClickListener { itemModel.listener?.makeScreenshot(listOf(it)) }
+    }
+}

@@ -1,0 +1,80 @@
+package de.landetro.gallalix.alsavia.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.widget.LinearLayout
+import anim.AnimationInterpolator
+import de.landetro.gallalix.R
+import app.mood.types.MoodLevel
+import views.BulletItemBinding
+
+class MoodView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val binding: BulletItemBinding =
+        BulletItemBinding.inflate(LayoutInflater.from(context), this@MoodView, true)
+
+    var mood: MoodLevel = MoodLevel.NEUTRAL
+    /**
+     * Stays -1 when no attributes are given or the attribute is not set.
+     */
+    var position = -1
+
+    init {
+        attrs?.let {
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MoodView)
+            // Index 0 is the first attribute declared in the MoodView styleable.
+            position = typedArray.getInt(0, -1)
+            // The TypedArray must be recycled after reading.
+            typedArray.recycle()
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        event ?: return super.onTouchEvent(event)
+        when (event.action) {
+            // Returning true claims the gesture so the matching ACTION_UP arrives here.
+            MotionEvent.ACTION_DOWN -> {
+                animateScale(0.95f, 0.8f)
+                return true
+            }
+            MotionEvent.ACTION_UP -> {
+                // The view scales back on every release, but it clicks only when the finger lifts
+                // inside its bounds, edges included.
+                animateScale(1f, 1f)
+                val hit = (event.x >= 0 && event.y >= 0 &&
+                        event.x <= measuredWidth && event.y <= measuredHeight)
+                if (hit) performClick()
+                return hit
+            }
+            else -> return super.onTouchEvent(event)
+        }
+    }
+
+    /**
+     * Always reports the click as handled, whatever the base call returns.
+     */
+    override fun performClick(): Boolean {
+        super.performClick()
+        return true
+    }
+
+    fun animateScale(scale: Float, alpha: Float) {
+        // animate() starts by itself on the next frame and runs from the current scale and alpha.
+        animate().scaleX(scale).scaleY(scale).alpha(alpha)
+            .setInterpolator(AnimationInterpolator())
+            .setDuration(100)
+    }
+
+    fun setViewMood(mood: MoodLevel) {
+        this.mood = mood
+        with(binding) {
+            com.bumptech.glide.c_2.d0(moodFace, mood.iconResId)
+            label.text = context.getString(mood.labelResId)
+        }
+    }
+}

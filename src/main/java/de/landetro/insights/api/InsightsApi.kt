@@ -1,0 +1,48 @@
+package de.landetro.insights.api
+
+import insight.FeedbackRequest
+import insight.InsightDetail
+import insight.InsightPageItems
+import app.userconfig.EmptyResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Paths are resolved against the Retrofit base URL. Returning Response means HTTP errors do not
+ * throw, so callers must check isSuccessful. insightPage fills {id} from its parameter named type.
+ */
+interface InsightsApi {
+    /**
+     * Get new insight messages
+     */
+    @GET("landetro/mobile/v1/dashboard/insights/new")
+    suspend fun newInsights(): Response<InsightPageItems>
+
+    /**
+     * Get seen insight messages
+     */
+    @GET("landetro/mobile/v1/dashboard/insights/read")
+    suspend fun seenInsights(@Query("page") page: Int, @Query("per_page") perPage: Int): Response<InsightPageItems>
+
+    /**
+     * Get the page of one insight
+     */
+    @GET("api/insights/{id}/page")
+    suspend fun insightPage(@Path("id") type: String, @Query("version") version: Int): Response<InsightDetail>
+
+    /**
+     * Mark one insight as opened
+     */
+    @POST("api/insights/{id}/open")
+    suspend fun insightOpen(@Path("id") id: String): Response<EmptyResponse>
+
+    /**
+     * Send insight feedback
+     */
+    @POST("landetro/mobile/insight-feedbacks")
+    suspend fun insightFeedback(@Body request: FeedbackRequest): Response<EmptyResponse>
+}

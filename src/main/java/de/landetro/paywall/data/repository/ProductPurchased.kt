@@ -1,0 +1,6 @@
+package de.landetro.paywall.data.repository
+
+/**
+ * Has no properties, so an instance carries nothing beyond its type.
+ */
+class ProductPurchased

@@ -1,0 +1,13 @@
+package de.landetro.profile.ui.managedata
+
+import unnamed.ManageDataViewModel
+
+class ExportDataCoroutine(private val viewModel: ManageDataViewModel) {
+    suspend fun execute() {
+        viewModel.setLoading(true)
+
+        // Each emitted result is forwarded as-is to exportEvents.
+        viewModel.profileRepository.exportData()
+            .collect { viewModel.exportEvents.emit(it) }
+    }
+}

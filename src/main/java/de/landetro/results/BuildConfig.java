@@ -1,0 +1,13 @@
+package de.landetro.results;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String LIBRARY_PACKAGE_NAME = "de.landetro.results";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "envProduction";
+
+  public static final String API_URL = "https://api.sample-vendor.example/";
+}

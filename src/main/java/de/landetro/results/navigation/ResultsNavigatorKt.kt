@@ -1,0 +1,1 @@
+package de.landetro.results.navigation

@@ -1,0 +1,27 @@
+package de.landetro.results.ui.overview.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import de.landetro.results.R
+import de.landetro.results.databinding.LayoutResultsPagerBinding
+import extensions.dimen
+import results.ui.items.PageAdapter
+
+class ResultsPagerView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+    private val pageSpace: Int by lazy { dimen(R.dimen.margin_small) }
+
+    init {
+        LayoutResultsPagerBinding.inflate(LayoutInflater.from(context), this, true).also {
+            it.pager.run {
+                adapter = PageAdapter()
+                // Gap between adjacent pages, in pixels.
+                pageMargin = pageSpace
+            }
+            it.indicator.attachTo(it.pager)
+        }
+    }
+
+}

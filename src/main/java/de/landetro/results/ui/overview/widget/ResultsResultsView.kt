@@ -1,0 +1,51 @@
+package de.landetro.results.ui.overview.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import de.landetro.results.R
+import de.landetro.results.databinding.LayoutResultsResultsBinding
+import dividers.InsetDividerItemDecoration
+import extensions.dimen
+import results.ui.items.ResultsClickListener
+import app.discover.list.CategoryListAdapter
+import strategy.ResultsItemStrategy
+
+class ResultsResultsView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+    /**
+     * Throws if the drawable cannot be loaded; resolved on first use in init.
+     */
+    private val divider: Drawable by lazy { ContextCompat.getDrawable(context, R.drawable.divider)!! }
+    private val marginStart: Int by lazy { dimen(R.dimen.margin_large) }
+    /**
+     * Declared before init, so binding.rv exists when init runs.
+     */
+    private val binding = LayoutResultsResultsBinding.inflate(LayoutInflater.from(context), this, true)
+    private var adapter: CategoryListAdapter? = null
+
+    /**
+     * Sets up the adapter for the result view.
+     *
+     * @param listener The listener passed to the adapter.
+     */
+    fun setupAdapter(listener: ResultsClickListener) {
+        // Each call replaces any earlier adapter; until it is called the list has none and shows
+        // nothing.
+        adapter = CategoryListAdapter(ResultsItemStrategy(26), listener, null)
+        binding.rv.adapter = adapter
+    }
+
+    init {
+        binding.rv.run {
+            isNestedScrollingEnabled = false
+            itemAnimator = null
+            // Dividers between rows are drawn with the divider drawable and inset by marginStart.
+            addItemDecoration(InsetDividerItemDecoration(context, false, divider, marginStart))
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package de.landetro.results.ui.result.findpractitioner;
+
+import dagger.internal.Factory;
+
+public final class FindPractitionerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant from KeyModule.provide(), so every call yields true.
+    return provide();
+  }
+
+  public static FindPractitionerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FindPractitionerViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * A single shared instance is enough because the factory holds no state.
+   */
+  private static final class InstanceHolder {
+    private static final FindPractitionerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FindPractitionerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

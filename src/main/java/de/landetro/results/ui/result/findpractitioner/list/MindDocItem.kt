@@ -1,0 +1,9 @@
+package de.landetro.results.ui.result.findpractitioner.list
+
+import de.landetro.common.view.recyclerview.ListItemType
+import de.landetro.results.R
+
+/**
+ * List item for mind doc view.
+ */
+class MindDocItem : ListItemType(R.id.findpractitioner_item_mind_doc)

@@ -1,0 +1,47 @@
+package de.landetro.results.ui.result.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import cards.CardBinding
+import com.google.android.material.tabs.TabLayout
+import de.landetro.common.view.customfont.FontTextView
+import de.landetro.common.view.widget.ViewPagerEachWrapContent
+import de.landetro.results.R
+import views.ViewBindings
+
+/**
+ * Tabs bound to a pager that wraps its content. The title is only checked for presence and is not
+ * kept.
+ */
+class ResultsDetailsSymptomsView : FrameLayout {
+
+    private val binding: CardBinding
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val view = LayoutInflater.from(getContext()).inflate(
+            R.layout.item_results_details_symptoms, this, false
+        )
+        addView(view)
+        // view is the inflated root added by hand. Lookups search it, not this FrameLayout.
+        val viewPager = ViewBindings.findChildViewById(2131362724, view) as ViewPagerEachWrapContent?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131362724)
+            )
+        val tabLayout = ViewBindings.findChildViewById(2131362944, view) as TabLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131362944)
+            )
+        ViewBindings.findChildViewById(2131362996, view) as FontTextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131362996)
+            )
+        binding = CardBinding(view as LinearLayout, viewPager, tabLayout, 8)
+        viewPager.isFocusable = false
+        // The tabs take their count and titles from the pager's adapter. Once linked, later
+        // adapter changes refresh the tabs.
+        tabLayout.setupWithViewPager(viewPager)
+    }
+}

@@ -1,0 +1,15 @@
+package de.landetro.settings.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * With no arguments, all three push channels are on.
+ */
+internal data class EnablePushSettings(
+    @SerializedName("session")
+    val session: Boolean = true,
+    @SerializedName("insights")
+    val insights: Boolean = true,
+    @SerializedName("marketing")
+    val marketing: Boolean = true
+)

@@ -1,0 +1,31 @@
+package de.landetro.statistics.api
+
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import statistics.Statistics
+
+internal interface StatisticsApi {
+    /**
+     * from and to are sent as given, so the caller decides their format.
+     */
+    @GET("api/stats/weekly")
+    suspend fun weekStatistics(
+        @Query("from") from: String,
+        @Query("to") to: String
+    ): Response<Statistics>
+
+    /**
+     * yearMonth is sent as the "year" query parameter and month as "month".
+     */
+    @GET("api/stats/monthly")
+    suspend fun monthStatistics(
+        @Query("year") yearMonth: String,
+        @Query("month") month: String
+    ): Response<Statistics>
+
+    @GET("api/stats/yearly")
+    suspend fun yearStatistics(
+        @Query("year") year: String
+    ): Response<Statistics>
+}

@@ -1,0 +1,51 @@
+package de.landetro.treatment.insuranceproviders.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.Space
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import binding.ImageLayoutBinding
+import views.ViewLookup
+
+class InsuranceLogosView(
+    context: Context,
+    attrs: AttributeSet
+) : FrameLayout(context, attrs) {
+
+    private val binding: ImageLayoutBinding
+
+    init {
+        // This view is passed as parent only for layout params; addView attaches it on the next
+        // line.
+        val view = LayoutInflater.from(getContext()).inflate(2131558596, this, false)
+        addView(view)
+        // Binds the inflated layout and fails if a required child view is missing
+        binding = run {
+            // missingId tracks the last ID checked, so the exception names the first child not
+            // found.
+            var missingId = 2131362420
+            val logo = ViewLookup.findChild(2131362420, view) as AppCompatImageView?
+            if (logo != null) {
+                missingId = 2131362421
+                if (ViewLookup.findChild(2131362421, view) as FrameLayout? != null) {
+                    missingId = 2131362591
+                    if (ViewLookup.findChild(2131362591, view) as FrameLayout? != null) {
+                        missingId = 2131362899
+                        if (ViewLookup.findChild(2131362899, view) as Space? != null) {
+                            // Only the logo is kept; the other three children are only checked for
+                            // presence.
+                            return@run ImageLayoutBinding(view as ConstraintLayout, logo, 2)
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            // A layout missing any of the four children fails when this view is constructed.
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package de.landetro.treatment.partnerpage;
+
+/**
+ * The Hilt component implements this to field-inject TreatmentBetterHelpFragment instances.
+ */
+public interface TreatmentBetterHelpFragment_GeneratedInjector {
+  void injectTreatmentBetterHelpFragment(TreatmentBetterHelpFragment treatmentBetterHelpFragment);
+}

@@ -1,0 +1,16 @@
+package de.landetro.usertesttool.api
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import unnamed.TestUserRequestBody
+import unnamed.TestUserResponseBody
+
+interface UserTestToolApi {
+
+    /**
+     * The path is relative and resolves against the Retrofit base URL.
+     */
+    @POST("brightmind/mobile/test-users")
+    suspend fun testUser(@Body body: TestUserRequestBody): Response<TestUserResponseBody>
+}

@@ -1,0 +1,11 @@
+package exercise.ui
+
+import app.discover.list.ListItem
+import session.model.ItemModelListener
+
+/**
+ * List row for the exercise note layout.
+ */
+class NoteRowItem(
+    val model: ItemModelListener
+) : ListItem(R.id.item_exercise_note)

@@ -1,0 +1,11 @@
+package exercise.ui
+
+import app.discover.list.ListItem
+import session.model.ItemModelListener
+
+/**
+ * List row for the exercise timer layout.
+ */
+class TimerRowItem(
+    val model: ItemModelListener
+) : ListItem(R.id.item_exercise_timer)

@@ -1,0 +1,12 @@
+package insights
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Emitted values are discarded; the coroutine runs until the flow completes.
+ */
+fun NewInsightsViewModel.loadInsight(id: String) {
+    viewModelScope.launch { repository.openInsight(id).collect() }
+}

@@ -1,0 +1,15 @@
+package kotlinx.coroutines.flow.internal
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+internal suspend fun <T> ChannelFlowOperator<T, T>.collectWithContextUndispatched(
+    collector: FlowCollector<T>,
+    newContext: CoroutineContext
+) {
+    // Collects the upstream flow into the collector handed to the block
+    val block: suspend (FlowCollector<T>) -> Unit = { it -> flowCollect(it) }
+    // Collection runs in newContext; the call returns only after the upstream finishes.
+    withContext(newContext) { block(collector) }
+}
