@@ -60,7 +60,7 @@ class RetrofitClientModule {
         holder: LandetroAuthApiHolder,
         environmentApi: EnvironmentApi
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.service.example/")
+        .baseUrl(System.getProperty("landetro.api_url") ?: "https://api.service.example/")
         .client(
             createOkHttpClient(context, manager, createPinner(), holder, environmentApi).build()
         )

@@ -1,0 +1,22 @@
+package de.landetro.android;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    @Test
+    public void inflatesALayoutOfTheAppAndFindsItsView() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.item_frame_text, null, false);
+        assertNotNull(root.findViewById(R.id.title_text));
+    }
+}

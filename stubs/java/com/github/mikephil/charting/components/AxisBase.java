@@ -1,0 +1,85 @@
+// Stand-in for MPAndroidChart, which no registry here serves: an axis: its range, label count and formatter, and which of its parts are drawn.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+
+    private boolean drawLabels = true;
+    private boolean drawAxisLine = true;
+    private boolean drawGridLines = true;
+    private int labelCount = 6;
+    private boolean forceLabels;
+    private ValueFormatter valueFormatter;
+    private Float axisMinimum;
+    private Float axisMaximum;
+
+    public void setDrawLabels(boolean enabled) {
+        drawLabels = enabled;
+    }
+
+    public boolean isDrawLabelsEnabled() {
+        return drawLabels;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public void setLabelCount(int count, boolean force) {
+        labelCount = count;
+        forceLabels = force;
+    }
+
+    public int getLabelCount() {
+        return labelCount;
+    }
+
+    public boolean isForceLabelsEnabled() {
+        return forceLabels;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public void setAxisMinimum(float min) {
+        axisMinimum = min;
+    }
+
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
+    }
+
+    /** The set minimum, or the given one from the data. */
+    public float getAxisMinimum(float dataMinimum) {
+        return axisMinimum != null ? axisMinimum : dataMinimum;
+    }
+
+    public float getAxisMaximum(float dataMaximum) {
+        return axisMaximum != null ? axisMaximum : dataMaximum;
+    }
+
+    public String getFormattedLabel(float value) {
+        if (valueFormatter != null) {
+            return valueFormatter.getFormattedValue(value);
+        }
+        return value == (int) value ? String.valueOf((int) value) : String.valueOf(value);
+    }
+}
