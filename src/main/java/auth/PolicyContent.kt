@@ -1,6 +1,6 @@
 package auth
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire name stays "content" even if the property is renamed.

@@ -10,13 +10,13 @@ import java.util.HashMap;
 
 import org.joda.time.LocalDate;
 
-import H1.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed view of the fragment's arguments. "date" is the only key, and fromBundle requires it to be
  * present and non-null.
  */
-public final class MonthsCalendarFragmentArgs implements g_2 {
+public final class MonthsCalendarFragmentArgs implements NavArgs {
     public final HashMap<String, Object> arguments;
 
     @NonNull

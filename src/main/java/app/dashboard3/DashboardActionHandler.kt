@@ -116,6 +116,7 @@ class DashboardActionHandler(
                                 eveningTime = scheduleTime,
                             )
                         }
+                        else -> {}
                     }
 
                     // Settings are replaced before buildItems, so the rebuilt items show the new

@@ -1,15 +1,15 @@
 package app.di
 
-import logging.ErrorLogger
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
-object ErrorConsumer : Consumer {
+object ErrorConsumer : Consumer<Throwable> {
 
 	/**
 	 * A null or non-Throwable argument throws on the cast instead of being logged.
 	 */
-	override fun accept(obj: Any?) {
+	override fun accept(obj: Throwable) {
 		val throwable = obj as Throwable
-		ErrorLogger.instance.log(throwable)
+		Timber.e(throwable)
 	}
 }

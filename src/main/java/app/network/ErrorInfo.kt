@@ -1,5 +1,7 @@
 package app.network
 
+import de.landetro.common.R
+
 class ErrorInfo(
     val errorTitle: Int,
     val errorMessage: Int,

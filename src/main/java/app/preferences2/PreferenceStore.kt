@@ -27,7 +27,7 @@ class PreferenceStore(private val preferences: SharedPreferences, private val gs
     }
 
     fun putObject(value: Any, clazz: Class<*>, key: String) {
-        putString(key, gson.h(clazz, value))
+        putString(key, gson.toJson(value, clazz))
     }
 
     /**
@@ -36,7 +36,7 @@ class PreferenceStore(private val preferences: SharedPreferences, private val gs
      */
     fun getObject(clazz: Class<*>, key: String): Any? {
         return try {
-            gson.c(clazz, getString(key))
+            gson.fromJson(getString(key), clazz)
         } catch (_: Exception) {
             // drop the stored value that could not be parsed
             remove(key)

@@ -3,9 +3,7 @@ package app.prefs
 import android.content.SharedPreferences
 
 import com.google.gson.Gson
-import com.google.gson.internal.b_2
-
-import T5.a_2
+import com.google.gson.reflect.TypeToken
 
 import java.util.HashMap
 
@@ -17,9 +15,9 @@ class JsonPrefsCache(
   fun getMap(key: String): Map<String, String> {
     val serializedValue = sharedPreferences.getString(key, null)
     // Parameterized type for Map<String, String>
-    val type = a_2<Map<String, String>>(b_2(null, Map::class.java, String::class.java, String::class.java)).b
+    val type = TypeToken.getParameterized(Map::class.java, String::class.java, String::class.java).type
     // If parsing yields null, an empty HashMap is returned, so callers never receive null.
-    val hashMap = gson.d(serializedValue, a_2<Map<String, String>>(type)) as Map<String, String>?
+    val hashMap = gson.fromJson(serializedValue, TypeToken.get(type)) as Map<String, String>?
     return hashMap ?: HashMap()
   }
 

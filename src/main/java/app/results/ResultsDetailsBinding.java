@@ -2,7 +2,7 @@ package app.results;
 
 import Ea.CardBinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +18,7 @@ import de.landetro.results.ui.result.widget.ResultsDetailsInsightsView;
 import de.landetro.results.ui.result.widget.ResultsDetailsNextView;
 import de.landetro.results.ui.result.widget.ResultsDetailsSymptomsView;
 
-public final class ResultsDetailsBinding implements a_2 {
+public final class ResultsDetailsBinding implements ViewBinding {
     public final ResultsDetailsDiagnosisView diagnosisView;
     public final ResultDetailsDisordersView disordersView;
     public final ResultDetailsFactorsView factorsView;
@@ -57,7 +57,7 @@ public final class ResultsDetailsBinding implements a_2 {
      * The root handed out is the CoordinatorLayout, not frameContainer or any of the detail views.
      */
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -2,7 +2,7 @@ package app.results;
 
 import Ea.CardBinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same fields and root as ResultsRecyclerBinding. a() returns the CoordinatorLayout root, not the
  * RecyclerView.
  */
-public final class ResultsListBinding implements a_2 {
+public final class ResultsListBinding implements ViewBinding {
     public final RecyclerView list;
     public final CoordinatorLayout rootView;
     public final CardBinding resultsBinding;
@@ -25,7 +25,7 @@ public final class ResultsListBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -2,7 +2,7 @@ package app.results;
 
 import Ea.CardBinding;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * a() returns the CoordinatorLayout root. list and resultsBinding are only held as fields.
  */
-public final class ResultsRecyclerBinding implements a_2 {
+public final class ResultsRecyclerBinding implements ViewBinding {
     public final RecyclerView list;
     public final CoordinatorLayout rootView;
     public final CardBinding resultsBinding;
@@ -24,7 +24,7 @@ public final class ResultsRecyclerBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

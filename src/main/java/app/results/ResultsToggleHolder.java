@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ResultsToggleHolder implements a_2 {
+public final class ResultsToggleHolder implements ViewBinding {
     public final int variant;
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public final class ResultsToggleHolder implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Every variant returns the LinearLayout, and recyclerView is never the root.
         switch (this.variant) {
             case 0:

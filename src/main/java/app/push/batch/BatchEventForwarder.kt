@@ -1,8 +1,8 @@
 package app.push.batch
 
-import app.tracking.EventTracker
 import com.batch.android.Batch
 import com.batch.android.BatchEventDispatcher
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import java.util.Locale
 
 /**
@@ -30,7 +30,7 @@ class BatchEventForwarder : BatchEventDispatcher {
             }
         }
 
-        EventTracker.logEvent(
+        FirebaseAnalyticsUtils.event(
             "batch_${type.name.lowercase(Locale.ROOT)}",
             *params.toTypedArray()
         )

@@ -2,24 +2,20 @@ package de.landetro.android
 
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
-import ib.ListUtils
-import h5.AnalyticsLogger
-import app.injection.ComponentManager
-import t6.GeneratedComponentManager
-import app.di.FirebaseMessagingServiceInjector
-import app.di.ServiceComponent
-import B6.PersonalConfigSync
-import L4.User
-import S6.SettingsManager
-import S6.SettingsStorage
-import u7.NewsletterRequest
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.android.feature.main.domain.repository.MainRepository
+import de.landetro.common.data.User
+import de.landetro.core.data.api.request.PersonalConfigurationRequest
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Fields are injected in onCreate rather than in the constructor, and the handlers below read
  * them, so they require onCreate to have run first.
  */
-class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessagingService(), GeneratedComponentManager<Any> {
+@AndroidEntryPoint
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     companion object {
         private const val KEY_VIEW = "view"
@@ -27,27 +23,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         private const val VIEW_SESSION_RESULT = "session_result"
     }
 
+    @Inject
     lateinit var user: User
-    lateinit var repository: PersonalConfigSync
-    @Volatile
-    var componentManager: ComponentManager? = null
-    val componentManagerLock = Any()
-    var injected = false
-
-    override fun onCreate() {
-        // The flag makes injection run at most once, even if onCreate is entered again.
-        if (!this.injected) {
-            this.injected = true
-            val serviceComponent = this.generatedComponent() as FirebaseMessagingServiceInjector as ServiceComponent
-            val appComponent = serviceComponent.singletonComponent
-            this.user = User(
-                appComponent.settingsManagerProvider.get() as SettingsManager,
-                appComponent.settingsStorageProvider.get() as SettingsStorage
-            )
-            this.repository = appComponent.personalConfigSyncProvider.get() as PersonalConfigSync
-        }
-        super.onCreate()
-    }
+    @Inject
+    lateinit var repository: MainRepository
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
@@ -59,14 +38,14 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val deeplink: String? = data[KEY_DEEPLINK]
         // The fourth path segment of the deeplink carries the session id.
         val sessionId = if (!deeplink.isNullOrEmpty()) {
-            ListUtils.getOrNull(3, deeplink.split("/")) as String?
+            deeplink.split("/").getOrNull(3)
         } else {
             null
         }
         // The session result id is stored only when the view is "session_result" and a fourth
         // segment was found.
         if (view == VIEW_SESSION_RESULT && sessionId != null) {
-            user.setSessionResultId(sessionId)
+            user.setResultsBadge(sessionId)
         }
 
         // A missing view is posted as "" and a missing deeplink as null. Analytics gets "" for
@@ -75,7 +54,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             putExtra(KEY_VIEW, view)
             putExtra(KEY_DEEPLINK, deeplink)
         })
-        AnalyticsLogger.logEvent(
+        FirebaseAnalyticsUtils.event(
             "push_received",
             KEY_VIEW, view,
             KEY_DEEPLINK, deeplink ?: ""
@@ -83,24 +62,8 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     }
 
     override fun onNewToken(token: String) {
-        val settingsStorage = user.settingsStorage as SettingsStorage
-        // Store the token and drop the copy kept in the shared preferences.
-        settingsStorage.tokenStorage.putString("NOTIFICATION_PUSH_TOKEN", token)
-        settingsStorage.preferences.sharedPreferences.edit().remove("NOTIFICATION_PUSH_TOKEN").apply()
-        repository.sync(NewsletterRequest())
-    }
-
-    override fun generatedComponent(): Any {
-        // Double-checked locking: the volatile field makes the manager visible across threads, and
-        // the second check inside the lock keeps it to one instance.
-        if (this.componentManager == null) {
-            synchronized(this.componentManagerLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = ComponentManager(this)
-                }
-            }
-        }
-
-        return this.componentManager!!.generatedComponent()
+        // Store the token, then send it with the personal configuration.
+        user.pushToken(token)
+        repository.syncUser(PersonalConfigurationRequest()).subscribe()
     }
 }

@@ -1,6 +1,5 @@
 package de.landetro.android
 
-import android.app.Application
 import android.content.Intent
 import android.provider.Settings
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -8,45 +7,38 @@ import com.appsflyer.AppsFlyerLib
 import com.batch.android.Batch
 import com.batch.android.BatchActivityLifecycleHelper
 import com.batch.android.Config
-import com.bumptech.glide.AttributionIds
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.internal.StateHolder
 import de.landetro.android.feature.main.presentation.MainActivity
-import Aa.BatchEventForwarder
-import h5.AnalyticsLogger
-import ib.MapUtils2
+import app.push.batch.BatchEventForwarder
+import dagger.hilt.android.HiltAndroidApp
+import de.landetro.common.data.manager.CommonManager
+import de.landetro.thirdpartytracking.AppsFlyerUtils
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
+import javax.inject.Inject
 import org.joda.time.DateTimeZone
-import N0.ContextInjector
-import R1.AppLifecycleObserver
-import S4.ResourceUtils
-import Sb.Timber
-import Sb.Tree
-import app.ui.BiometricHelper
-import e2.UserAuth
-import app.deeplink2.ResultsConsumer
-import i0.SharedInstance
-import app.di.AppComponent
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import timber.log.Timber
+import androidx.emoji2.bundled.BundledEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import de.landetro.navigation.AppNavigation
+import de.landetro.android.feature.base.StarterActivity
+import de.landetro.android.feature.main.presentation.BOTTOM_PAGE_ID
+import de.landetro.android.feature.main.presentation.OPEN_PAYWALL_AFTER_ONBOARDING
+import de.landetro.android.feature.main.presentation.RESULT_DETAILS_ID
+import de.landetro.android.feature.main.presentation.RESULT_DETAILS_IS_NEW
+import de.landetro.android.feature.usertooltest.ui.UserToolTestActivity
+import de.landetro.common.data.UserTemplate
 import app.di.ErrorConsumer
-import app.di.LandetroApplicationInjector
-import S6.SettingsManager
-import app.injection.HiltActivityComponentManager
-import t6.GeneratedComponentManager
-import session.storage.SessionStorageManager
-import z3.InsightTabs
 
-class LandetroApplication : Application(), ResultsConsumer, GeneratedComponentManager<Any> {
+@HiltAndroidApp
+class LandetroApplication : Hilt_LandetroApplication(), AppNavigation {
 
-    lateinit var manager: SettingsManager
+    @Inject
+    lateinit var manager: CommonManager
 
-    lateinit var authManager: SessionStorageManager
     var lockRequired: Boolean? = null
     var wasInBackground = false
     var firstLaunch = true
-    val componentManager = HiltActivityComponentManager(StateHolder(this, 26))
-
-    override fun generatedComponent(): Any {
-        return this.componentManager.generatedComponent()
-    }
     var injected = false
 
     /**
@@ -55,9 +47,7 @@ class LandetroApplication : Application(), ResultsConsumer, GeneratedComponentMa
     fun injectDependencies() {
         if (!this.injected) {
             this.injected = true
-            val appComponent = this.componentManager.generatedComponent() as LandetroApplicationInjector as AppComponent
-            this.authManager = appComponent.authManagerProvider.get() as SessionStorageManager
-            this.manager = appComponent.settingsManagerProvider.get() as SettingsManager
+            hiltInternalInject()
         }
         initializeApp()
     }
@@ -69,9 +59,45 @@ class LandetroApplication : Application(), ResultsConsumer, GeneratedComponentMa
     fun openMainActivity(tab: Int) {
         val intent = Intent(this, MainActivity::class.java).apply {
             putExtra("bottom_page_id", tab)
-            putExtra("insight_tab", InsightTabs.RESEARCH)
+            // The insights list opens on its first tab, the new insights.
+            putExtra("insight_tab", 0)
         }.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
+    }
+
+    override fun openTab(pageId: Int) = openMainActivity(pageId)
+
+    /**
+     * A null openPaywall leaves the extra unset, so MainActivity opens no paywall.
+     */
+    override fun openMainActivity(openPaywall: Boolean?) {
+        val intent = Intent(this, MainActivity::class.java)
+        if (openPaywall != null) {
+            intent.putExtra(OPEN_PAYWALL_AFTER_ONBOARDING, openPaywall)
+        }
+        startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+    }
+
+    override fun openStarterActivity() {
+        startActivity(Intent(this, StarterActivity::class.java)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
+    }
+
+    override fun openUserToolTestActivity(template: UserTemplate) {
+        startActivity(Intent(this, UserToolTestActivity::class.java)
+            .putExtra("user_tool_intent", template)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /**
+     * MainActivity switches to the results tab and opens the result's details.
+     */
+    override fun openResultDetails(id: String, isNew: Boolean) {
+        startActivity(Intent(this, MainActivity::class.java)
+            .putExtra(BOTTOM_PAGE_ID, R.id.bottom_bar_tab_results)
+            .putExtra(RESULT_DETAILS_ID, id)
+            .putExtra(RESULT_DETAILS_IS_NEW, isNew)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     override fun onCreate() {
@@ -81,23 +107,19 @@ class LandetroApplication : Application(), ResultsConsumer, GeneratedComponentMa
 
         // One setting drives both Firebase collection and AnalyticsLogger, so the two stay in
         // step.
-        val analyticsEnabled = manager.isFirebaseTrackingEnabled()
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(this).apply {
-            setAnalyticsCollectionEnabled(analyticsEnabled)
-        }
-        AnalyticsLogger.firebaseAnalytics = firebaseAnalytics
-        AnalyticsLogger.trackingEnabled = analyticsEnabled
+        val analyticsEnabled = manager.firebaseTrackingEnabled()
+        FirebaseAnalyticsUtils.initializeFirebaseAnalytics(this, analyticsEnabled)
 
         // The AppsFlyer SDK is initialised and started only when the Facebook tracking setting is
         // on.
-        if (manager.isFacebookTrackingEnabled()) {
+        if (manager.marketingTrackingEnabled()) {
             AppsFlyerLib.getInstance().apply {
                 init("YOUR_APPSFLYER_DEV_KEY", null, this@LandetroApplication)
                 start(this@LandetroApplication)
-                AttributionIds.appsFlyerUid = getAppsFlyerUID(this@LandetroApplication)
+                AppsFlyerUtils.appsFlyerID = getAppsFlyerUID(this@LandetroApplication)
             }
         }
-        AppsFlyerLib.getInstance().logEvent(this, "android_launch", MapUtils2.emptyMap())
+        AppsFlyerLib.getInstance().logEvent(this, "android_launch", emptyMap())
 
         // The config is set before the opt-in check. An existing opt-out is left in place rather
         // than overridden.
@@ -109,33 +131,16 @@ class LandetroApplication : Application(), ResultsConsumer, GeneratedComponentMa
         Batch.EventDispatcher.addDispatcher(BatchEventForwarder())
 
         // Plant the logging tree.
-        val forest = Timber.forest
-        val tree = Tree(1)
-        // This repeats Timber's own guard against planting the forest into itself.
-        if (tree === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = Timber.trees
-        // The array snapshot is rebuilt under the same lock as the list, so readers never see a
-        // partly updated set of trees.
-        synchronized(trees) {
-            trees.add(tree)
-            Timber.treeArray = trees.toTypedArray()
-        }
+        val tree = Timber.DebugTree()
+        Timber.plant(tree)
 
-        ResourceUtils.errorConsumer = ErrorConsumer.INSTANCE
+        RxJavaPlugins.setErrorHandler(ErrorConsumer)
 
         // Create the shared instance once.
-        val config = UserAuth(this)
-        // Double-checked locking keeps SharedInstance to a single instance. A UserAuth is still
+        val config = BundledEmojiCompatConfig(this)
+        // EmojiCompat.init keeps a single instance (double-checked locking). A config is still
         // built on every launch, even when it goes unused.
-        if (SharedInstance.instance == null) {
-            synchronized(SharedInstance.lock) {
-                if (SharedInstance.instance == null) {
-                    SharedInstance.instance = SharedInstance(config)
-                }
-            }
-        }
+        EmojiCompat.init(config)
 
         // The default time zone is fixed only when the "firebase.test.lab" system setting is
         // "true". Otherwise the device zone stays in effect.
@@ -145,15 +150,9 @@ class LandetroApplication : Application(), ResultsConsumer, GeneratedComponentMa
     }
 
     fun initializeApp() {
-        // Application.onCreate is called from here rather than from onCreate.
+        // Application.onCreate is called from here rather than from onCreate. CommonApplication's
+        // onCreate switches the stored app lock off when no biometrics are enrolled and adds the
+        // observer that watches the whole process lifecycle.
         super.onCreate()
-
-        // Status 11 switches the stored app lock off.
-        if (BiometricHelper(ContextInjector(this, 5)).canAuthenticate() == 11) {
-            authManager.storage.putBoolean("STORAGE_CLIENT_HAS_APP_LOCKED", false)
-        }
-
-        // The observer watches the whole process lifecycle, not a single activity.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this, 2))
     }
 }

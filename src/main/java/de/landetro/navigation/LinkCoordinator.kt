@@ -211,7 +211,7 @@ class LinkCoordinator @Inject constructor(
         }
     }
 
-    override fun sendEmail(body: String?, titleResId: Int?) {
+    override fun sendEmail(body: String, titleResId: Int?) {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:")
             putExtra(Intent.EXTRA_TEXT, body)

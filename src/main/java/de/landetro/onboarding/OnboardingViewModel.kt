@@ -44,6 +44,11 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+/**
+ * Private to this file, so no other file can read it.
+ */
+private const val GALLALIX_ITEM = 15
+
 class OnboardingViewModel @Inject constructor(
     val insightManager: InsightManager,
     val user: User,
@@ -56,7 +61,7 @@ class OnboardingViewModel @Inject constructor(
 ) : ViewModel() {
 
     var trackFirstOpen = false
-    private var request = AnswerRequest()
+    private var request = AnswerRequest(null, null, null, null, null, null)
     var questionnaire: Questions? = null
     private var answers = Answers()
     var isOnboardingCompleted = false
@@ -119,6 +124,7 @@ class OnboardingViewModel @Inject constructor(
                     // the tags flow launches another fetch.
                     fetchQuestions()
                 }
+                else -> {}
             }
         }
     }
@@ -128,6 +134,7 @@ class OnboardingViewModel @Inject constructor(
             when (result) {
                 is Result.Error -> handleError(result.error.throwable)
                 is Result.Success -> handleQuestions(result.data)
+                else -> {}
             }
         }
     }
@@ -160,7 +167,7 @@ class OnboardingViewModel @Inject constructor(
     private fun buildRequest(): AnswerRequest {
         // Answers and tags are collected only at send time; mood, position and note were stored on
         // request by earlier calls.
-        request.answers = answers.getAnswersList()
+        request.answers = answers.answersList
         request.tags = requestTags()
         return request
     }
@@ -178,6 +185,7 @@ class OnboardingViewModel @Inject constructor(
                     handleFeedback(result.data)
                     refreshFirebase()
                 }
+                else -> {}
             }
         }
     }
@@ -229,7 +237,7 @@ class OnboardingViewModel @Inject constructor(
     fun needHandleInsets(position: Int): Boolean {
         return when (position) {
             // Only position 15 opens mood tracking; every other position returns false.
-            15 -> consume {
+            GALLALIX_ITEM -> consume {
                 openGallalix.postValue(true)
             }
             else -> false
@@ -340,6 +348,7 @@ class OnboardingViewModel @Inject constructor(
             when (result) {
                 is Result.Error -> error(result.error.throwable)
                 is Result.Success -> fetchConsent()
+                else -> {}
             }
         }
     }
@@ -354,6 +363,7 @@ class OnboardingViewModel @Inject constructor(
             when (result) {
                 is Result.Error -> error(result.error.throwable)
                 is Result.Success -> consentData.postValue(result.data)
+                else -> {}
             }
         }
     }

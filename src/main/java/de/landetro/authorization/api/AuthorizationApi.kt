@@ -1,22 +1,23 @@
 package de.landetro.authorization.api
 
-import configuration.NewsletterRequest
-import requests.ForgotPasswordRequest
-import requests.LoginRequest
-import requests.NewPasswordRequest
-import requests.OtpRequest
-import requests.SignupRequest
-import app.userconfig.EmptyResponse
-import app.userconfig.PersonalConfiguration
+import de.landetro.authorization.model.AccountAssociationBody
+import de.landetro.authorization.model.ForgotPasswordBody
+import de.landetro.authorization.model.LoginBody
+import de.landetro.authorization.model.NewPasswordBody
+import de.landetro.authorization.model.OtpBody
+import de.landetro.authorization.model.SignupBody
+import de.landetro.core.data.api.request.PersonalConfigurationRequest
+import de.landetro.core.data.api.response.BaseResponse
+import de.landetro.core.data.api.response.PersonalConfiguration
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import app.auth.TokenResponse
+import de.landetro.core.data.api.authentication.TokenResponse
 
 /**
  * Interface that defines methods for accessing the authorization API
  */
-internal interface AuthorizationApi {
+interface AuthorizationApi {
 
 	/**
 	 * Sends a HTTP POST request to create an account
@@ -26,8 +27,8 @@ internal interface AuthorizationApi {
 	 */
 	@POST("landetro/mobile/v3/account")
 	suspend fun signup(
-		@Body request: SignupRequest,
-	): Response<EmptyResponse>
+		@Body request: SignupBody,
+	): Response<BaseResponse>
 
 	/**
 	 * Sends a HTTP POST request to associate the account
@@ -35,7 +36,7 @@ internal interface AuthorizationApi {
 	 * @return [Response]
 	 */
 	@POST("landetro/mobile/v3/account/associate")
-	suspend fun accountAssociate(): Response<EmptyResponse>
+	suspend fun accountAssociate(@Body request: AccountAssociationBody): Response<BaseResponse>
 
 	/**
 	 * Sends a HTTP POST request to log a user in
@@ -45,7 +46,7 @@ internal interface AuthorizationApi {
 	 */
 	@POST("users/auth/login")
 	suspend fun login(
-		@Body request: LoginRequest,
+		@Body request: LoginBody,
 	): Response<TokenResponse>
 
 	/**
@@ -56,7 +57,7 @@ internal interface AuthorizationApi {
 	 */
 	@POST("users/profile/email")
 	suspend fun otp(
-		@Body request: OtpRequest,
+		@Body request: OtpBody,
 	): Response<TokenResponse>
 
 	/**
@@ -67,7 +68,7 @@ internal interface AuthorizationApi {
 	 */
 	@POST("users/auth/password/reset")
 	suspend fun newPassword(
-		@Body request: NewPasswordRequest,
+		@Body request: NewPasswordBody,
 	): Response<TokenResponse>
 
 	/**
@@ -78,8 +79,8 @@ internal interface AuthorizationApi {
 	 */
 	@POST("users/emails/forgot-password")
 	suspend fun forgotPassword(
-		@Body request: ForgotPasswordRequest,
-	): Response<EmptyResponse>
+		@Body request: ForgotPasswordBody,
+	): Response<BaseResponse>
 
 	/**
 	 * Sends a HTTP POST request to sync the personal configuration
@@ -89,6 +90,6 @@ internal interface AuthorizationApi {
 	 */
 	@POST("api/personal_configuration")
 	suspend fun personalConfigurationSync(
-		@Body request: NewsletterRequest,
+		@Body request: PersonalConfigurationRequest,
 	): Response<PersonalConfiguration>
 }

@@ -35,15 +35,15 @@ class AuthorizationRepositoryImpl @Inject constructor(
      * Sends the current auth token along with the account details.
      */
     override suspend fun signup(account: Account): Flow<Result<BaseResponse>> =
-        executor.flow(api = { api.signup(SignupBody(account, authManager.authToken)) })
+        executor.flow(call = { api.signup(SignupBody(account, authManager.getAuthToken())) })
 
     /**
      * Tokens are stored before OtpVerified is posted, so subscribers already see the new
      * credentials.
      */
-    override suspend fun otp(body: OtpBody): Flow<Result<TokenResponse>> = executor.flow(api = {
+    override suspend fun otp(body: OtpBody): Flow<Result<TokenResponse>> = executor.flow(call = {
         api.otp(body)
-    }, onSuccess = {
+    }, callback = {
         authManager.setCredentials(it.accessToken, it.refreshToken)
         EventBus.getDefault().post(OtpVerified())
     })
@@ -52,9 +52,9 @@ class AuthorizationRepositoryImpl @Inject constructor(
      * Credentials are set before LoggedIn is posted, so subscribers can make authenticated calls
      * right away.
      */
-    override suspend fun login(body: LoginBody): Flow<Result<TokenResponse>> = executor.flow(api = {
+    override suspend fun login(body: LoginBody): Flow<Result<TokenResponse>> = executor.flow(call = {
         api.login(body)
-    }, onSuccess = {
+    }, callback = {
         authManager.setCredentials(it.accessToken, it.refreshToken)
         EventBus.getDefault().post(LoggedIn())
 
@@ -63,12 +63,12 @@ class AuthorizationRepositoryImpl @Inject constructor(
     /**
      * Associates the account using the current auth token.
      */
-    override suspend fun associate(): Flow<Result<BaseResponse>> = executor.flow(api = {
-        api.accountAssociate(AccountAssociationBody(authManager.authToken))
+    override suspend fun associate(): Flow<Result<BaseResponse>> = executor.flow(call = {
+        api.accountAssociate(AccountAssociationBody(authManager.getAuthToken()))
     })
 
     override suspend fun forgotPassword(body: ForgotPasswordBody): Flow<Result<BaseResponse>> =
-        executor.flow(api = {
+        executor.flow(call = {
             api.forgotPassword(body)
 
         })
@@ -77,7 +77,7 @@ class AuthorizationRepositoryImpl @Inject constructor(
      * Stores the returned tokens but posts no event, unlike otp and login.
      */
     override suspend fun newPassword(body: NewPasswordBody): Flow<Result<TokenResponse>> =
-        executor.flow(api = { api.newPassword(body) }, onSuccess = {
+        executor.flow(call = { api.newPassword(body) }, callback = {
             authManager.setCredentials(it.accessToken, it.refreshToken)
         })
 
@@ -85,21 +85,21 @@ class AuthorizationRepositoryImpl @Inject constructor(
         // Built once, so retries send the same request
         val request = PersonalConfigurationRequest(
             region,
-            authManager.deviceUuid,
+            authManager.getDeviceUuid(),
             remoteConfig = commonManager.getRemoteConfig(),
-            appsFlyerID = AppsFlyerUtils.getAppsFlyerID()
+            appsflyerId = AppsFlyerUtils.appsFlyerID
         )
         // retry re-collects the flow only when it throws, for up to three attempts in total, each
         // resending the same request.
-        return executor.flow(api = {
+        return executor.flow(call = {
             api.personalConfigurationSync(request)
-        }, onSuccess = {
+        }, callback = {
             it.appConfig?.let {
                 // The stored app config is kept when the response carries none; the other fields
                 // below are overwritten every time.
                 commonManager.setAppConfig(it)
             }
-            authManager.userFeatures = it.features
+            authManager.setUserFeatures(it.features)
             commonManager.setHasPremiumAccess(it.hasPremiumAccess)
             commonManager.setWeldeDex(it.discountOffer)
             commonManager.setNewsletterAccepted(it.newsletterAccepted)

@@ -1,16 +1,17 @@
 package de.landetro.common.api
 
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.userconfig.EmptyResponse
-import app.support.CrisisNumber
-import app.support.UserProfile
-import consent.ConsentOptions
-import consent.ConsentAcceptedItems
+import de.landetro.common.data.CrisisNumber
+import de.landetro.common.data.UserProfile
+import de.landetro.common.view.legal.model.ConsentOptions
+import de.landetro.common.view.legal.model.ConsentRequest
+import de.landetro.core.data.api.response.BaseResponse
 
 interface CommonApi {
 
@@ -19,6 +20,12 @@ interface CommonApi {
      */
     @GET("api/crisis_numbers/{code}")
     suspend fun crisisNumber(@Path("code") country: String): Response<CrisisNumber>
+
+    @GET("api/crisis_numbers/{code}")
+    fun deprecatedCrisisNumber(@Path("code") country: String): Call<CrisisNumber>
+
+    @GET("users/profile")
+    fun deprecatedProfile(): Call<UserProfile>
 
     @GET("users/profile")
     suspend fun profile(): Response<UserProfile>
@@ -31,5 +38,5 @@ interface CommonApi {
     suspend fun fetchConsent(@Query("updated") query: Boolean?): Response<ConsentOptions>
 
     @POST("landetro/mobile/v1/policies_and_consents")
-    suspend fun acceptConsent(@Body consent: ConsentAcceptedItems): Response<EmptyResponse>
+    suspend fun acceptConsent(@Body consent: ConsentRequest): Response<BaseResponse>
 }

@@ -44,14 +44,14 @@ class User @Inject constructor(
 
     fun setBatchTracking(value: Boolean) = manager.setBatchTracking(value)
 
-    fun pushToken(): String = notificationsManager.getNotificationPushToken()
+    fun pushToken(): String? = notificationsManager.notificationPushToken
 
-    fun pushToken(token: String) = notificationsManager.setNotificationPushToken(token)
+    fun pushToken(token: String) = notificationsManager.run { notificationPushToken = token }
 
-    val isNotificationPermissionDenied: Boolean get() = notificationsManager.isPermissionDenied()
+    val isNotificationPermissionDenied: Boolean get() = notificationsManager.isPermissionDenied
 
     fun setNotificationPermissionDenied(value: Boolean) =
-        notificationsManager.setPermissionDenied(value)
+        notificationsManager.run { isPermissionDenied = value }
 
     fun isOnboardingComplete(): Boolean = manager.isOnboardingComplete()
 
@@ -97,7 +97,7 @@ class User @Inject constructor(
         return "%s.%d".format(
             Locale.ROOT,
             visibleUid(),
-            if (notificationsManager.getPushEnabled()) 1 else 0
+            if (notificationsManager.pushEnabled) 1 else 0
         )
     }
 

@@ -8,6 +8,6 @@ const val TRUE_VALUE = "true"
 /**
  * Looked up in the merged app config, so test tool overrides apply.
  */
-private const val HAS_TRIAL_PRODUCTS = "has_trial_products"
+const val HAS_TRIAL_PRODUCTS = "has_trial_products"
 
-private const val MIN_BUILD_NUMBER = "min_build_number"
+const val MIN_BUILD_NUMBER = "min_build_number"

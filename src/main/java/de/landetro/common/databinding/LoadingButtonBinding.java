@@ -26,7 +26,7 @@ public final class LoadingButtonBinding implements ViewBinding {
   @NonNull
   public final FrameLayout loading;
 
-  private LoadingButtonBinding(@NonNull View rootView, @NonNull FontButton button,
+  public LoadingButtonBinding(@NonNull View rootView, @NonNull FontButton button,
       @NonNull FrameLayout loading) {
     this.rootView = rootView;
     this.button = button;

@@ -10,7 +10,7 @@ fun ImageView.loadUrl(url: String?) {
     // A null or empty url leaves the current image untouched.
     if (!url.isNullOrEmpty()) {
         Glide.with(context)
-            .load(handleImageUrl(url))
+            .load(url.handleImageUrl())
             .into(this)
     }
 }
@@ -57,7 +57,7 @@ fun AppCompatImageView.loadUrlCenterCrop(url: String?, placeHolder: Int? = null)
 fun ImageView.loadUrlWithFallback(url: String?, defaultImageRes: Int) {
     // The error image also covers a null url, because Glide treats a null model as a failed load.
     Glide.with(context)
-        .load(url?.let { handleImageUrl(it) })
+        .load(url?.let { it.handleImageUrl() })
         .error(defaultImageRes)
         .into(this)
 }

@@ -30,7 +30,7 @@ fun String.isInternalUrl() =
         INTERNAL_URLS.contains(it)
     } ?: false
 
-fun String.asBetterHelpRegion() = when (toLowerCase(Locale.ROOT)) {
+fun String.asBetterHelpRegion() = when (lowercase(Locale.ROOT)) {
     "us" -> "us"
     "ca" -> "can"
     "gb" -> "uk"

@@ -141,14 +141,14 @@ fun View.backgroundColor(@ColorRes colorRes: Int) {
 @ColorInt
 fun View.backgroundHexColor(hex: String?) {
     hex?.let {
-        setBackgroundColor(hexColor(hex))
+        setBackgroundColor(hex.hexColor())
     }
 }
 
 fun View.backgroundHexTint(hex: String?) {
     hex?.let {
         background.colorFilter = PorterDuffColorFilter(
-            hexColor(hex),
+            hex.hexColor(),
             PorterDuff.Mode.SRC_ATOP
         )
     }

@@ -10,7 +10,7 @@ class HideKeyboardScrollListener(val activity: Activity) : RecyclerView.OnScroll
         super.onScrollStateChanged(recyclerView, newState)
         // Fires on every scroll state change, including when scrolling stops, not only on drag
         // start.
-        hideKeyboard(activity)
+        activity.hideKeyboard()
     }
 
 }

@@ -22,9 +22,9 @@ abstract class ListPopup(context: Context)
     /**
      * These resources are loaded lazily, on the first call to getRecyclerView(), and then reused.
      */
-    private val backDrawable: Drawable by lazy { drawable(context, R.drawable.popup_background) }
-    private val padding: Int by lazy { dimen(context, R.dimen.popup_content_padding) }
-    private val spacing: Int by lazy { dimen(context, R.dimen.popup_action_spacing_size) }
+    private val backDrawable: Drawable by lazy { context.drawable(R.drawable.popup_background)!! }
+    private val padding: Int by lazy { context.dimen(R.dimen.popup_content_padding) }
+    private val spacing: Int by lazy { context.dimen(R.dimen.popup_action_spacing_size) }
 
     /**
      * Get the view to pass to a dialog.

@@ -59,13 +59,13 @@ class PopupDialog private constructor(
      * each click, so later builder changes affect only those.
      */
     init {
-        popup.image = builder.image
-        popup.title = builder.title
-        popup.description = builder.description
+        popup.setImage(builder.image)
+        popup.setTitle(builder.title)
+        popup.setDescription(builder.description)
         popup.setPrimaryButtonText(builder.primaryText)
-        popup.primaryButtonStyle = builder.primaryStyle
+        popup.setPrimaryButtonStyle(builder.primaryStyle)
         popup.setSecondaryButtonText(builder.secondaryText)
-        popup.secondaryButtonStyle = builder.secondaryStyle
+        popup.setSecondaryButtonStyle(builder.secondaryStyle)
         // The dialog is its own dismiss listener. Replacing it with another setOnDismissListener
         // call would stop onDismissCallback from running.
         setOnDismissListener(this)

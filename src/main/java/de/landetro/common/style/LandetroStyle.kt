@@ -32,9 +32,9 @@ object LandetroStyle {
      * Both small and large labels are set, so the font holds whether or not the item is selected.
      */
     private fun setLabelsTypeface(bottomBarItem: ViewGroup, typeface: Typeface) {
-        bottomBarItem.findViewById<TextView>(R.id.navigation_bar_item_small_label_view).typeface =
+        bottomBarItem.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)!!.typeface =
             typeface
-        bottomBarItem.findViewById<TextView>(R.id.navigation_bar_item_large_label_view).typeface =
+        bottomBarItem.findViewById<TextView>(R.id.navigation_bar_item_large_label_view)!!.typeface =
             typeface
     }
 

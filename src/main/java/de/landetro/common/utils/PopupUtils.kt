@@ -19,7 +19,7 @@ object PopupUtils {
             .simpleActionCallback(PopupAction.PRIMARY, callback)
             .actionText(PopupAction.SECONDARY, R.string.alert_externalURL_cancelAction_title)
             .apply {
-                setOnDismissCallback(dismissCallback)
+                onDismissCallback = dismissCallback
             }
             .build()
     }

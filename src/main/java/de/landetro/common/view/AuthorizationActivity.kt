@@ -1,5 +1,6 @@
 package de.landetro.common.view
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -61,3 +62,9 @@ class AuthorizationActivity : AppCompatActivity() {
         client.authenticate(promptInfo)
     }
 }
+
+/**
+ * Opens the fingerprint check from outside an activity (the application's start), so in a new task.
+ */
+fun Context.authorizationIntent(): Intent =
+    Intent(this, AuthorizationActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -116,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun handleAppSecure(application: CommonApplication) {
-        if (application.isAppLocked) {
+        if (application.isAppLocked()) {
             handleFingerprintLock()
         }
     }

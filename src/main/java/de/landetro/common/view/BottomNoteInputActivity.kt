@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.R
 
 @AndroidEntryPoint
-class BottomNoteInputActivity : NetworkAwareActivity() {
+class BottomNoteInputActivity : Hilt_BottomNoteInputActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { BottomNoteInputBinding.inflate(layoutInflater) }
 

@@ -80,7 +80,7 @@ abstract class GeneratorActivity : BaseActivity() {
         TransitionManager.beginDelayedTransition(container(), transition)
         set.applyTo(container())
 
-        imageView.animateScale(scale = scale, duration = duration)
+        imageView.animateScale(value = scale, duration = duration)
     }
 
     /**

@@ -1,5 +1,6 @@
 package de.landetro.core.data
 
+import auth.PolicyContent
 import de.landetro.core.data.api.Result
 import de.landetro.core.data.api.authentication.TokenResponse
 import de.landetro.core.data.api.request.PersonalConfigurationRequest
@@ -13,5 +14,5 @@ interface ClientRepository {
     /**
      * The emitted configuration may be null; the callback is passed alongside the returned Flow.
      */
-    suspend fun syncUser(request: PersonalConfigurationRequest, notificationPushToken: String, config: Map<String, String>, callback: SyncUserCallback): Flow<Result<PersonalConfiguration?>>
+    suspend fun syncUser(request: PersonalConfigurationRequest, notificationPushToken: String?, config: Map<String, String>, callback: SyncUserCallback): Flow<Result<PersonalConfiguration>>
 }

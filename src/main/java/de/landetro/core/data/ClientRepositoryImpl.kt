@@ -1,5 +1,6 @@
 package de.landetro.core.data
 
+import auth.PolicyContent
 import de.landetro.core.data.api.AuthApi
 import de.landetro.core.data.api.LandetroRequestExecutor
 import de.landetro.core.data.api.ResponseValidator
@@ -35,18 +36,18 @@ class ClientRepositoryImpl @Inject constructor(
             try {
                 if (authManager.isAuthorized()) {
                     // Authorization already made, return the user ID as success.
-                    emit(Result.Success(authManager.shortUserId))
+                    emit(Result.Success(authManager.getShortUserId()))
                 } else {
                     // Not authorized yet, perform handshake
-                    val response = api.handshake(HandshakeRequest(authManager.deviceUuid))
+                    val response = api.handshake(HandshakeRequest(authManager.getDeviceUuid()))
                     responseValidator.validate(response)
                     // A missing body is rethrown as IOException so the catch below emits
                     // Result.Error rather than ending the flow without a value.
                     response.body()?.let {
                         // The token is stored before emitting, so collectors already see the
                         // authorized state.
-                        authManager.authToken = it.authToken
-                        emit(Result.Success(authManager.shortUserId))
+                        authManager.setAuthToken(it.authToken)
+                        emit(Result.Success(authManager.getShortUserId()))
                     } ?: throw IOException()
                 }
             } catch (e: IOException) {
@@ -56,25 +57,25 @@ class ClientRepositoryImpl @Inject constructor(
         }.flowOn(Dispatchers.IO)
 
     override suspend fun policies(type: String): Flow<Result<PolicyContent>> =
-        executor.flow { api.policies(type, DeviceUtils.formatLocale().language) }
+        executor.flow({ api.policies(type, DeviceUtils.formatLocale().language) })
 
     override suspend fun refreshToken(): Flow<Result<TokenResponse>> =
         executor.flow(
-            requestBlock = { api.refreshToken() },
-            resultBlock = { authManager.setCredentials(it.accessToken, it.refreshToken) }
+            call = { api.refreshToken() },
+            callback = { authManager.setCredentials(it.accessToken, it.refreshToken) }
         )
 
     override suspend fun syncUser(
         request: PersonalConfigurationRequest,
-        notificationPushToken: String,
+        notificationPushToken: String?,
         config: Map<String, String>,
         callback: SyncUserCallback,
     ): Flow<Result<PersonalConfiguration>> {
         // The caller's request object is mutated in place and keeps these fields after this call.
         request.apply {
-            deviceUuid = authManager.deviceUuid
+            deviceUuid = authManager.getDeviceUuid()
             fcmToken = notificationPushToken
-            appsflyerId = AppsFlyerUtils.getAppsFlyerID()
+            appsflyerId = AppsFlyerUtils.appsFlyerID
             // An empty config is replaced by a single "min_build_number" entry of "1"; a non-empty
             // one is sent unchanged.
             remoteConfig =
@@ -83,12 +84,12 @@ class ClientRepositoryImpl @Inject constructor(
         // retry(2) allows two more attempts, three calls in all, and only when the upstream flow
         // throws; an emitted Result.Error is not retried.
         return executor.flow(
-            requestBlock = {
+            call = {
                 api.personalConfigurationSync(request)
             },
-            resultBlock = {
+            callback = {
                 it.appConfig?.let { config -> callback.setAppConfig(config) }
-                authManager.userFeatures = it.features
+                authManager.setUserFeatures(it.features)
                 callback.setUserValues(it)
                 callback.configureCrashlytics()
             }

@@ -12,7 +12,7 @@ class UserAuthFeatures @Inject constructor(private val authManager: AuthManager)
      * response.
      */
     val isEditor: Boolean
-        get() = authManager.userFeatures.contains(EDITOR_FEATURE)
+        get() = authManager.getUserFeatures().contains(EDITOR_FEATURE)
 
     fun hasAppLocked(): Boolean = authManager.hasAppLocked()
 

@@ -1,14 +1,14 @@
 package de.landetro.core.notifications
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class Notification {
     WAKEUP_TIME,
-    @JsonName("morning")
+    @SerializedName("morning")
     MORNING,
-    @JsonName("midday")
+    @SerializedName("midday")
     MIDDAY,
-    @JsonName("evening")
+    @SerializedName("evening")
     EVENING,
     TROUBLESHOOT;
 

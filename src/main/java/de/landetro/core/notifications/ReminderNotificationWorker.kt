@@ -4,20 +4,17 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import de.landetro.android.LandetroApplication
 import de.landetro.android.R
-import de.landetro.android.StarterActivity
+import de.landetro.android.feature.base.StarterActivity
+import de.landetro.core.data.storage.Storage
+import org.greenrobot.eventbus.EventBus
 import org.joda.time.DateTime
-import unnamed.EventDispatcher
-import unnamed.IntentProvider
-import unnamed.Logger
-import unnamed.NotificationBuilder
-import unnamed.NotificationPoster
-import unnamed.ReminderEvent
-import unnamed.ReminderStorage
-import unnamed.createDebugs
+import timber.log.Timber
 
 /**
  * Posts one question reminder. It fails only when the tag is missing or not a String.
@@ -25,8 +22,8 @@ import unnamed.createDebugs
 class ReminderNotificationWorker(
     private val appContext: Context,
     workerParams: WorkerParameters,
-    private val intentProvider: IntentProvider,
-    private val storage: ReminderStorage
+    private val intentProvider: Context,
+    private val storage: Storage
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
@@ -63,11 +60,11 @@ class ReminderNotificationWorker(
                 // Troubleshoot reminders have no debug slot.
                 when (notification) {
                     Notification.MORNING ->
-                        storage.store.put(lastPushDebug, DateTime::class.java, "STORAGE_DEBUG_MORNING")
+                        storage.set("STORAGE_DEBUG_MORNING", lastPushDebug, DateTime::class.java)
                     Notification.MIDDAY ->
-                        storage.store.put(lastPushDebug, DateTime::class.java, "STORAGE_DEBUG_MIDDAY")
+                        storage.set("STORAGE_DEBUG_MIDDAY", lastPushDebug, DateTime::class.java)
                     Notification.EVENING ->
-                        storage.store.put(lastPushDebug, DateTime::class.java, "STORAGE_DEBUG_EVENING")
+                        storage.set("STORAGE_DEBUG_EVENING", lastPushDebug, DateTime::class.java)
                     else -> Unit
                 }
             }
@@ -127,42 +124,39 @@ class ReminderNotificationWorker(
             }.random()
 
             var builder =
-                NotificationBuilder(
+                NotificationCompat.Builder(
                     appContext,
                     "questions_reminder_channel"
                 )
                     .apply {
-                        baseNotification.icon = R.drawable.icon_notification
-                        contentTitle =
-                            NotificationBuilder.limitLength(appContext.getString(possibleNotifications.first))
-                        contentText =
-                            NotificationBuilder
-                                .limitLength(appContext.getString(possibleNotifications.second))
+                        setSmallIcon(R.drawable.icon_notification)
+                        setContentTitle(appContext.getString(possibleNotifications.first))
+                        setContentText(appContext.getString(possibleNotifications.second))
                         // high priority
-                        priority = 1
-                        contentIntent = pendingIntent
+                        setPriority(1)
+                        setContentIntent(pendingIntent)
                         // Tapping removes the notification.
-                        setFlag(android.app.Notification.FLAG_AUTO_CANCEL, true)
+                        setAutoCancel(true)
                         // This value equals Notification.VISIBILITY_PUBLIC, so the full content
                         // appears on the lock screen.
-                        visibility = 1
+                        setVisibility(1)
                     }
             // The fixed id 1 and null tag make each reminder replace the previous one.
             try {
                 // Issue the notification.
-                NotificationPoster(appContext).post(null, 1, builder.build())
+                NotificationManagerCompat.from(appContext).notify(null, 1, builder.build())
             } catch (e: SecurityException) {
                 // A missing notification permission is only logged, and the work still succeeds.
-                Logger.instance.error("Natification can't be delivered - missing permission!")
+                Timber.e("Natification can't be delivered - missing permission!")
             }
 
             // Sent after the post attempt, whether or not it succeeded.
-            if (notification == Notification.TROUBLESHOOT) EventDispatcher.getDefault().post(ReminderEvent(true))
+            if (notification == Notification.TROUBLESHOOT) EventBus.getDefault().post(ReminderEvent(true))
 
             // Success means WorkManager does not retry this run.
-            return Result.Success()
+            return Result.success()
         } else {
-            return Result.Failure()
+            return Result.failure()
         }
     }
 
@@ -174,3 +168,16 @@ class ReminderNotificationWorker(
         const val MINUTES = 1
     }
 }
+
+/**
+ * Posted after a troubleshoot reminder was handed to the system.
+ */
+class ReminderEvent(val delivered: Boolean)
+
+/**
+ * The moment the reminder of the given slot (set for hour:minutes) fired, kept for debugging.
+ */
+private fun Context.createDebugs(workName: String, hour: Int, minutes: Int, delivered: Boolean): DateTime =
+    DateTime.now().also {
+        Timber.d("%s for %02d:%02d fired at %s, delivered: %s", workName, hour, minutes, it, delivered)
+    }

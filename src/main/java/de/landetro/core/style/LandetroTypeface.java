@@ -3,7 +3,7 @@ package de.landetro.core.style;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import de.landetro.core.font.TypefaceLoader;
+import de.landetro.core.utils.TypefaceUtils;
 
 public enum LandetroTypeface
 {
@@ -14,14 +14,14 @@ public enum LandetroTypeface
         @Override
         public Typeface loadTypeface(Context context)
         {
-            return TypefaceLoader.load(context, "AvenirNextLTPro-Medium.otf");
+            return TypefaceUtils.INSTANCE.get(context, "AvenirNextLTPro-Medium.otf");
         }
     }, BODY
     {
         @Override
         public Typeface loadTypeface(Context context)
         {
-            return TypefaceLoader.load(context, "AvenirNextLTPro-Regular.otf");
+            return TypefaceUtils.INSTANCE.get(context, "AvenirNextLTPro-Regular.otf");
         }
     },
     BUTTON
@@ -29,7 +29,7 @@ public enum LandetroTypeface
         @Override
         public Typeface loadTypeface(Context context)
         {
-            return TypefaceLoader.load(context, "AvenirNextLTPro-Medium.otf");
+            return TypefaceUtils.INSTANCE.get(context, "AvenirNextLTPro-Medium.otf");
         }
     },
     BOLD_BUTTON
@@ -37,7 +37,7 @@ public enum LandetroTypeface
         @Override
         public Typeface loadTypeface(Context context)
         {
-            return TypefaceLoader.load(context, "AvenirNextLTPro-Bold.otf");
+            return TypefaceUtils.INSTANCE.get(context, "AvenirNextLTPro-Bold.otf");
         }
     },
     BOLD_TEXT
@@ -45,7 +45,7 @@ public enum LandetroTypeface
         @Override
         public Typeface loadTypeface(Context context)
         {
-            return TypefaceLoader.load(context, "AvenirNextLTPro-Bold.otf");
+            return TypefaceUtils.INSTANCE.get(context, "AvenirNextLTPro-Bold.otf");
         }
     },
     DEMI_BOLD
@@ -53,7 +53,7 @@ public enum LandetroTypeface
         @Override
         public Typeface loadTypeface(Context context)
         {
-            return TypefaceLoader.load(context, "AvenirNextLTPro-Demi.otf");
+            return TypefaceUtils.INSTANCE.get(context, "AvenirNextLTPro-Demi.otf");
         }
     };
 

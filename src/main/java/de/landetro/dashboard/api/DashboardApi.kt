@@ -1,15 +1,15 @@
 package de.landetro.dashboard.api
 
-import insight.InsightPageItems
-import app.dashboard.CourseDetail
-import app.dashboard.JournalEntryList
-import app.dashboard.MonthCalendar
-import app.dashboard.PromoCardList
-import app.dashboard.SessionState
-import app.dashboard.WidgetResponse
-import app.dashboard.WorkoutList
-import app.dashboard.YearCalendar
-import app.offers.model.DiscountOffers
+import de.landetro.dashboard.model.Courses
+import de.landetro.dashboard.model.JournalDetails
+import de.landetro.dashboard.model.JournalEntryList
+import de.landetro.dashboard.model.MonthCalendar
+import de.landetro.dashboard.model.RemoteInfoObject
+import de.landetro.dashboard.model.SnackList
+import de.landetro.dashboard.model.WidgetResponse
+import de.landetro.dashboard.model.YearCalendar
+import de.landetro.insights.data.InsightsList
+import de.landetro.paywall.data.DiscountOffers
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -40,19 +40,19 @@ interface DashboardApi {
     suspend fun journalEntries(@Query("date") date: String): Response<JournalEntryList>
 
     @GET("landetro/mobile/v1/dashboard/courses")
-    suspend fun recommendedAndActiveCourses(@Query("date") date: String): Response<CourseDetail>
+    suspend fun recommendedAndActiveCourses(@Query("date") date: String): Response<Courses>
 
     @GET("landetro/mobile/v1/dashboard/insights")
-    suspend fun insightDetail(@Query("date") date: String): Response<InsightPageItems>
+    suspend fun insightDetail(@Query("date") date: String): Response<InsightsList>
 
     @GET("landetro/mobile/v1/dashboard/journal")
-    suspend fun journalDetail(@Query("date") date: String): Response<SessionState>
+    suspend fun journalDetail(@Query("date") date: String): Response<JournalDetails>
 
     @GET("landetro/mobile/v1/dashboard/snack")
-    suspend fun snack(@Query("date") date: String): Response<WorkoutList>
+    suspend fun snack(@Query("date") date: String): Response<SnackList>
 
     @GET("landetro/mobile/v1/dashboard/remote_info_objects")
-    suspend fun remoteInfoObject(): Response<PromoCardList>
+    suspend fun remoteInfoObject(): Response<RemoteInfoObject>
 
     @GET("landetro/mobile/v1/dashboard/offers")
     suspend fun offers(): Response<DiscountOffers>

@@ -62,9 +62,9 @@ fun LocalDate.dashboardDateFormat(): String {
     return if(DeviceUtils.isGermanLanguage()) {
         // German puts the day before the month and English the reverse; today shows a quoted
         // literal word instead of the weekday.
-        if (isToday) format("'Heute,' dd MMM") else format("EEEE, dd MMM")
+        if (isToday()) format("'Heute,' dd MMM") else format("EEEE, dd MMM")
     } else {
-        if (isToday) format("'Today,' MMM dd") else format("EEEE, MMM dd")
+        if (isToday()) format("'Today,' MMM dd") else format("EEEE, MMM dd")
     }
 }
 

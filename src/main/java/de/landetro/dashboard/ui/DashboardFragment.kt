@@ -94,7 +94,7 @@ class DashboardFragment :
     private val viewModel: DashboardViewModel by viewModels()
 
     private val decoration by lazy {
-        VerticalSpaceItemDecoration(dimen(R.dimen.content_margin), top = true, bottom = true)
+        VerticalSpaceItemDecoration(dimen(R.dimen.content_margin), addTopSpacing = true, addBottomSpacing = true)
     }
 
     private val daysAdapter by lazy {
@@ -397,7 +397,7 @@ class DashboardFragment :
     override fun onExerciseClicked(exercise: Exercise, courseId: Int) {
         val source = if (viewModel.currentDate.isToday()) "home_today" else "past_day"
         if (exercise.isAvailable) {
-            linkNavigator.openExercise(exercise.id.toString(), courseId = courseId.toString(), source = source, referrer = "chapter", sessionId = exercise.sessionId)
+            linkNavigator.openExercise(exercise.id.toString(), courseId = courseId.toString(), source = source, type = "chapter", exerciseSessionId = exercise.sessionId)
         } else {
             linkNavigator.openPaywall("course")
         }
@@ -406,7 +406,7 @@ class DashboardFragment :
     override fun onSnackClicked(snack: Snack) {
         val source = if (viewModel.currentDate.isToday()) "home_today" else "past_day"
         if (snack.isAvailable) {
-            linkNavigator.openExercise(snack.id.toString(), source = source, referrer = snack.category.tag, sessionId = snack.sessionId)
+            linkNavigator.openExercise(snack.id.toString(), source = source, type = snack.category.tag, exerciseSessionId = snack.sessionId)
         } else {
             linkNavigator.openPaywall("snack")
         }
@@ -481,7 +481,7 @@ class DashboardFragment :
     fun refreshDashboard() {
         // May be called when no view exists, for example from outside the fragment, so it returns
         // early then.
-        if (!isViewAvailable()) return
+        if (!isViewAvailable) return
         val date = LocalDate()
         when {
             // If the day has changed since the app was opened, the pager is rebuilt around the new
@@ -580,7 +580,7 @@ class DashboardFragment :
             viewModel.openPaywall.postValue(false)
             showOnboardingPaywall = false
             FirebaseAnalyticsUtils.event("onboarding_go_premium_screen")
-            linkNavigator.openPaywall(source = "onboarding")
+            linkNavigator.openPaywall(location = "onboarding")
         }
     }
 

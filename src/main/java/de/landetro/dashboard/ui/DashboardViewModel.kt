@@ -116,7 +116,7 @@ class DashboardViewModel @Inject constructor(
         dashboardItemList[currentDate.minusDays(1)] = emptyList()
         dashboardItemList[currentDate] = emptyList()
 
-        if (!isToday(currentDate)) {
+        if (!currentDate.isToday()) {
             dashboardItemList[currentDate.plusDays(1)] = emptyList()
         }
         // Loops over a snapshot because fetchWidgets writes back into dashboardItemList.
@@ -218,6 +218,7 @@ class DashboardViewModel @Inject constructor(
                     manager.setWidgets(response)
                     prepareWidgetList(date, response.widgetList)
                 }
+                else -> {}
             }
         }
     }
@@ -227,7 +228,7 @@ class DashboardViewModel @Inject constructor(
      * past-day list.
      */
     fun fetchWidgets(date: LocalDate) {
-        if (isToday(date)) {
+        if (date.isToday()) {
             getWidgetList(date)
         } else {
             prepareWidgetList(date, manager.pastDayWidgetList())
@@ -245,7 +246,7 @@ class DashboardViewModel @Inject constructor(
         val hasMoreItems = !currentDateData.isNullOrEmpty()
         val alreadyLoaded = hasMoreItems && currentDateData?.firstOrNull() !is LoadingItemBig
         if (alreadyLoaded) {
-            if (isToday(date)) getWidgetsDetails(date) else checkWidgetErrors()
+            if (date.isToday()) getWidgetsDetails(date) else checkWidgetErrors()
         } else {
             prepareWidgets(date, widgetList)
             refreshDays()
@@ -344,6 +345,7 @@ class DashboardViewModel @Inject constructor(
                 is Result.Success -> {
                     handleJournalDetails(date, result.data, null)
                 }
+                else -> {}
             }
         }
     }
@@ -369,7 +371,7 @@ class DashboardViewModel @Inject constructor(
             setMoodDetails(it, MoodListItem(journalDetails, isLoading = false))
             setJournalDetails(
                 it, date, JournalWidgetItem(
-                    journalDetails, error, isLoading = false, open = openQuestion
+                    journalDetails, error, isLoading = false, openQuestion = openQuestion
                 ), error
             )
             dashboardItemList[date] = it
@@ -433,7 +435,7 @@ class DashboardViewModel @Inject constructor(
      * it refetches every widget's details.
      */
     fun refreshWidgetDetailsWithNewDay(date: LocalDate) {
-        val widgets = when (isToday(date)) {
+        val widgets = when (date.isToday()) {
             true -> manager.widgets().widgetList
             false -> manager.pastDayWidgetList()
         }
@@ -454,6 +456,7 @@ class DashboardViewModel @Inject constructor(
                 is Result.Success -> {
                     handleInsightDetails(date, result.data, null)
                 }
+                else -> {}
             }
         }
     }
@@ -475,7 +478,7 @@ class DashboardViewModel @Inject constructor(
         // The access flag is overwritten with the user's current premium state on every load. It
         // does not come from the server.
         insightDetails?.insights?.forEach {
-            it.access = hasAccess
+            it.setAccess(hasAccess)
         }
         currentItems(date)?.let {
             setInsightDetails(it, date, InsightWidgetItem(insightDetails, error, isLoading = false), error)
@@ -544,6 +547,7 @@ class DashboardViewModel @Inject constructor(
                 is Result.Success -> {
                     handleOffers(date, result.data.offers)
                 }
+                else -> {}
             }
         }
     }
@@ -710,6 +714,7 @@ class DashboardViewModel @Inject constructor(
                 is Result.Success -> {
                     handleRemoteInfo(date, result.data)
                 }
+                else -> {}
             }
         }
     }
@@ -790,6 +795,7 @@ class DashboardViewModel @Inject constructor(
                 is Result.Success -> {
                     handleCourseDetails(date, result.data)
                 }
+                else -> {}
             }
         }
     }
@@ -841,6 +847,7 @@ class DashboardViewModel @Inject constructor(
                 is Result.Success -> {
                     handleSnackDetails(date, result.data)
                 }
+                else -> {}
             }
         }
     }

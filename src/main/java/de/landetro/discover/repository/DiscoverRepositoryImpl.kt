@@ -35,7 +35,7 @@ class DiscoverRepositoryImpl @Inject constructor(
      */
     override suspend fun courseCategories(): Flow<Result<Courses>> = executor.flow(
         call = { api.courseCategories() },
-        onSuccess = { EventBus.getDefault().post(RefreshFavorites(it.favorites)) }
+        callback = { EventBus.getDefault().post(RefreshFavorites(it.favorites)) }
     )
 
     override suspend fun courseCategory(id: String): Flow<Result<CourseCategory>> = executor.flow(
@@ -48,12 +48,12 @@ class DiscoverRepositoryImpl @Inject constructor(
      */
     override suspend fun addFavorite(id: String): Flow<Result<BaseResponse>> = executor.flow(
         call = { api.addFavoriteCourse(id) },
-        onSuccess = { EventBus.getDefault().post(RefreshDiscover()) }
+        callback = { EventBus.getDefault().post(RefreshDiscover()) }
     )
 
     override suspend fun removeFavorite(id: String): Flow<Result<BaseResponse>> = executor.flow(
         call = { api.removeFavoriteCourse(id) },
-        onSuccess = { EventBus.getDefault().post(RefreshDiscover()) }
+        callback = { EventBus.getDefault().post(RefreshDiscover()) }
     )
 
     /**
@@ -65,7 +65,7 @@ class DiscoverRepositoryImpl @Inject constructor(
             val activeBody = JsonObject().apply { addProperty(ACTIVE_LABEL, false) }
             api.pauseCourse(id, activeBody)
         },
-        onSuccess = {
+        callback = {
             EventBus.getDefault().post(RefreshDiscover())
             EventBus.getDefault().post(RefreshCourse())
         }

@@ -1,16 +1,16 @@
 package de.landetro.exercise.api
 
-import app.userconfig.EmptyResponse
+import de.landetro.core.data.api.response.BaseResponse
+import de.landetro.exercise.data.FinishSessionRequest
+import de.landetro.exercise.data.Session
+import de.landetro.exercise.data.SessionCard
+import de.landetro.exercise.data.SessionRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import session.model.FinishSessionRequest
-import session.model.Session
-import session.model.SessionCard
-import session.model.SessionRequest
 
 interface ExerciseApi {
 
@@ -26,7 +26,7 @@ interface ExerciseApi {
     @GET("landetro/mobile/v1/exercise_sessions/history")
     suspend fun answers(
         @Query(value = "identifier") identifier: String,
-        @Query(value = "exercise_id") path: String,
+        @Query(value = "exercise_id") path: String?,
     ): Response<SessionCard>
 
     /**
@@ -41,8 +41,8 @@ interface ExerciseApi {
     @POST("landetro/mobile/v4/exercises/{exerciseId}/ratings")
     suspend fun finishSession(
         @Path(value = "exerciseId", encoded = true) path: String,
-        @Body request: FinishSessionRequest
-    ): Response<EmptyResponse>
+        @Body request: FinishSessionRequest?
+    ): Response<BaseResponse>
 
     @GET("landetro/mobile/v1/exercise_sessions/{sessionId}")
     suspend fun completedExerciseSession(

@@ -4,10 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import json.SerializedName
-import session.model.CardSide
-import session.model.MultipickerModel
-import session.model.SessionItemType
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SessionModel(
@@ -17,7 +14,7 @@ data class SessionModel(
     @SerializedName("subtitle") val subtitle: String?,
     @SerializedName("title") val title: String?,
     @SerializedName("value") val value: String,
-    @SerializedName("type") val _type: SessionItemType?,
+    @SerializedName("type") val _type: TrainingCardType?,
     @SerializedName("items") val items: JsonElement,
     @SerializedName("input_title") val inputTitle: String,
     @SerializedName("points") val points: String,
@@ -25,7 +22,7 @@ data class SessionModel(
     @SerializedName("max") val max: Any,
     @SerializedName("step") val step: Int,
     @SerializedName("duration") val duration: Int,
-    @SerializedName("position") val position: CardSide?,
+    @SerializedName("position") val position: Position?,
     // field for previous answer button trigger
     @SerializedName("show_previous_answer_btn") val previousAnswerButton: Boolean = false,
     @SerializedName("is_selected") val isSelected: Boolean?,
@@ -48,9 +45,9 @@ data class SessionModel(
     /**
      * An absent identifier becomes an empty string.
      */
-    fun getIdentifier() = _identifier ?: ""
+    val identifier get() = _identifier ?: ""
 
-    fun getType() = _type ?: SessionItemType.UNKNOWN
+    val type get() = _type ?: TrainingCardType.UNKNOWN
 
     /**
      * The first call builds the list from items and caches it. newItem is appended to the cached

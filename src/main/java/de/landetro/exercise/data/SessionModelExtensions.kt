@@ -43,22 +43,22 @@ fun SessionCard.simpleGenericItems(
 ): List<ListItemType> {
     return items.map {
         when (it.type) {
-            TrainingCardType.AUTHOR -> AuthorItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
-            TrainingCardType.TEXT -> TextItem(ItemModelNavigation(it, hasInteraction, accentColor, navigation = navigation))
+            TrainingCardType.AUTHOR -> AuthorItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
+            TrainingCardType.TEXT -> TextItem(ItemModelNavigation(it, hasInteraction, accentColor, listener = navigation))
             // hasInteraction is not passed for BIGSENTENCE in either mapper, so
             // ItemModelNavigation's default applies instead of the caller's flag.
-            TrainingCardType.BIGSENTENCE -> BigsentenceItem(ItemModelNavigation(it, accentColor = accentColor, navigation = navigation))
+            TrainingCardType.BIGSENTENCE -> BigsentenceItem(ItemModelNavigation(it, textColor = accentColor, listener = navigation))
             // DIALOGUE and THOUGHT share one item class; any difference between them has to come
             // from the model itself.
             TrainingCardType.DIALOGUE, TrainingCardType.THOUGHT ->
-                DialogueThoughtItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
-            TrainingCardType.BULLETPOINTS -> BulletpointsItem(ItemModelNavigation(it, hasInteraction, accentColor, navigation = navigation))
-            TrainingCardType.HOMEWORK -> HomeworkItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
-            TrainingCardType.QUOTE -> QuoteItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
-            TrainingCardType.EMOTICON -> EmoticonItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
-            TrainingCardType.HIGHLIGHT -> HighlightItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
-            TrainingCardType.SUBHEADLINE -> SubheadlineItem(ItemModelNavigation(it, hasInteraction, accentColor, navigation = navigation))
-            TrainingCardType.IMAGE -> ImageItem(ItemModelNavigation(it, hasInteraction, navigation = navigation))
+                DialogueThoughtItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
+            TrainingCardType.BULLETPOINTS -> BulletpointsItem(ItemModelNavigation(it, hasInteraction, accentColor, listener = navigation))
+            TrainingCardType.HOMEWORK -> HomeworkItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
+            TrainingCardType.QUOTE -> QuoteItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
+            TrainingCardType.EMOTICON -> EmoticonItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
+            TrainingCardType.HIGHLIGHT -> HighlightItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
+            TrainingCardType.SUBHEADLINE -> SubheadlineItem(ItemModelNavigation(it, hasInteraction, accentColor, listener = navigation))
+            TrainingCardType.IMAGE -> ImageItem(ItemModelNavigation(it, hasInteraction, listener = navigation))
             // Readonly variants get listener = null here, so they raise no callbacks; genericItems
             // passes the real listener for the same types.
             TrainingCardType.TEXTVIEW_READONLY -> TextviewReadonlyItem(ItemModelListener(it, hasInteraction, accentColor, listener = null))
@@ -87,23 +87,23 @@ fun SessionCard.genericItems(
             // type that receives isFirstPage.
             TrainingCardType.INTRO ->
                 IntroItem(ItemModelNavigation(model, false, pageInfo.accentColor, pageInfo.isFirstPage, listener))
-            TrainingCardType.AUTHOR -> AuthorItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
-            TrainingCardType.TEXT -> TextItem(ItemModelNavigation(model, pageInfo.hasInteraction, pageInfo.accentColor, navigation = listener))
-            TrainingCardType.HOMEWORK -> HomeworkItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
-            TrainingCardType.EMOTICON -> EmoticonItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
-            TrainingCardType.HIGHLIGHT -> HighlightItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
-            TrainingCardType.SUBHEADLINE -> SubheadlineItem(ItemModelNavigation(model, pageInfo.hasInteraction, pageInfo.accentColor, navigation = listener))
-            TrainingCardType.BIGSENTENCE -> BigsentenceItem(ItemModelNavigation(model, accentColor = pageInfo.accentColor, navigation = listener))
-            TrainingCardType.DIALOGUE, TrainingCardType.THOUGHT -> DialogueThoughtItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
-            TrainingCardType.BULLETPOINTS -> BulletpointsItem(ItemModelNavigation(model, pageInfo.hasInteraction, pageInfo.accentColor, navigation = listener))
-            TrainingCardType.QUOTE -> QuoteItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
-            TrainingCardType.IMAGE -> ImageItem(ItemModelNavigation(model, pageInfo.hasInteraction, navigation = listener))
+            TrainingCardType.AUTHOR -> AuthorItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
+            TrainingCardType.TEXT -> TextItem(ItemModelNavigation(model, pageInfo.hasInteraction, pageInfo.accentColor, listener = listener))
+            TrainingCardType.HOMEWORK -> HomeworkItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
+            TrainingCardType.EMOTICON -> EmoticonItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
+            TrainingCardType.HIGHLIGHT -> HighlightItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
+            TrainingCardType.SUBHEADLINE -> SubheadlineItem(ItemModelNavigation(model, pageInfo.hasInteraction, pageInfo.accentColor, listener = listener))
+            TrainingCardType.BIGSENTENCE -> BigsentenceItem(ItemModelNavigation(model, textColor = pageInfo.accentColor, listener = listener))
+            TrainingCardType.DIALOGUE, TrainingCardType.THOUGHT -> DialogueThoughtItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
+            TrainingCardType.BULLETPOINTS -> BulletpointsItem(ItemModelNavigation(model, pageInfo.hasInteraction, pageInfo.accentColor, listener = listener))
+            TrainingCardType.QUOTE -> QuoteItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
+            TrainingCardType.IMAGE -> ImageItem(ItemModelNavigation(model, pageInfo.hasInteraction, listener = listener))
             // Full-screen and input types take no hasInteraction argument; only accent colour,
             // listener and, where needed, the drawable or position are passed.
-            TrainingCardType.FULLQUOTE -> FullquoteItem(ItemModelListener(model, accentColor = pageInfo.accentColor, listener = listener))
-            TrainingCardType.VIDEO -> VideoItem(ItemModelListener(model, accentColor = pageInfo.accentColor, drawable = pageInfo.progressDrawable, listener = listener))
+            TrainingCardType.FULLQUOTE -> FullquoteItem(ItemModelListener(model, textColor = pageInfo.accentColor, listener = listener))
+            TrainingCardType.VIDEO -> VideoItem(ItemModelListener(model, textColor = pageInfo.accentColor, progressDrawable = pageInfo.progressDrawable, listener = listener))
             // AUDIO is the only type that also gets audioListener.
-            TrainingCardType.AUDIO -> AudioItem(ItemModelListener(model, accentColor = pageInfo.accentColor, position = position, listener = listener, audioListener = audioListener))
+            TrainingCardType.AUDIO -> AudioItem(ItemModelListener(model, textColor = pageInfo.accentColor, position = position, listener = listener, audioListener = audioListener))
             // Input items receive neither the accent colour nor the page's interaction flag;
             // MULTIPICKER additionally gets its position.
             TrainingCardType.PICKER -> PickerItem(ItemModelListener(model, listener = listener))
@@ -114,7 +114,7 @@ fun SessionCard.genericItems(
             TrainingCardType.MULTIPICKER_READONLY -> MultipickerReadonlyItem(ItemModelListener(model, pageInfo.hasInteraction, pageInfo.accentColor, listener = listener))
             TrainingCardType.SLIDER_READONLY -> SliderReadonlyItem(ItemModelListener(model, pageInfo.hasInteraction, pageInfo.accentColor, listener = listener))
             TrainingCardType.SLIDER -> SliderItem(ItemModelListener(model, listener = listener))
-            TrainingCardType.FINISH -> FinishItem(ItemModelListener(model, accentColor = pageInfo.accentColor, listener = listener))
+            TrainingCardType.FINISH -> FinishItem(ItemModelListener(model, textColor = pageInfo.accentColor, listener = listener))
             else -> FallbackItem()
         }
     }

@@ -24,7 +24,7 @@ private const val ARGUMENT_EXERCISE_TYPE = "ARGUMENT_EXERCISE_TYPE"
 
 private const val ARGUMENT_EXERCISE_SESSION_ID = "ARGUMENT_EXERCISE_SESSION_ID"
 
-private const val AUDIO_PATH = "api/audio?path="
+internal const val AUDIO_PATH = "api/audio?path="
 
 const val EXERCISE_ID_KEY = "EXERCISE_ID_KEY"
 

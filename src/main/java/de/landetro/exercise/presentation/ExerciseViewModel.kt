@@ -96,6 +96,7 @@ class ExerciseViewModel @Inject constructor(
                 is Result.Success -> {
                     handleExerciseSession(it.data)
                 }
+                else -> Unit
             }
         }
     }

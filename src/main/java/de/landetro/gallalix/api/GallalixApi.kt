@@ -1,10 +1,10 @@
 package de.landetro.gallalix.api
 
-import app.gallalix.AnswerRequest
-import app.gallalix.Feedback
-import app.gallalix.GallalixTags
+import de.landetro.gallalix.data.AnswerRequest
+import de.landetro.gallalix.data.Feedback
+import de.landetro.gallalix.data.GallalixTags
 import app.gallalix.QuestionFeedback
-import app.gallalix.Questions
+import de.landetro.gallalix.data.Questions
 import app.userconfig.EmptyResponse
 import retrofit2.Response
 import retrofit2.http.Body

@@ -27,7 +27,7 @@ data class AnswerRequest(
             (1..parcel.readInt()).map { Answer.createFromParcel(parcel) }
         else null,
         if (parcel.readInt() != 0)
-            (1..parcel.readInt()).map { GallalixAnswerTag.createFromParcel(parcel) }
+            (1..parcel.readInt()).map { GallalixAnswerTag.CREATOR.createFromParcel(parcel) }
         else null,
         parcel.createStringArrayList(),
         parcel.readSerializable() as DateTime?,

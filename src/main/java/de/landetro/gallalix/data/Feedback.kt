@@ -16,7 +16,7 @@ data class Feedback(
      * flag.
      */
     constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else FeedbackPopup.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else FeedbackPopup.CREATOR.createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

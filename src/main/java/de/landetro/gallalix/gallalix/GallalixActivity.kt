@@ -24,7 +24,7 @@ import tracking.MoodtrackingViewModel
 import app.ui.NetworkAwareActivity
 
 @AndroidEntryPoint
-class GallalixActivity : NetworkAwareActivity() {
+class GallalixActivity : Hilt_GallalixActivity() {
 
     val viewModel: MoodtrackingViewModel by viewModels()
 

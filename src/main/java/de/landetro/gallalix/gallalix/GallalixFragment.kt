@@ -50,7 +50,7 @@ import app.support3.CommonUtils
  * the date row, then each category with its tag groups, and reacts to save, change and close
  * results.
  */
-class GallalixFragment : BaseFragment(20),
+class GallalixFragment : Hilt_GallalixFragment(20),
     TagCheckedListener,
     DateMoodItemClickListener,
     ListLifecycleListener,

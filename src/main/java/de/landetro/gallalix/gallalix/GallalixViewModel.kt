@@ -72,7 +72,7 @@ class GallalixViewModel @Inject constructor(
 
     fun fetchGallalixTags() = viewModelScope.launch {
         // Cached tags are accepted here. Errors are only logged and never shown to the user.
-        questionsRepository.gallalixTags(refresh = false).collect {
+        questionsRepository.gallalixTags(force = false).collect {
                 when (it) {
                     is Result.Error -> {
                         Timber.e(it.error.throwable)
@@ -80,6 +80,7 @@ class GallalixViewModel @Inject constructor(
                     is Result.Success -> {
                         handleTags(it.data)
                     }
+                    else -> {}
                 }
             }
     }
@@ -235,20 +236,21 @@ class GallalixViewModel @Inject constructor(
                     items.add(GallalixDateMoodItem(dateMoodItem(it)))
                 }
             }
+            null -> {}
         }
     }
 
     private fun dateMoodItem(time: DateTime): GallalixDateMoodState {
         return if (mode == AlsaviaMode.Add) {
-            GallalixDateMoodState.DateWithTime(date = time, addTagTrigger = true)
+            GallalixDateMoodState.DateWithTime(time = time, isClickable = true)
         } else {
             // Requires `mood` and `day` to be set, through handleDay or onMoodSelected, or the
             // lateinit access throws.
             GallalixDateMoodState.DateMood(
                 mood = mood,
                 time = time,
-                isQuestionDay = day.questions.isNullOrEmpty(),
-                addTagTrigger = fromDashboard,
+                isClickable = day.questions.isNullOrEmpty(),
+                fromDashboard = fromDashboard,
             )
         }
     }
@@ -280,7 +282,7 @@ class GallalixViewModel @Inject constructor(
                     mood = it.toMood(),
                     note = answers.note,
                     tags = answers.tags?.map { tag -> tag.title },
-                    date = answers.date
+                    fullTime = answers.date
                 )
                 saveChanges()
             }
@@ -298,23 +300,24 @@ class GallalixViewModel @Inject constructor(
                         EspressoIdlingResource.decrement("tracking saved")
                         // The tag refresh is collected to completion before the feedback is
                         // posted, so the next screen sees the saved tags.
-                        questionsRepository.gallalixTags(refresh = true)
+                        questionsRepository.gallalixTags(force = true)
                             .collect()
                         finishWithFeedback.postValue(it.data)
                     }
+                    else -> {}
                 }
             }
     }
 
     private fun trackEvent(name: String) {
         FirebaseAnalyticsUtils.event(
-            name = name,
-            key1 = "selected_mood",
-            value1 = this.request.happinessScore,
-            key2 = "positions",
-            value2 = this.request.moods,
-            key3 = "selected_position",
-            value3 = this.request.selectedPosition.toString()
+            name,
+            "selected_mood",
+            this.request.happinessScore.orEmpty(),
+            "positions",
+            this.request.moods,
+            "selected_position",
+            this.request.selectedPosition.toString()
         )
     }
 
@@ -341,10 +344,11 @@ class GallalixViewModel @Inject constructor(
                 when (it) {
                     is Result.Error -> saveError(it.error.throwable)
                     is Result.Success -> {
-                        questionsRepository.gallalixTags(refresh = true)
+                        questionsRepository.gallalixTags(force = true)
                             .collect()
                         finishWithDay.postValue(day)
                     }
+                    else -> {}
                 }
             }
     }
@@ -355,6 +359,7 @@ class GallalixViewModel @Inject constructor(
                 when (it) {
                     is Result.Error -> saveError(it.error.throwable)
                     is Result.Success -> finishWithDay.postValue(day)
+                    else -> {}
                 }
             }
     }

@@ -32,7 +32,7 @@ import questionnaire.QuestionsListener
 import questionnaire.ui.QuestionsPagerAdapter
 import questionnaire.ui.QuestionsTransitionListener
 
-internal class QuestionsFragment : BaseFragment(24), QuestionAnswerListener {
+internal class QuestionsFragment : Hilt_QuestionsFragment(24), QuestionAnswerListener {
 
     val binding by d_2.K(this, QuestionsBinder.BINDER)
     val viewModel by activityViewModels<MoodCheckViewModel>()

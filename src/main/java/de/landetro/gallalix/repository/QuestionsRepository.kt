@@ -5,7 +5,7 @@ import de.landetro.core.data.api.response.BaseResponse
 import de.landetro.gallalix.data.AnswerRequest
 import de.landetro.gallalix.data.Feedback
 import de.landetro.gallalix.data.GallalixTags
-import de.landetro.gallalix.data.QuestionFeedback
+import app.gallalix.QuestionFeedback
 import de.landetro.gallalix.data.Questions
 
 import kotlinx.coroutines.flow.Flow

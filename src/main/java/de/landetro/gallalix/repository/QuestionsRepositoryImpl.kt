@@ -10,7 +10,7 @@ import de.landetro.gallalix.api.GallalixApi
 import de.landetro.gallalix.data.AnswerRequest
 import de.landetro.gallalix.data.Feedback
 import de.landetro.gallalix.data.GallalixTags
-import de.landetro.gallalix.data.QuestionFeedback
+import app.gallalix.QuestionFeedback
 import de.landetro.gallalix.data.Questions
 import de.landetro.gallalix.data.manager.GallalixManager
 
@@ -36,21 +36,21 @@ class QuestionsRepositoryImpl @Inject constructor(
     internal val gallalixManager: GallalixManager,
     private val manager: CommonManager
 ) : QuestionsRepository {
-    override suspend fun editEntry(id: String, answers: AnswerRequest) = executor.flow {
+    override suspend fun editEntry(id: String, answers: AnswerRequest) = executor.flow({
         api.editEntry(id, answers)
-    }
+    })
 
-    override suspend fun questionFeedback(body: QuestionFeedback) = executor.flow {
+    override suspend fun questionFeedback(body: QuestionFeedback) = executor.flow({
         api.questionFeedback(body)
-    }
+    })
 
-    override suspend fun deleteEntry(id: String) = executor.flow {
+    override suspend fun deleteEntry(id: String) = executor.flow({
         api.deleteEntry(id)
-    }
+    })
 
-    override suspend fun questions() = executor.flow {
+    override suspend fun questions() = executor.flow({
         api.blockCurrent()
-    }
+    })
 
     override suspend fun postAnswers(answers: AnswerRequest): Flow<Result<Feedback>> {
         // A missing date is set to the current time before sending, which changes the caller's

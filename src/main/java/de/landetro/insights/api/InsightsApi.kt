@@ -1,9 +1,9 @@
 package de.landetro.insights.api
 
-import insight.FeedbackRequest
-import insight.InsightDetail
-import insight.InsightPageItems
-import app.userconfig.EmptyResponse
+import de.landetro.core.data.api.response.BaseResponse
+import de.landetro.insights.data.InsightFeedback
+import de.landetro.insights.data.InsightPage
+import de.landetro.insights.data.InsightsList
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -20,29 +20,29 @@ interface InsightsApi {
      * Get new insight messages
      */
     @GET("landetro/mobile/v1/dashboard/insights/new")
-    suspend fun newInsights(): Response<InsightPageItems>
+    suspend fun newInsights(): Response<InsightsList>
 
     /**
      * Get seen insight messages
      */
     @GET("landetro/mobile/v1/dashboard/insights/read")
-    suspend fun seenInsights(@Query("page") page: Int, @Query("per_page") perPage: Int): Response<InsightPageItems>
+    suspend fun seenInsights(@Query("page") page: Int, @Query("per_page") perPage: Int): Response<InsightsList>
 
     /**
      * Get the page of one insight
      */
     @GET("api/insights/{id}/page")
-    suspend fun insightPage(@Path("id") type: String, @Query("version") version: Int): Response<InsightDetail>
+    suspend fun insightPage(@Path("id") type: String, @Query("version") version: Int): Response<InsightPage>
 
     /**
      * Mark one insight as opened
      */
     @POST("api/insights/{id}/open")
-    suspend fun insightOpen(@Path("id") id: String): Response<EmptyResponse>
+    suspend fun insightOpen(@Path("id") id: String): Response<BaseResponse>
 
     /**
      * Send insight feedback
      */
     @POST("landetro/mobile/insight-feedbacks")
-    suspend fun insightFeedback(@Body request: FeedbackRequest): Response<EmptyResponse>
+    suspend fun insightFeedback(@Body request: InsightFeedback): Response<BaseResponse>
 }

@@ -35,7 +35,7 @@ class OnboardingAccountFragment :
    * Login and signup both report here, so either flow ends in the same completion check.
    */
   private val loginRequest: ActivityResultLauncher<Intent> = resultLauncher { result ->
-    viewModel.loginResult(result, onboardingViewModel.isOnboardingCompleted())
+    viewModel.loginResult(result, onboardingViewModel.isOnboardingCompleted)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,19 +3,23 @@ package de.landetro.onboarding.alsavia
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.findNavController
+import app.scroll.ItemSelectionListener
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.model.Mood
+import de.landetro.common.view.viewBinding
 import de.landetro.gallalix.databinding.FragmentAlsaviaBinding
+import de.landetro.onboarding.OnboardingViewModel
 import de.landetro.onboarding.R
-import onboarding.OnboardingViewModel
-import tracking.AnalyticsLogger
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 
-class OnboardingAlsaviaFragment : BaseFragment(0) {
+@AndroidEntryPoint
+class OnboardingAlsaviaFragment : Hilt_OnboardingAlsaviaFragment(R.layout.fragment_alsavia) {
 
-  private val binding: FragmentAlsaviaBinding by d_2.K(this, FragmentAlsaviaBinding::bind)
+  private val binding: FragmentAlsaviaBinding by viewBinding(FragmentAlsaviaBinding::bind)
 
   /**
    * Scoped to the activity, so the chosen mood lands in the same OnboardingViewModel that the
@@ -38,13 +42,24 @@ class OnboardingAlsaviaFragment : BaseFragment(0) {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    AnalyticsLogger.track("onboarding_mood_screen")
+    FirebaseAnalyticsUtils.event("onboarding_mood_screen")
 
     with(binding) {
-      textMoodHeadline.setText(R.string.onboarding_headline_mood)
-      alsaVia.setMoodSelectedListener { moodLevel ->
-        viewModel.onMoodSelected(moodLevel)
-      }
+      title.setText(R.string.onboarding_headline_mood)
+      alsaVia.setMoodSelectedListener(object : ItemSelectionListener {
+        override fun onLabelSelected(label: String) {
+          // Comma-joined mood labels in the order the views were shuffled.
+          viewModel.onPositionsSet(label)
+        }
+
+        override fun onItemSelected(mood: Mood, position: Int) {
+          viewModel.onMoodSelected(mood, position)
+          viewModel.setProgressbar()
+          findNavController().navigate(
+            OnboardingAlsaviaFragmentDirections.actionOnboardingAlsaviaFragmentToOnboardingGallalixFragment()
+          )
+        }
+      })
     }
   }
 }

@@ -6,30 +6,28 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
-import app.ui.CircleAnimationActivity
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.handleNavigationBarPadding
+import de.landetro.common.extensions.makeStatusbarTransparent
 import de.landetro.common.view.widget.CircleProgressBar
+import de.landetro.core.extensions.delay
 import de.landetro.onboarding.R
 import de.landetro.onboarding.databinding.ActivityInsightGeneratorBinding
-import extensions.applyInsets
-import extensions.makeStatusBarTransparent
-import util.AnalyticsLogger
 
 @AndroidEntryPoint
-class InsightGeneratorActivity : CircleAnimationActivity() {
+class InsightGeneratorActivity : Hilt_InsightGeneratorActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityInsightGeneratorBinding.inflate(layoutInflater)
     }
 
-    override val rootLayout: ConstraintLayout
-        get() = binding.container
+    override fun container(): ConstraintLayout = binding.container
 
-    override val progressBar: CircleProgressBar
-        get() = binding.progress
+    override fun progress(): CircleProgressBar = binding.progress
 
-    override val animatedViews: List<AppCompatImageView>
-        get() = listOf(
+    override fun progressId(): Int = R.id.progress
+
+    override fun icons(): List<AppCompatImageView> = listOf(
             binding.icon1,
             binding.icon2,
             binding.icon3,
@@ -44,17 +42,19 @@ class InsightGeneratorActivity : CircleAnimationActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        makeStatusBarTransparent()
+        makeStatusbarTransparent()
 
-        applyInsets(binding.container)
+        handleNavigationBarPadding(binding.container)
     }
 
-    override fun onAnimationFinished() {
+    override fun onAnimationEnd() {
         val constraintSet = ConstraintSet().apply {
             clone(binding.container)
-            setVisibility(R.id.circleLayout, 4)
-            setVisibility(R.id.welcomeTitleView, 0)
-            setVisibility(R.id.buttonLayout, 0)
+            setVisibility(R.id.iconContainer, 4)
+            setVisibility(R.id.progress, 4)
+            setVisibility(R.id.info, 4)
+            setVisibility(R.id.finishedIcon, 0)
+            setVisibility(R.id.readyInfo, 0)
         }
 
         TransitionManager.beginDelayedTransition(binding.container, null)
@@ -62,8 +62,9 @@ class InsightGeneratorActivity : CircleAnimationActivity() {
         constraintSet.applyTo(binding.container)
 
         // Move on to the first insight once the reveal has settled
-        AnalyticsLogger.runDelayed({
+        delay({
             startActivity(Intent(this, MeldaRexActivity::class.java))
+            finish()
         }, DELAY_INSIGHTS)
     }
 

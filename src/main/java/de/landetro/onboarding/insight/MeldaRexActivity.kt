@@ -1,32 +1,25 @@
 package de.landetro.onboarding.insight
 
-import app.list2.ItemAdapter
 import android.os.Bundle
 import android.text.Html
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.NetworkAwareActivity
-import base.SpacingItemDecoration
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import de.landetro.insights.ui.insightdetails.widget.InsightFeedbackView
+import de.landetro.common.extensions.handleNavigationBarPadding
+import de.landetro.common.extensions.loadUrl
+import de.landetro.common.extensions.makeStatusbarTransparent
+import de.landetro.common.view.BottomNoteInputActivityArgs
+import de.landetro.common.view.LinkNavigator
+import de.landetro.core.extensions.resultLauncher
+import de.landetro.core.utils.DeviceUtils
 import de.landetro.onboarding.databinding.ActivityMeldaRexBinding
-import extensions.applyInsets
-import extensions.makeStatusBarTransparent
-import images.loadImage
-import insightitems.InsightItemModel
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import kotlinx.coroutines.launch
-import logging.CrashReporter
-import app.deeplink2.DeepLinkHandler
-import meldarex.MeldaRexViewModel
-import util.AnalyticsLogger
 
 @AndroidEntryPoint
-class MeldaRexActivity : NetworkAwareActivity() {
+class MeldaRexActivity : Hilt_MeldaRexActivity() {
 
     private val viewModel by viewModels<MeldaRexViewModel>()
 
@@ -35,42 +28,32 @@ class MeldaRexActivity : NetworkAwareActivity() {
     }
 
     @Inject
-    lateinit var navigator: DeepLinkHandler
+    lateinit var navigator: LinkNavigator
 
-    private val resultLauncher = com.bumptech.glide.d_2.E(this) {
-        finishOnboarding()
-    }
-
-    private val dividerDecoration by lazy { SpacingItemDecoration(this) }
+    /**
+     * Feedback that asks for a note comes back here with the note the user typed.
+     */
+    private val noteLauncher = resultLauncher { viewModel.result(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        AnalyticsLogger.logEvent("onboarding_first_insight_screen")
+        FirebaseAnalyticsUtils.event("onboarding_first_insight_screen")
 
-        makeStatusBarTransparent()
+        makeStatusbarTransparent()
 
-        com.bumptech.glide.d_2.z(this) { }
+        handleNavigationBarPadding(binding.container)
 
-        viewModel.language = com.bumptech.glide.c_2.p(this)
+        viewModel.region = DeviceUtils.countryCode(this)
+        viewModel.syncUser()
 
-        viewModel.viewModelScope.launch {
-            viewModel.loadInsight()
-        }
-
-        applyInsets(binding.container)
-
-        binding.button.setOnClickListener {
+        binding.next.setOnClickListener {
             finishOnboarding()
         }
 
-        CrashReporter.log("onboarding insight")
-
-        viewModel.insightsLiveData.observe(this) { }
-
-        viewModel.feedbackResult.observe(this) {
-            com.bumptech.glide.c_2.M(binding.containerDetailsBinding.feedbackView)
+        viewModel.showThanksMessage.observe(this) {
+            binding.insight.feedbackView.showMessage()
         }
     }
 
@@ -86,45 +69,29 @@ class MeldaRexActivity : NetworkAwareActivity() {
         if (insight != null) {
             viewModel.insightPage = insight
 
-            val details = binding.containerDetailsBinding
-            details.image.loadImage(insight.image)
-            com.bumptech.glide.c_2.l0(details.title, insight.title)
+            val details = binding.insight
+            details.image.loadUrl(insight.image)
+            details.title.text = insight.title
             insight.text?.let { text ->
                 details.text.text = Html.fromHtml(text, 0)
             }
 
-            val items = insight.items.map { InsightItemModel(it) }
-            val itemsList = details.itemsList as RecyclerView
-            if (items.isEmpty()) {
-                com.bumptech.glide.c_2.M(itemsList)
-            } else {
-                itemsList.itemAnimator = null
-                itemsList.addItemDecoration(dividerDecoration)
-                val adapter = ItemAdapter<InsightItemModel>(
-                    { oldItem, newItem -> oldItem == newItem },
-                    { oldItem, newItem -> oldItem == newItem },
-                    null
-                )
-                adapter.setItems(items)
-                itemsList.adapter = adapter
-                com.bumptech.glide.c_2.p0(itemsList)
+            details.feedbackView.setup { needsNote, reason ->
+                viewModel.feedbackType = reason
+                if (needsNote) {
+                    BottomNoteInputActivityArgs("", "").requestLaunch(this, noteLauncher)
+                } else {
+                    viewModel.handleFeedback()
+                }
             }
-
-            val feedbackEnabled = insight.feedbackEnabled
-            val feedbackView = details.feedbackView as InsightFeedbackView
-            com.bumptech.glide.c_2.K(feedbackView, feedbackEnabled)
-            feedbackView.setup { viewModel.sendFeedback(it) }
         } else {
-            AnalyticsLogger.logEvent("onboarding_finished")
-            viewModel.currentUser.setOnBoardingCompleted()
-
             finishOnboarding()
         }
     }
 
     private fun finishOnboarding() {
-        val pendingDeeplink = viewModel.isLoading || viewModel.userCountryCode != null
+        viewModel.updateOnboardingStep()
         finishAffinity()
-        navigator.openMainActivity(pendingDeeplink = pendingDeeplink)
+        navigator.openMainActivity()
     }
 }

@@ -43,8 +43,8 @@ class MeldaRexViewModel @Inject constructor(
      * Sent as-is with feedback, so it stays empty unless set first.
      */
     var feedbackType = ""
-    var deeplinkId = user.deeplinkId
-    var userUidAndPremiumAccess = MutableLiveData<Pair<String, Boolean>>()
+    var deeplinkId = user.getDeeplinkId()
+    var userUidAndPremiumAccess = MutableLiveData<Pair<String?, Boolean>>()
     var meldaRex = insightManager.meldaRex()
     var hasPremiumAccess = false
     var showThanksMessage = MutableLiveData<Unit>()
@@ -80,7 +80,7 @@ class MeldaRexViewModel @Inject constructor(
         syncUser.syncUser(
             PersonalConfigurationRequest(
                 region = region,
-                newsletter = user.newsletterAccepted()
+                newsletterAccepted = user.newsletterAccepted()
             )
         ).collect {
             if (it is Result.Success)  {

@@ -1,106 +1,115 @@
 package de.landetro.onboarding.legal
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import buttonstate.EnabledState
-import buttonstate.RedeemStateIdle
-import consent.ConsentItem
-import consentview.ConsentClickListener
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.legal.model.ConsentOptions
+import de.landetro.common.view.legal.model.ConsentOptionsItems
+import de.landetro.common.view.legal.model.ConsentRequest
+import de.landetro.common.view.legal.recyclerview.ConsentClickListener
+import de.landetro.common.view.viewBinding
+import de.landetro.common.view.widget.ButtonState
+import de.landetro.core.data.LegalType
+import de.landetro.core.utils.DeviceUtils
+import de.landetro.onboarding.OnboardingViewModel
+import de.landetro.onboarding.R
 import de.landetro.onboarding.databinding.FragmentOnboardingLegalBinding
-import de.landetro.onboarding.insight.InsightGeneratorActivity
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import app.onboarding.UserViewModel
-import app.deeplink2.DeepLinkHandler
-import onboarding.OnboardingViewModel
-import storage.PreferencesStorage
-import app.clinic.BaseFragment
-import util.AnalyticsLogger
 
 @AndroidEntryPoint
-class OnboardingLegalFragment : BaseFragment<Unit>(29),
+class OnboardingLegalFragment : Hilt_OnboardingLegalFragment(R.layout.fragment_onboarding_legal),
     ConsentClickListener {
 
     @Inject
-    lateinit var navigator: DeepLinkHandler
+    lateinit var navigator: LinkNavigator
 
-    private val binding by com.bumptech.glide.d_2.K(this, FragmentOnboardingLegalBinding::bind)
+    private val binding by viewBinding(FragmentOnboardingLegalBinding::bind)
 
-    private val consentViewModel by viewModels<UserViewModel>()
-    private val legalViewModel by activityViewModels<OnboardingViewModel>()
+    private val legalViewModel by viewModels<OnboardingLegalViewModel>()
+    private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
 
-    private val activityLauncher = com.bumptech.glide.d_2.F(this) {
-        requireActivity().finish()
-    }
+    /**
+     * Set by a tap on next, so a success still held when the user comes back to this screen does
+     * not navigate on its own.
+     */
+    private var consentSent = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        legalViewModel.insightResult.value?.let {
-            binding.consentItems.bindConsent(
-                it,
+        FirebaseAnalyticsUtils.event("onboarding_gdpr_screen")
+
+        // The consents were fetched by the welcome step into the shared view model.
+        onboardingViewModel.consentData.value?.let { consent ->
+            consent.items.forEach { it.isSelected = it.isAccepted }
+            binding.switchView.bindConsent(
+                consent,
                 this@OnboardingLegalFragment,
-                { onLinkClicked("terms") },
-                { onLinkClicked("privacy") }
+                { onLinkCLick(LegalType.PrivacyPolicy().name) },
+                { onLinkCLick(LegalType.Terms().name) }
+            )
+            updateNextState(consent)
+        }
+
+        binding.legalNext.setOnClickListener {
+            onboardingViewModel.consentData.value?.let { consent ->
+                binding.legalNext.setState(ButtonState.Loading)
+                consentSent = true
+                legalViewModel.consentRequestData.clear()
+                legalViewModel.prepareConsentRequest(consent)
+                // Firebase and Crashlytics stay forced; the other types carry the user's choice.
+                legalViewModel.consentRequestData.forEach { request ->
+                    consent.items.find { it.uuid == request.uuid }?.let { item ->
+                        if (item.type != LegalType.Firebase().name && item.type != LegalType.Crashlytics().name) {
+                            request.isAccepted = item.isSelected
+                        }
+                    }
+                }
+                legalViewModel.sendConsent(ConsentRequest(legalViewModel.consentRequestData))
+            }
+        }
+
+        legalViewModel.consentAcceptSuccess.observe(viewLifecycleOwner) {
+            binding.legalNext.setState(ButtonState.Enabled)
+            if (!consentSent) return@observe
+            consentSent = false
+            // Syncs the device's configuration; its answer tells the account step whether this
+            // user already finished onboarding.
+            onboardingViewModel.fetchPersonalConfig(DeviceUtils.countryCode(requireContext()))
+            onboardingViewModel.setProgressbar()
+            findNavController().navigate(
+                OnboardingLegalFragmentDirections.actionOnboardingLegalFragmentToOnboardingAccountFragment()
             )
         }
 
-        AnalyticsLogger.logEvent("onboarding_gdpr_screen")
-
-        binding.continueButton.setState(RedeemStateIdle)
-
-        with(binding) {
-            continueButton.setOnClickListener {
-                activityLauncher.launch(
-                    Intent(requireContext(), InsightGeneratorActivity::class.java)
-                )
-            }
-
-            acceptButton.setOnClickListener {
-                consentViewModel.acceptAll()
-            }
-
-            declineButton.setOnClickListener {
-                consentViewModel.declineAll()
-            }
+        legalViewModel.consentAcceptError.observe(viewLifecycleOwner) {
+            binding.legalNext.setState(ButtonState.Enabled)
         }
     }
 
-    override fun onConsentChanged(isChecked: Boolean, item: ConsentItem) {
-        val consent = legalViewModel.insightResult.value
-        // Items are grouped by "mandatory and accepted"; the first group is compared with the required count
-        val firstGroup = consent?.items
-            ?.groupBy { it.mandatory && it.accepted }
-            ?.values
-            ?.toList()
-            ?.firstOrNull()
-
-        val consentSubmit = if (firstGroup?.size == consent?.mandatoryCount) {
-            EnabledState
-        } else {
-            RedeemStateIdle
-        }
-
-        binding.continueButton.setState(consentSubmit)
-
-        val consentType = item.type
-        val user = consentViewModel.user
-        when (consentType) {
-            "terms" -> (user.storage as PreferencesStorage).preferences
-                .putBoolean("STORAGE_TERMS_ACCEPTED", isChecked)
-            "privacy" -> (user.storage as PreferencesStorage).preferences
-                .putBoolean("STORAGE_PRIVACY_ACCEPTED", isChecked)
-            "batch" -> (user.storage as PreferencesStorage).preferences
-                .putBoolean("STORAGE_BATCH_TRACKING", isChecked)
-            "appsflyer" -> (user.storage as PreferencesStorage).preferences
-                .putBoolean("STORAGE_FACEBOOK_TRACKING", isChecked)
-        }
+    /**
+     * Next is enabled only when every mandatory consent is switched on.
+     */
+    private fun updateNextState(consent: ConsentOptions) {
+        val allMandatory = consent.items.filter { it.isMandatory }.all { it.isSelected }
+        binding.legalNext.setState(if (allMandatory) ButtonState.Enabled else ButtonState.Disabled)
     }
 
-    override fun onLinkClicked(linkType: String) {
-        navigator.showPopup(linkType)
+    override fun onConsentToggleSelect(select: Boolean, consentItem: ConsentOptionsItems) {
+        consentItem.isSelected = select
+        when (consentItem.type) {
+            LegalType.Batch().name -> legalViewModel.enableBatchTracking(select)
+            LegalType.AppsFlyer().name -> legalViewModel.enableMarketingTracking(select)
+        }
+        onboardingViewModel.consentData.value?.let { updateNextState(it) }
+    }
+
+    override fun onLinkCLick(linkType: String) {
+        navigator.openLegalPage(linkType)
     }
 }

@@ -3,33 +3,33 @@ package de.landetro.onboarding.notification
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.c0
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
-import base.BaseFragment
-import callbacks.PermissionListener
-import com.bumptech.glide.d_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.view.viewBinding
+import de.landetro.onboarding.R
 import de.landetro.onboarding.databinding.FragmentOnboardingNotificationsBinding
-import kotlinx.coroutines.launch
-import notifications.NotificationsViewModel
-import permission.PermissionHelper
-import tracking.AnalyticsLogger
+import de.landetro.onboarding.insight.InsightGeneratorActivityArgs
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 
+@AndroidEntryPoint
 class OnboardingNotificationsFragment :
-  BaseFragment(2), PermissionListener {
+  Hilt_OnboardingNotificationsFragment(R.layout.fragment_onboarding_notifications) {
 
-  private val binding: FragmentOnboardingNotificationsBinding by d_2.K(this, FragmentOnboardingNotificationsBinding::bind)
+  private val binding: FragmentOnboardingNotificationsBinding by viewBinding(FragmentOnboardingNotificationsBinding::bind)
 
   /**
    * Fragment-scoped, unlike the activity-shared OnboardingViewModel on the other screens.
    */
-  private val viewModel: NotificationsViewModel by viewModels()
+  private val viewModel: OnboardingNotificationsViewModel by viewModels()
 
-  private val permissionLauncher = registerForActivityResult(c0(2)) { }
+  private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+    if (granted) onPermissionGranted() else onPermissionDenied()
+  }
 
   private fun requestNotificationPermission() {
     permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
@@ -45,27 +45,16 @@ class OnboardingNotificationsFragment :
       // notifications directly.
       if (Build.VERSION.SDK_INT >= 33) {
         val activity = requireActivity()
-        // Routes the permission outcome back into this fragment's callbacks.
-        PermissionHelper.permissionListener = this
         if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
           onPermissionGranted()
-        } else if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-          requestNotificationPermission()
-          // Set after the request, so a later denial with no rationale falls through to the final
-          // branch.
-          PermissionHelper.showRationale = true
-        } else if (!PermissionHelper.showRationale) {
-          requestNotificationPermission()
         } else {
-          // The rationale was already shown once, so the denial is treated as final
-          PermissionHelper.permissionListener.onPermissionDenied()
+          requestNotificationPermission()
         }
       } else {
-        val value = viewModel
-        value.viewModelScope.launch { value.enableNotifications() }
+        viewModel.enableNotifications()
       }
     } else {
-      viewModel.onNotificationDenied()
+      viewModel.finishOnboarding()
     }
   }
 
@@ -80,39 +69,31 @@ class OnboardingNotificationsFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    AnalyticsLogger.track("onboarding_notifications_screen")
+    FirebaseAnalyticsUtils.event("onboarding_notifications_screen")
 
     with(binding) {
-      continueButton.setOnClickListener {
+      onboardingNotificationsYesButton.setOnClickListener {
         onNotificationsRequest(true)
       }
-      skipButton.setOnClickListener {
+      onboardingNotificationsLaterButton.setOnClickListener {
         onNotificationsRequest(false)
       }
     }
-    // Finishing the activity ends onboarding once notifications are enabled or declined.
-    viewModel.onboardingFinished.observe(viewLifecycleOwner) { finished ->
-      if (finished) {
-        requireActivity().finish()
+    // Finishing the activity ends onboarding once notifications are enabled or declined; the
+    // insight generator comes next.
+    viewModel.openMeldaRexGenerator.observe(viewLifecycleOwner) {
+      requireActivity().apply {
+        InsightGeneratorActivityArgs().launch(this)
+        finish()
       }
     }
   }
 
-  override fun onPermissionGranted() {
-    val value = viewModel
-    value.viewModelScope.launch { value.enableNotifications() }
+  private fun onPermissionGranted() {
+    viewModel.enableNotifications()
   }
 
-  override fun onPermissionDenied() {
-    // No further permission request is launched from this launcher once the user has declined.
-    permissionLauncher.unregister()
-    viewModel.onNotificationDenied()
-  }
-
-  /**
-   * A blocked permission follows the same path as a denial.
-   */
-  override fun onPermissionBlocked() {
-    onPermissionDenied()
+  private fun onPermissionDenied() {
+    viewModel.finishOnboarding()
   }
 }

@@ -28,6 +28,7 @@ class OnboardingNotificationsViewModel @Inject constructor(
                 when (result) {
                     is Result.Error -> Timber.e(result.error.throwable)
                     is Result.Success -> finishOnboarding()
+                    else -> {}
                 }
             }
         }
@@ -35,7 +36,7 @@ class OnboardingNotificationsViewModel @Inject constructor(
     fun finishOnboarding() {
         // Marks the app busy for Espresso until a matching decrement is made.
         EspressoIdlingResource.increment("finish onboarding")
-        user.onboardingStep = OnboardingStep.INSIGHT
+        user.setOnboardingStep(OnboardingStep.INSIGHT)
         // postValue allows calls from any thread; repeated posts before dispatch deliver only one
         // event.
         openMeldaRexGenerator.postValue(Unit)

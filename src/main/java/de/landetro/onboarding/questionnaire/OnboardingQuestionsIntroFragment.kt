@@ -1,26 +1,26 @@
 package de.landetro.onboarding.questionnaire
 
-import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.view.viewBinding
+import de.landetro.onboarding.OnboardingViewModel
 import de.landetro.onboarding.R
 import de.landetro.onboarding.databinding.FragmentOnboardingQuestionsIntroBinding
-import onboarding.OnboardingViewModel
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 
 /**
  * Starts loading consent and questions, and offers the way into the questionnaire once they are
  * loaded.
  */
-class OnboardingQuestionsIntroFragment : BaseFragment(5) {
-    private val binding by d_2.K(this, FragmentOnboardingQuestionsIntroBinding::bind)
+@AndroidEntryPoint
+class OnboardingQuestionsIntroFragment : Hilt_OnboardingQuestionsIntroFragment(R.layout.fragment_onboarding_questions_intro) {
+    private val binding by viewBinding(FragmentOnboardingQuestionsIntroBinding::bind)
 
     private val viewModel by activityViewModels<OnboardingViewModel>()
 
@@ -36,39 +36,40 @@ class OnboardingQuestionsIntroFragment : BaseFragment(5) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsLogger.log("onboarding_question_intro_screen")
+        FirebaseAnalyticsUtils.event("onboarding_question_intro_screen")
 
-        binding.continueButton.setOnClickListener {
-            c_2.y(this).i(R.id.action_questionsIntro_to_questions, null)
+        binding.questionsIntroNext.setOnClickListener {
+            // Goes on at once when the questions are loaded; otherwise openQuestions does it when
+            // they arrive.
+            if (viewModel.questionnaire != null) {
+                openQuestions()
+            } else {
+                viewModel.nextClicked = true
+                viewModel.getQuestions()
+            }
         }
 
         viewModel.also {
             // Loading runs again each time the view is created.
-            it.fetchConsent()
-            it.loadQuestions()
+            it.getQuestions()
 
-            // Continue stays hidden unless the state is exactly true.
-            it.questionsState.observe(viewLifecycleOwner) { loaded ->
-                binding.continueButton.isVisible = loaded == true
+            it.buttonState.observe(viewLifecycleOwner) { state ->
+                binding.questionsIntroNext.setState(state)
             }
 
-            it.questionsLoading.observe(viewLifecycleOwner) { loading ->
-                binding.indicator.isVisible = loading == true
-            }
-
-            // A granted notification request or an accepted insight moves on the same way as the
-            // continue button.
-            it.notificationsRequested.observe(viewLifecycleOwner) { requested ->
-                if (requested == true) {
-                    c_2.y(this).i(R.id.action_questionsIntro_to_questions, null)
-                }
-            }
-
-            it.insightResult.observe(viewLifecycleOwner) { accepted ->
-                if (accepted == true) {
-                    c_2.y(this).i(R.id.action_questionsIntro_to_questions, null)
+            it.openQuestions.observe(viewLifecycleOwner) { open ->
+                if (open == true && it.nextClicked) {
+                    it.nextClicked = false
+                    openQuestions()
                 }
             }
         }
+    }
+
+    private fun openQuestions() {
+        viewModel.setProgressbar()
+        findNavController().navigate(
+            OnboardingQuestionsIntroFragmentDirections.actionOnboardingQuestionsIntroFragmentToOnboardingQuestionsFragment()
+        )
     }
 }

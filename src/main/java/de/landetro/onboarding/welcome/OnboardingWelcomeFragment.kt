@@ -1,153 +1,68 @@
 package de.landetro.onboarding.welcome
 
-import analytics.AnalyticsLogger
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import base.BaseFragment
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import de.landetro.android.LandetroApplication
-import de.landetro.android.feature.usertooltest.ui.UserToolTestActivity
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.viewBinding
+import de.landetro.common.view.widget.ButtonState
+import de.landetro.core.environment.EnvironmentApi
+import de.landetro.onboarding.OnboardingViewModel
 import de.landetro.onboarding.R
 import de.landetro.onboarding.databinding.FragmentOnboardingWelcomeBinding
-import debug.DebugAction
-import environment.InitManager
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import navigation.Navigator
-import app.support.UserToolIntent
-import onboarding.OnboardingViewModel
 
-class OnboardingWelcomeFragment : BaseFragment(8) {
+@AndroidEntryPoint
+class OnboardingWelcomeFragment : Hilt_OnboardingWelcomeFragment(R.layout.fragment_onboarding_welcome) {
 
-    private val binding by d_2.K(this, FragmentOnboardingWelcomeBinding::bind)
+    private val binding by viewBinding(FragmentOnboardingWelcomeBinding::bind)
     private val viewModel by activityViewModels<OnboardingViewModel>()
 
     @Inject
-    lateinit var environmentApi: InitManager
+    lateinit var environmentApi: EnvironmentApi
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: LinkNavigator
 
-    private val resultLauncher =
-        d_2.F(this) {
-            viewModel.fetchUser()
-        }
-
-    private val debugActions = listOf(
-        DebugAction("Skip onboarding") { viewModel.skipOnboarding() },
-        DebugAction("Generate results") { viewModel.generateResults() },
-        DebugAction("Selmevo") { viewModel.openSelmevo() },
-    )
+    /**
+     * Set by a tap on next, so consent data that is still held when the user comes back to this
+     * screen does not navigate on its own.
+     */
+    private var nextClicked = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logScreen("onboarding_welcome_screen")
-        c_2.J(
-            binding.privacyPolicy,
-            mapOf(
-                R.string.landing_screen_link_privacy_policy to ::onPrivacyPolicyClicked,
-            ),
-        )
+        FirebaseAnalyticsUtils.event("onboarding_welcome_screen")
+
+        binding.welcomeNext.setState(ButtonState.Enabled)
+        binding.welcomeNext.setOnClickListener {
+            nextClicked = true
+            binding.welcomeNext.setState(ButtonState.Loading)
+            // Authorizes the device and fetches the consents that the legal step shows.
+            viewModel.authorize()
+        }
+
         // Observed with viewLifecycleOwner, so results stop arriving once the fragment's view is
         // destroyed.
-        viewModel.getCoachSprouts.observe(viewLifecycleOwner, ::handleCoachSproutsResult)
-        viewModel.getCoachSprout.observe(viewLifecycleOwner, ::handleCoachSproutResult)
-
-        val settingsRepository = viewModel.settingsRepository
-        // After this block the stored flag is always true; it is only ever written as true, never
-        // cleared.
-        if (!settingsRepository.settingsManager.storage.preferences.getBoolean("APP_STORAGE_FIRST_LAUNCH", false)) {
-            settingsRepository.settingsManager.storage.preferences.edit()
-                .putBoolean("APP_STORAGE_FIRST_LAUNCH", true)
-                .apply()
-        }
-
-        binding.primaryButton.setOnClickListener {
-            // On first launch both buttons go to onboarding; otherwise each opens the user tool
-            // with its own intent.
-            if (viewModel.isFirstLaunch()) {
-                viewModel.observeOnboarding()
-            } else {
-                openUserTool(UserToolIntent.COACH_SPROOTS)
+        viewModel.consentData.observe(viewLifecycleOwner) {
+            binding.welcomeNext.setState(ButtonState.Enabled)
+            if (nextClicked) {
+                nextClicked = false
+                viewModel.setProgressbar()
+                findNavController().navigate(
+                    OnboardingWelcomeFragmentDirections.actionOnboardingWelcomeFragmentToOnboardingLegalFragment()
+                )
             }
         }
-        binding.secondaryButton.setOnClickListener {
-            if (viewModel.isFirstLaunch()) {
-                viewModel.observeOnboarding()
-            } else {
-                openUserTool(UserToolIntent.COACH)
-            }
-        }
-        // Throws if environmentApi has not been injected.
-        environmentApi
-    }
-
-    private fun onPrivacyPolicyClicked() {
-        viewModel.openPrivacyPolicy()
-    }
-
-    /**
-     * A false result asks the view model to activate instead of opening; a failure still opens the
-     * tool, so errors never leave the user stuck.
-     */
-    private fun handleCoachSproutsResult(result: Result<Boolean>) {
-        result
-            .onSuccess { coachSprouts ->
-                if (coachSprouts) {
-                    openCoachSprouts()
-                } else {
-                    viewModel.activateCoachSprouts()
-                }
-            }
-            .onFailure {
-                openCoachSprouts()
-            }
-    }
-
-    private fun handleCoachSproutResult(result: Result<Boolean>) {
-        result
-            .onSuccess { coachSprout ->
-                if (coachSprout) {
-                    openCoach()
-                } else {
-                    viewModel.activateCoach()
-                }
-            }
-            .onFailure {
-                openCoach()
-            }
-    }
-
-    private fun openCoach() {
-        if (viewModel.isFirstLaunch()) {
-            viewModel.observeOnboarding()
-        } else {
-            openUserTool(UserToolIntent.COACH)
+        viewModel.consentError.observe(viewLifecycleOwner) { error ->
+            if (error) binding.welcomeNext.setState(ButtonState.Enabled)
         }
     }
 
-    private fun openCoachSprouts() {
-        if (viewModel.isFirstLaunch()) {
-            viewModel.observeOnboarding()
-        } else {
-            openUserTool(UserToolIntent.COACH_SPROOTS)
-        }
-    }
-
-    private fun openUserTool(template: UserToolIntent) {
-        // The cast throws ClassCastException if appNavigation is not a LandetroApplication.
-        val context: Context = navigator.featureNavigator.appNavigation as LandetroApplication
-        val intent = Intent(context, UserToolTestActivity::class.java).apply {
-            // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from an
-            // application context, not an activity.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            putExtra("user_tool_intent", template)
-        }
-        context.startActivity(intent)
-        // Finishing the host keeps back navigation from returning to onboarding; when the fragment
-        // is detached, activity is null and nothing is finished.
-        activity?.finish()
+    override fun onResume() {
+        super.onResume()
+        FirebaseAnalyticsUtils.screen("onboarding_welcome", "OnboardingWelcomeFragment")
     }
 }

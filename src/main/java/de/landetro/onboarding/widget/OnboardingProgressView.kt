@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import com.bumptech.glide.c_2
 import de.landetro.onboarding.R
 
 /**
@@ -39,7 +38,7 @@ class OnboardingProgressView(context: Context, attr: AttributeSet) : LinearLayou
         for (i in 0..9) {
             val view = View(context).apply {
                 layoutParams = itemLayoutParams
-                c_2.b(R.drawable.onboarding_dot_not_selected, this)
+                setBackgroundResource(R.drawable.onboarding_dot_not_selected)
                 alpha = 0.5f
                 isSelected = false
             }

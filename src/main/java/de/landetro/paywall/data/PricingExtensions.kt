@@ -229,11 +229,11 @@ private fun ProductDetails.SubscriptionOfferDetails.toProductType(details: Produ
             val introPhase = pricingPhases.filter { it.priceAmountMicros != 0L }
                 .minBy { it.priceAmountMicros }
             introProduct(
-                descriptor = this,
+                offer = this,
                 details = details,
-                basePlan = basePhase,
+                basePhase = basePhase,
                 introPhase = introPhase,
-                free = if (pricingPhases.size > 2) pricingPhases.find { it.priceAmountMicros == 0L }
+                trialPeriod = if (pricingPhases.size > 2) pricingPhases.find { it.priceAmountMicros == 0L }
                     ?.trialDays()
                 else null,
             )

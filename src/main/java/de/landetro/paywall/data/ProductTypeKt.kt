@@ -67,7 +67,7 @@ fun introProduct(
         introPhase.formattedPrice(),
         basePhase.monthPrice(),
         introPhase.monthPrice(),
-        discount(basePhase.priceAmountMicros, introPhase.priceAmountMicros),
+        basePhase.priceAmountMicros.discount(introPhase.priceAmountMicros),
         basePhase.priceCurrencyCode,
         basePhase.priceDouble(),
         basePhase.durationInDays(),

@@ -105,7 +105,7 @@ class PromoFeatures @Inject constructor(
                 millisToday > cardCloseTime + STAGING_CARD_VALIDITY
             } else {
                 // In production the card reappears from the day after it was first closed.
-                !millisToDate(cardCloseTime).isToday
+                !cardCloseTime.millisToDate().isToday()
             }
 
             if (cardValidity) offer else null

@@ -9,7 +9,7 @@ import de.landetro.paywall.R
 /**
  * Single-action dialog: only the primary OK button is set, so there is no second choice.
  */
-fun getPaymentFailedPopup(context: Context) = PopupDialog.Builder(context)
+fun Context.getPaymentFailedPopup() = PopupDialog.Builder(this)
     .title(R.string.payment_failed_popup_title)
     .description(R.string.alert_paymentFailed_message)
     .actionText(PopupAction.PRIMARY, R.string.button_text_okay)

@@ -1,54 +1,51 @@
 package de.landetro.paywall.presentation
 
-import adapters.ItemListUpdater
 import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.ISelectionListener
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.select.getSelectExtension
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PricingBinding
+import de.landetro.common.extensions.hide
 import de.landetro.paywall.R
-import app.pricing.PricingSpacingDecoration
-import app.paywall.items.CloseButtonItem
-import events.EventDispatcher
+import de.landetro.paywall.data.ProductType
+import de.landetro.paywall.databinding.ActivityPricingBinding
+import de.landetro.paywall.presentation.list.PricingDecoration
+import de.landetro.paywall.presentation.list.PricingHeaderItem
+import de.landetro.paywall.presentation.list.PricingProductInfoItem
+import de.landetro.paywall.presentation.redeemcode.RedeemCodeActivityArgs
+import de.landetro.thirdpartytracking.AppsFlyerUtils
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import logging.Logger
-import app.ui.NetworkAwareActivity
-import paywalldata.Discount
-import paywalldata.ProductOffer
-import paywall.ui.PricingActivityArgs
-import paywall.ui.PricingPresenter
-import pricing.ProductDetailsObserver
-import pricing.ProductsObserver
 
 @AndroidEntryPoint
-class PricingActivity : NetworkAwareActivity() {
+class PricingActivity : Hilt_PricingActivity(), PricingContract.View {
 
     /**
      * Unsynchronized lazy, so binding must only be touched from one thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { PricingBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPricingBinding.inflate(layoutInflater) }
     private val args by lazy { PricingActivityArgs.fromIntent(intent) }
     private val itemAdapter = FastItemAdapter<GenericItem>()
 
-    private val resultLauncher = d_2.E(this) {
-        presenter.onLoginResult()
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        presenter.redeemCodeResult(it)
     }
 
     @Suppress("LateinitUsage")
     @Inject
     lateinit var presenter: PricingPresenter
 
-    fun show(items: ArrayList<GenericItem>) {
-        ItemListUpdater.setItems(itemAdapter.itemAdapter, items)
-        c_2.M(binding.loading)
+    override fun setItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(itemAdapter.itemAdapter, items)
+        binding.loading.hide()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,11 +54,10 @@ class PricingActivity : NetworkAwareActivity() {
         // views.
         setTheme(R.style.Theme_Landetro)
         setContentView(binding.root)
-        d_2.z(this) { presenter.start() }
-        presenter.view = this
-        presenter.features = args.location
-        binding.toolbarButton.setOnClickListener {
-            presenter.handleContactUsClick()
+        presenter.setView(this)
+        presenter.location = args.location
+        binding.buy.setOnClickListener {
+            presenter.buyProduct()
         }
         val selectExtension = itemAdapter.getSelectExtension()
         // Selection happens on long click, and changes reach the presenter only through
@@ -71,43 +67,29 @@ class PricingActivity : NetworkAwareActivity() {
         selectExtension.selectWithItemUpdate = false
         selectExtension.selectionListener = object : ISelectionListener<GenericItem> {
             override fun onSelectionChanged(item: GenericItem, selected: Boolean) {
-                presenter.handleSubscriptionClick(item, selected)
+                if (selected) presenter.itemSelect(item)
             }
         }
-        itemAdapter.addEventHook(CloseButtonItem { presenter.handleSubscriptionsClose() })
-        itemAdapter.onClickListener = { _, _, _, position -> presenter.handleItemClicked(position) }
-        binding.recyclerView.apply {
+        itemAdapter.addEventHook(PricingHeaderItem.CloseClickEvent { finish() })
+        itemAdapter.onClickListener = { _, _, item, _ -> presenter.itemClick(item) }
+        binding.pricingRecycler.apply {
             adapter = itemAdapter
-            // No item animator, so replacing the list in show() does not animate.
+            // No item animator, so replacing the list in setItems() does not animate.
             itemAnimator = null
-            addItemDecoration(PricingSpacingDecoration(this@PricingActivity))
+            addItemDecoration(PricingDecoration(this@PricingActivity))
         }
     }
 
 
     override fun onDestroy() {
-        val pricingPresenter = presenter
-        if (EventDispatcher.getInstance().isRegistered(pricingPresenter)) {
-            EventDispatcher.getInstance().unregister(pricingPresenter)
-        }
-        // Every loader is cancelled and billing is closed before super.onDestroy, so no callback
-        // reaches a destroyed activity.
-        pricingPresenter.loadProducts.cancel()
-        pricingPresenter.loadProductDetails.cancel()
-        pricingPresenter.purchaseProduct.cancel()
-        pricingPresenter.validateVoucher.cancel()
-        pricingPresenter.loadSubscriptionStatus.cancel()
-        val billingClient = pricingPresenter.billingManager.client
-        // The connection is ended only when the client reports it is ready.
-        if (billingClient.isReady()) {
-            billingClient.endConnection()
-        }
+        // The presenter disposes every loader and closes billing before super.onDestroy, so no
+        // callback reaches a destroyed activity.
+        presenter.destroy()
         super.onDestroy()
     }
 
     override fun onPause() {
-        // The discount timer stops whenever the activity leaves the foreground.
-        presenter.stopDiscountTimer()
+        presenter.pause()
         super.onPause()
     }
 
@@ -117,50 +99,57 @@ class PricingActivity : NetworkAwareActivity() {
             param("screen_name", "paywall")
             param("screen_class", "PricingActivity")
         }
-        val pricingPresenter = presenter
-        Logger.debug("get products")
-        // Registration happens on every resume but is guarded, so repeated resumes never register
-        // twice; it is undone only in onDestroy.
-        if (!EventDispatcher.getInstance().isRegistered(pricingPresenter)) {
-            EventDispatcher.getInstance().register(pricingPresenter)
-        }
-        // Products are loaded only while the presenter has none.
-        if (pricingPresenter.products == null) {
-            val discountRepository = pricingPresenter.discountRepository
-            val offers: List<ProductOffer>? =
-                if (discountRepository.storage.objectStore.get(Discount::class.java, "STORAGE_DISCOUNT") != null) {
-                    val discount =
-                        discountRepository.storage.objectStore.get(Discount::class.java, "STORAGE_DISCOUNT")!!
-                    // discountValidUntil is recorded even when getValidDiscount rejects the
-                    // discount.
-                    pricingPresenter.discountValidUntil = discount.validUntil
-                    if (discountRepository.getValidDiscount(discount) != null) discount.offers else null
-                } else {
-                    null
-                }
-            // A null or empty offer list falls back to loading the plain product list.
-            if (!offers.isNullOrEmpty()) {
-                // Keep the product order fixed and attach the discount offers to each product
-                val productOffers = "de.minddoc.premium.12,de.minddoc.premium.6,de.minddoc.premium.3"
-                    .split(",")
-                    .map { productId ->
-                        ProductOffer(
-                            productId,
-                            offers.firstOrNull { it.productId == productId }?.offerTags ?: emptyList(),
-                        )
-                    }
-                pricingPresenter.loadProductDetails.execute(
-                    ProductDetailsObserver(pricingPresenter, productOffers),
-                    productOffers.map { it.productId },
-                )
-            } else {
-                pricingPresenter.loadProducts.execute(ProductsObserver(pricingPresenter), null)
-            }
-        }
+        // Products are loaded only while the presenter has none selected.
+        presenter.resume()
     }
 
-    fun setToolbarTitle(@StringRes title: Int) {
-        binding.toolbarButton.text = getString(title)
+    override fun setButtonText(@StringRes buttonText: Int) {
+        binding.buy.text = getString(buttonText)
+    }
+
+    override fun showNoProductsMessage() {
+        Toast.makeText(this, R.string.paywall_restore_no_purchases, Toast.LENGTH_LONG).show()
+    }
+
+    override fun showPaymentFailedPopup() {
+        getPaymentFailedPopup().show()
+    }
+
+    override fun openRedeemCodeView() {
+        RedeemCodeActivityArgs().requestLaunch(this, resultLauncher)
+    }
+
+    override fun setProductInfoItem(item: PricingProductInfoItem) {
+        val position = itemAdapter.adapterItems.indexOfFirst { it is PricingProductInfoItem }
+        if (position >= 0) itemAdapter.set(position, item)
+    }
+
+    override fun handleBuyButton(enabled: Boolean) {
+        binding.buy.isEnabled = enabled
+    }
+
+    override fun selectProduct(index: Int) {
+        itemAdapter.getSelectExtension().select(index)
+    }
+
+    override fun productBought(
+        product: ProductType,
+        marketingTracking: Boolean,
+        firebaseTracking: Boolean
+    ) {
+        if (marketingTracking) {
+            AppsFlyerUtils.trackPurchase(
+                this,
+                product.product.productId,
+                product.priceCurrencyCode,
+                product.priceDouble
+            )
+        }
+        if (firebaseTracking) {
+            FirebaseAnalyticsUtils.setFirebasePremiumProperty(true)
+        }
+        setResult(RESULT_OK)
+        finish()
     }
 
     companion object {

@@ -282,11 +282,11 @@ class PricingPresenter @Inject constructor(
 
         FirebaseAnalyticsUtils.event(
             "payment_success",
-            "type", selectedProduct?.product?.productId,
+            "type", selectedProduct?.product?.productId.orEmpty(),
             "location", location
         )
         view.productBought(
-            selectedProduct, user.marketingTrackingEnabled(), user.firebaseTrackingEnabled()
+            selectedProduct!!, user.marketingTrackingEnabled(), user.firebaseTrackingEnabled()
         )
     }
 

@@ -27,9 +27,21 @@ import de.landetro.playerservice.R
 import de.landetro.playerservice.service.notification.PlayerMediaNotificationManager
 import javax.inject.Inject
 
+/**
+ * Commands are matched by these plain string values, so each value must stay distinct.
+ */
+private const val CUSTOM_COMMAND_FORWARD = "CUSTOM_COMMAND_FORWARD"
+private const val CUSTOM_COMMAND_REWIND = "CUSTOM_COMMAND_REWIND"
+private const val CUSTOM_COMMAND_PLAY = "CUSTOM_COMMAND_PLAY"
+private const val CUSTOM_COMMAND_PAUSE = "CUSTOM_COMMAND_PAUSE"
+private const val CUSTOM_COMMAND_STOP = "CUSTOM_COMMAND_STOP"
+
+const val EXERCISE_COURSE_ID_KEY = "EXERCISE_COURSE_ID_KEY"
+const val EXERCISE_ID_KEY = "EXERCISE_ID_KEY"
+
 @SuppressLint("UnsafeOptInUsageError")
 @AndroidEntryPoint
-class PlayerMediaService : MediaLibraryService() {
+class PlayerMediaService : Hilt_PlayerMediaService() {
 
     @Inject
     lateinit var notificationManager: PlayerMediaNotificationManager
@@ -48,7 +60,7 @@ class PlayerMediaService : MediaLibraryService() {
         customCommands = listOf(
             getCustomButton(
                 SessionCommand(
-                    "CUSTOM_COMMAND_REWIND",
+                    CUSTOM_COMMAND_REWIND,
                     Bundle.EMPTY
                 ),
                 "Rewind",
@@ -56,7 +68,7 @@ class PlayerMediaService : MediaLibraryService() {
             ),
             getCustomButton(
                 SessionCommand(
-                    "CUSTOM_COMMAND_PLAY",
+                    CUSTOM_COMMAND_PLAY,
                     Bundle.EMPTY
                 ),
                 "Play",
@@ -64,7 +76,7 @@ class PlayerMediaService : MediaLibraryService() {
             ),
             getCustomButton(
                 SessionCommand(
-                    "CUSTOM_COMMAND_PAUSE",
+                    CUSTOM_COMMAND_PAUSE,
                     Bundle.EMPTY
                 ),
                 "Pause",
@@ -72,7 +84,7 @@ class PlayerMediaService : MediaLibraryService() {
             ),
             getCustomButton(
                 SessionCommand(
-                    "CUSTOM_COMMAND_FORWARD",
+                    CUSTOM_COMMAND_FORWARD,
                     Bundle.EMPTY
                 ),
                 "Forward",
@@ -80,7 +92,7 @@ class PlayerMediaService : MediaLibraryService() {
             ),
             getCustomButton(
                 SessionCommand(
-                    "CUSTOM_COMMAND_STOP",
+                    CUSTOM_COMMAND_STOP,
                     Bundle.EMPTY
                 ),
                 "Stop",
@@ -115,7 +127,7 @@ class PlayerMediaService : MediaLibraryService() {
         notificationManager.startNotificationService(
             mediaSessionService = this,
             mediaSession = mediaSession,
-            contentIntent = contentIntent()
+            pendingIntent = contentIntent()
         )
         return super.onStartCommand(intent, flags, startId)
     }
@@ -150,8 +162,8 @@ class PlayerMediaService : MediaLibraryService() {
         val flags = FLAG_UPDATE_CURRENT or FLAG_IMMUTABLE
         val intent = packageManager.getLaunchIntentForPackage(packageName)?.setPackage(null)
             ?.setFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-        intent?.putExtra("EXERCISE_ID_KEY", exerciseId)
-        intent?.putExtra("EXERCISE_COURSE_ID_KEY", courseId)
+        intent?.putExtra(EXERCISE_ID_KEY, exerciseId)
+        intent?.putExtra(EXERCISE_COURSE_ID_KEY, courseId)
         return PendingIntent.getActivity(applicationContext, 0, intent, flags)
     }
 
@@ -213,17 +225,17 @@ class PlayerMediaService : MediaLibraryService() {
         ): ListenableFuture<SessionResult> {
             // Any action not matched here, CUSTOM_COMMAND_STOP included, tears the service down.
             when (customCommand.customAction) {
-                "CUSTOM_COMMAND_REWIND" -> {
+                CUSTOM_COMMAND_REWIND -> {
                     // Steps are 30000 ms, which is 30 s and matches the 30-second icons.
                     player.seekTo(player.currentPosition - 30000)
                 }
-                "CUSTOM_COMMAND_PLAY" -> {
+                CUSTOM_COMMAND_PLAY -> {
                     player.play()
                 }
-                "CUSTOM_COMMAND_PAUSE" -> {
+                CUSTOM_COMMAND_PAUSE -> {
                     player.pause()
                 }
-                "CUSTOM_COMMAND_FORWARD" -> {
+                CUSTOM_COMMAND_FORWARD -> {
                     player.seekTo(player.currentPosition + 30000)
                 }
                 else -> {

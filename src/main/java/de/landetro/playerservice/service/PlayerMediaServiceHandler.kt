@@ -16,6 +16,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+private const val DELAY = 1000L
+/**
+ * Seek step in milliseconds: 30000 ms is 30 seconds, matching the forward and replay 30
+ * notification icons.
+ */
+const val SKIP_TIME = 30000L
+
 class PlayerMediaServiceHandler @Inject constructor(
     @ApplicationContext private val context: Context,
     private val player: ExoPlayer
@@ -42,7 +49,7 @@ class PlayerMediaServiceHandler @Inject constructor(
     suspend fun onPlayerEvent(playerEvent: AudioPlayerState) {
         when (playerEvent) {
             AudioPlayerState.Backward -> {
-                val seekTo = player.currentPosition - 30000
+                val seekTo = player.currentPosition - SKIP_TIME
                 // A seek that would go below 0 is clamped to the start.
                 if (seekTo >= 0) {
                     player.seekTo(seekTo)
@@ -52,8 +59,8 @@ class PlayerMediaServiceHandler @Inject constructor(
                 _mediaState.value = MediaState.Progress(seekTo.toInt())
             }
             AudioPlayerState.Forward -> {
-                _mediaState.value = MediaState.Progress((player.currentPosition + 30000).toInt())
-                player.seekTo(player.currentPosition + 30000)
+                _mediaState.value = MediaState.Progress((player.currentPosition + SKIP_TIME).toInt())
+                player.seekTo(player.currentPosition + SKIP_TIME)
             }
             AudioPlayerState.Pause -> {
                 // Pausing while already paused leaves the progress loop and the state alone.
@@ -77,8 +84,9 @@ class PlayerMediaServiceHandler @Inject constructor(
                 closeNotificationWithService()
             }
             is AudioPlayerState.UpdateProgress -> {
-                player.seekTo(playerEvent.newProgress)
+                player.seekTo(playerEvent.newProgress.toLong())
             }
+            is AudioPlayerState.Init -> Unit
             is AudioPlayerState.Refresh -> {
                 if (player.isPlaying) {
                     player.play()
@@ -150,10 +158,10 @@ class PlayerMediaServiceHandler @Inject constructor(
     private suspend fun startProgressUpdate() = job.run {
         // The first report comes one second after start and then one follows every second, until
         // the calling coroutine is cancelled.
-        delay(1000)
+        delay(DELAY)
         while (true) {
             _mediaState.value = MediaState.Progress(player.currentPosition.toInt())
-            delay(1000)
+            delay(DELAY)
         }
     }
 

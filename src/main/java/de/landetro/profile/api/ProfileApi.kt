@@ -1,9 +1,12 @@
 package de.landetro.profile.api
 
-import app.auth.TokenResponse
+import de.landetro.common.view.legal.model.ConsentRequest
+import de.landetro.core.data.api.authentication.TokenResponse
+import de.landetro.core.data.api.response.BaseResponse
+import de.landetro.profile.data.ChangePasswordBody
+import de.landetro.profile.data.Consents
 import okhttp3.ResponseBody
-import requests.ChangePasswordRequest
-import app.userconfig.EmptyResponse
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,15 +19,21 @@ import retrofit2.http.POST
 interface ProfileApi {
 
     @POST("users/auth/password/change")
-    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<TokenResponse>
+    fun changePassword(@Body request: ChangePasswordBody): Call<TokenResponse>
 
     @POST("users/auth/logout")
-    suspend fun logout(): Response<EmptyResponse>
+    fun logout(): Call<BaseResponse>
 
     @POST("api/delete_account")
-    suspend fun deleteAccount(): Response<EmptyResponse>
+    fun deleteAccount(): Call<BaseResponse>
 
     @GET("api/exports/current.zip")
-    suspend fun downloadUserData(): Response<ResponseBody>
+    fun downloadUserData(): Call<ResponseBody>
+
+    @GET("landetro/mobile/v2/policies_and_consents")
+    suspend fun consent(): Response<Consents>
+
+    @POST("landetro/mobile/v1/policies_and_consents")
+    suspend fun consent(@Body request: ConsentRequest): Response<BaseResponse>
 
 }

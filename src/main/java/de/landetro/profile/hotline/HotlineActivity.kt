@@ -5,8 +5,8 @@ import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 
 import de.landetro.common.extensions.show
-import de.landetro.core.utils.countryCode
-import de.landetro.core.utils.isRegion
+import de.landetro.core.utils.DeviceUtils.countryCode
+import de.landetro.core.utils.DeviceUtils.isRegion
 import de.landetro.profile.R
 import de.landetro.profile.databinding.ActivityHotlineBinding
 import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils

@@ -6,8 +6,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import de.landetro.common.extensions.show
 import de.landetro.common.view.viewBinding
-import de.landetro.core.utils.countryCode
-import de.landetro.core.utils.isRegion
+import de.landetro.core.utils.DeviceUtils.countryCode
+import de.landetro.core.utils.DeviceUtils.isRegion
 import de.landetro.profile.R
 import de.landetro.profile.databinding.FragmentHotlineBinding
 

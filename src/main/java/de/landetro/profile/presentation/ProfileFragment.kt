@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.listener.NavigationListener
 import de.landetro.common.view.BaseActivity
 import de.landetro.common.view.viewBinding
-import de.landetro.core.utils.countryCode
+import de.landetro.core.utils.DeviceUtils.countryCode
 import de.landetro.profile.R
 import de.landetro.profile.logoutPopup
 import de.landetro.profile.databinding.FragmentProfileBinding
@@ -59,8 +59,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), Profile
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.view = this
-        presenter.setRegionCode(countryCode(context))
+        presenter.setView(this)
+        presenter.regionCode = countryCode(context)
         setupAdapter()
         setupRecycler()
         presenter.loadItems()
@@ -115,7 +115,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), Profile
     override fun showLogoutConfirmationPopup(confirmAction: () -> Unit) {
         // Does nothing when detached, so confirmAction never runs without a context.
         context?.let { context ->
-            context.logoutPopup { _, _ ->
+            logoutPopup(context) { _, _ ->
                 confirmAction()
             }.show()
         }

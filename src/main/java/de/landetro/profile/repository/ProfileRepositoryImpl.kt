@@ -43,7 +43,7 @@ class ProfileRepositoryImpl @Inject constructor(
      */
     override fun changePassword(body: ChangePasswordBody): Observable<TokenResponse> = executor.execute(
         api.changePassword(body),
-        afterNextCall = {
+        {
             it.body()?.let {
                 authManager.setCredentials(it.accessToken, it.refreshToken)
             }
@@ -70,13 +70,13 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override fun logout(): Observable<BaseResponse> = executor.execute(api.logout())
 
-    override fun consents() = executor.flow {
+    override fun consents() = executor.flow({
         api.consent()
-    }
+    })
 
     override fun consent(data: ConsentRequest): Flow<Result<BaseResponse>> {
-        return executor.flow {
+        return executor.flow({
             api.consent(data)
-        }
+        })
     }
 }

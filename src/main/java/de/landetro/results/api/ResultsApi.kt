@@ -1,8 +1,8 @@
 package de.landetro.results.api
 
-import app.assessment.GeneratedResult
-import app.assessment.ResultsDetails
-import app.assessment.ResultsSummary
+import de.landetro.results.data.GeneratedResult
+import de.landetro.results.data.ResultsDetails
+import de.landetro.results.data.ResultsSummary
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -2,6 +2,7 @@ package de.landetro.results.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -25,7 +26,7 @@ data class ResultCytaTix(
             val versions = if (parcel.readInt() == 0) null else {
                 val count = parcel.readInt()
                 ArrayList<CytaTixVersion>(count).also { versions ->
-                    repeat(count) { versions.add(CytaTixVersion.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { versions.add(parcelableCreator<CytaTixVersion>().createFromParcel(parcel)) }
                 }
             }
             return ResultCytaTix(fileUrl, shortLink, versions)

@@ -2,6 +2,7 @@ package de.landetro.results.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -32,7 +33,7 @@ data class ResultDisorder(
                 // Items are written by ResultAnswer.writeToParcel with no type tag, so only
                 // ResultAnswer's creator can read them back.
                 ArrayList<ResultAnswer>(count).also { answers ->
-                    repeat(count) { answers.add(ResultAnswer.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { answers.add(parcelableCreator<ResultAnswer>().createFromParcel(parcel)) }
                 }
             }
             return ResultDisorder(icon, title, subtitle, text, deeplink, answers)

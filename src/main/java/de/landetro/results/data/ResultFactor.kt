@@ -2,6 +2,7 @@ package de.landetro.results.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -32,7 +33,7 @@ data class ResultFactor(
                 // The capacity is set to the parcelled count, so the list never grows while the
                 // items are read.
                 ArrayList<ResultAnswer>(count).also { answers ->
-                    repeat(count) { answers.add(ResultAnswer.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { answers.add(parcelableCreator<ResultAnswer>().createFromParcel(parcel)) }
                 }
             }
             return ResultFactor(icon, title, text, positive, neutral, negative, answers)

@@ -21,7 +21,7 @@ import javax.inject.Inject
 private const val OLD_RESULT = "session_results"
 private const val NEW_RESULT = "session_results_v2"
 
-internal class ResultsNavigator @Inject constructor(
+class ResultsNavigator @Inject constructor(
     private val navigator: ModuleNavigator,
     private val linkNavigator: LinkNavigator
 ) {

@@ -20,16 +20,16 @@ class ResultsRepositoryImpl @Inject constructor(
     private val executor: LandetroRequestExecutor
 ) : ResultsRepository {
     override suspend fun resultsSummary(): Flow<Result<ResultsSummary>> {
-        return executor.flow { api.resultsSummary() }
+        return executor.flow({ api.resultsSummary() })
     }
 
     override suspend fun resultsDetails(id: String, isNew: Boolean): Flow<Result<ResultsDetails>> {
         // isNew chooses the endpoint. True calls newResultsDetails, false calls resultsDetails,
         // and both get the same id.
-        return executor.flow { if (isNew) api.newResultsDetails(id) else api.resultsDetails(id) }
+        return executor.flow({ if (isNew) api.newResultsDetails(id) else api.resultsDetails(id) })
     }
 
     override suspend fun resultsGenerations(id: String): Flow<Result<GeneratedResult>> {
-        return executor.flow { api.resultsGenerations(id) }
+        return executor.flow({ api.resultsGenerations(id) })
     }
 }

@@ -1,52 +1,35 @@
 package de.landetro.selmevo.presentation
 
-import adapter.CrisisbotAdapter
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
-import androidx.core.view.isVisible
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import animator.ItemAnimator
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
-import selmevo.SelmevoViewModel
-import app.selmevo.Messages
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CrisisbotCrisisbotActivityBinding
-import de.landetro.core.extensions.getCountryCode
-import de.landetro.core.extensions.setViewVisibility
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.VerticalSpaceItemDecoration
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.core.utils.DeviceUtils
 import de.landetro.selmevo.R
-import app.deeplink2.DeepLinkHandler
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import logging.AnalyticsLogger
-import app.ui.NetworkAwareActivity
-import app.ui.VerticalSpacingItemDecoration
-import java.util.Locale
+import de.landetro.selmevo.data.Interaction
+import de.landetro.selmevo.databinding.ActivitySelmevoBinding
+import de.landetro.selmevo.presentation.list.SelmevoTypeFactory
+import de.landetro.selmevo.presentation.list.UserBotMessageItem
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelmevoActivity : NetworkAwareActivity() {
+class SelmevoActivity : Hilt_SelmevoActivity(), ItemClickListener {
     /**
      * NONE mode is enough because the binding is only touched on the main thread.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        CrisisbotCrisisbotActivityBinding.inflate(layoutInflater)
+        ActivitySelmevoBinding.inflate(layoutInflater)
     }
     private val viewModel by viewModels<SelmevoViewModel>()
-    /**
-     * Both diff callbacks compare with equals, so items holding equal data count as the same item
-     * and need no rebind.
-     */
-    private val adapter = CrisisbotAdapter(
-        { oldItem, newItem -> oldItem == newItem },
-        { oldItem, newItem -> oldItem == newItem },
-        null,
-    )
+    private val adapter = BaseListAdapter(SelmevoTypeFactory(), this)
     /**
      * stackFromEnd keeps the newest messages anchored at the bottom, as in a chat.
      */
@@ -55,95 +38,50 @@ class SelmevoActivity : NetworkAwareActivity() {
     }
 
     @Inject
-    lateinit var helper: DeepLinkHandler
+    lateinit var navigator: LinkNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        findViewById<RecyclerView>(R.id.rv_chat).apply {
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.messages.apply {
             layoutManager = this@SelmevoActivity.layoutManager
-            itemAnimator = ItemAnimator()
             addItemDecoration(
-                VerticalSpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.item_spacing)),
+                VerticalSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.item_spacing)),
             )
             adapter = this@SelmevoActivity.adapter
         }
 
         viewModel.apply {
-            countryCode = getCountryCode(this@SelmevoActivity)
+            countryCode = DeviceUtils.countryCode(this@SelmevoActivity)
 
-            visibilityLive.observe(
-                this@SelmevoActivity,
-                { isVisible -> setButtonsVisible(isVisible) },
-            )
-
-            loadingLive.observe(
-                this@SelmevoActivity,
-                { isLoading -> binding.typingIndicator.isVisible = isLoading },
-            )
-
-            errorLive.observe(
-                this@SelmevoActivity,
-                {
-                    layoutManager.scrollToPositionWithOffset(
-                        adapter.currentList.lastIndex + 1,
-                        0,
-                    )
-                },
-            )
-
-            hotlineLive.observe(
-                this@SelmevoActivity,
-                { hotlineClick -> binding.buttonHelpline.onClick = { hotlineClick.invoke() } },
-            )
-
-            countryLive.observe(
-                this@SelmevoActivity,
-                { countryCode ->
-                    binding.buttonSuicidalIntent.loadImage(
-                        "file:///android_asset/flags/${countryCode}.svg",
-                    )
-                },
-            )
-
-            chatItems.observe(
-                this@SelmevoActivity,
-                { items ->
-                    adapter.submitList(items, true)
-                },
-            )
+            items.observe(this@SelmevoActivity) { items ->
+                // Each new message scrolls the chat to its end.
+                adapter.submitList(items) { binding.messages.scrollToPosition(items.lastIndex) }
+            }
+            firstButton.observe(this@SelmevoActivity) { interaction ->
+                setButton(binding.firstChatButton, interaction)
+                setButtonsVisible(true)
+            }
+            secondButton.observe(this@SelmevoActivity) { interaction ->
+                setButton(binding.secondChatButton, interaction)
+                binding.secondChatButton.handleVisibility(binding.firstChatButton.visibility == android.view.View.VISIBLE)
+            }
+            crisisNumber.observe(this@SelmevoActivity) { url ->
+                navigator.openActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+            }
+            sendMessage.observe(this@SelmevoActivity) { navigator.sendMessage(R.string.selmevo_send_message_text) }
+            finish.observe(this@SelmevoActivity) { if (it) finish() }
 
             // The chat script is read from a raw resource in German or English
-            val language = if (Locale.getDefault().language.equals("DE", ignoreCase = true)) {
-                R.raw.api_selmevo_response_de
-            } else {
-                R.raw.api_selmevo_response_en
-            }
-
-            // messages must be set before the first message is sent. The !! below throws if
-            // loading returned null.
-            messages = commonRepository.resourceLoader.getObject(language, Messages::class.java)
-            // Index 0 is the opening message of the script, so an empty script throws here.
-            val firstMessage = messages!!.messages[0]
-            val buttons = firstMessage.buttons
-            // Captures the first message's buttons for use when sendMessage runs the action.
-            val uiAction = { handleUiAction(buttons) }
-            viewModelScope.launch {
-                sendMessage(firstMessage, uiAction)
-            }
+            getChat()
         }
-
-        AnalyticsLogger.getMarkerContext("selmevo")
     }
 
     override fun onDestroy() {
-        viewModel.apply {
-            // A separate scope is not cancelled with this activity, so saving can finish after the
-            // screen is gone.
-            CoroutineScope(dispatcher).launch { saveInteractions() }
-        }
-
+        // trackEvents runs in its own scope, so saving can finish after the screen is gone.
+        viewModel.trackEvents()
         super.onDestroy()
     }
 
@@ -151,21 +89,35 @@ class SelmevoActivity : NetworkAwareActivity() {
         super.onResume()
 
         /* analytics */
-        Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            param(FirebaseAnalytics.Param.SCREEN_NAME, "crisis_bot")
-            param(FirebaseAnalytics.Param.SCREEN_CLASS, "SelmevoActivity")
+        FirebaseAnalyticsUtils.screen("crisis_bot", "SelmevoActivity")
+    }
+
+    private fun setButton(button: android.widget.Button, interaction: Interaction) {
+        button.text = interaction.text
+        button.setOnClickListener { onInteraction(interaction) }
+    }
+
+    /**
+     * The answer is shown as the user's message; an action runs, otherwise the referenced message
+     * follows.
+     */
+    private fun onInteraction(interaction: Interaction) {
+        setButtonsVisible(false)
+        viewModel.trackInteraction(interaction)
+        interaction.text?.let { viewModel.addItem(UserBotMessageItem(it)) }
+        if (interaction.action != null) {
+            viewModel.handleAction(interaction)
+        } else {
+            viewModel.handleNextMessage(interaction)
         }
     }
 
     private fun setButtonsVisible(isVisible: Boolean) {
-        binding.buttonsContainer.setViewVisibility(isVisible)
+        binding.buttonsContainer.handleVisibility(isVisible)
+        binding.firstChatButton.handleVisibility(isVisible)
+        // The second button is shown only when the message offers two answers.
+        binding.secondChatButton.handleVisibility(isVisible && viewModel.secondButton.value != null)
         // The placeholder is shown exactly when the buttons are hidden.
-        binding.bottomPlaceholder.setViewVisibility(!isVisible)
-
-        // Hiding the buttons also hides the typing indicator. A later loadingLive emission can
-        // show it again.
-        if (!isVisible) {
-            binding.typingIndicator.visibility = View.GONE
-        }
+        binding.bottomPlaceholder.handleVisibility(!isVisible)
     }
 }

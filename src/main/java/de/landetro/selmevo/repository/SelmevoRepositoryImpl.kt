@@ -30,12 +30,12 @@ class SelmevoRepositoryImpl @Inject constructor(private val api: SelmevoApi,
     override fun selmevoChat(): Messages =
         executor.decodeJson(selmevoChatRaw, Messages::class.java)
 
-    override suspend fun postSuicidalIntent(): Flow<Result<BaseResponse>> = executor.flow {
+    override suspend fun postSuicidalIntent(): Flow<Result<BaseResponse>> = executor.flow({
         api.suicidalIntent()
-    }
+    })
 
     override suspend fun selmevoEvents(body: SelmevoEvents): Flow<Result<BaseResponse>> =
-        executor.flow {
+        executor.flow({
             api.selmevoEvents(body)
-        }
+        })
 }

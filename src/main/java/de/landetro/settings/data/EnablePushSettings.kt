@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * With no arguments, all three push channels are on.
  */
-internal data class EnablePushSettings(
+data class EnablePushSettings(
     @SerializedName("session")
     val session: Boolean = true,
     @SerializedName("insights")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The modified date is kept as the raw server string.
  */
-internal data class ExercisePreview(
+data class ExercisePreview(
 
     @SerializedName("id")
     val id: String,

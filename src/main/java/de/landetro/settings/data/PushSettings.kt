@@ -2,7 +2,7 @@ package de.landetro.settings.data
 
 import com.google.gson.annotations.SerializedName
 
-internal data class PushSettings(
+data class PushSettings(
     @SerializedName("session")
     val session: Boolean,
     @SerializedName("insights")

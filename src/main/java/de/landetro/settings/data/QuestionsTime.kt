@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.LocalTime
 
 @Parcelize
-internal data class QuestionsTime(
+data class QuestionsTime(
     @SerializedName("h")
     val hour: Int = 0,
     @SerializedName("m")

@@ -1,10 +1,12 @@
 package de.landetro.settings.data
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.Context
 import android.text.format.DateFormat
 import de.landetro.common.extensions.hide
+import de.landetro.settings.R
 
 object TimePicker {
     private const val DEFAULT_HOUR = 7
@@ -25,7 +27,7 @@ object TimePicker {
 
         // Buttons exist only once the dialog is shown, so they are styled here.
         dialog.setOnShowListener {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(textColor(dialog))
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(dialog.textColor())
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).apply {
                 hide()
             }
@@ -41,4 +43,9 @@ object TimePicker {
         // Opens at 07:00 when no time is given.
         show(context, DEFAULT_HOUR, DEFAULT_MINUTE, listener)
     }
+
+    /**
+     * Returns a resolved color int, not a resource id, from the dialog's context.
+     */
+    internal fun Dialog.textColor() = context.getColor(R.color.primary)
 }

@@ -24,19 +24,19 @@ class SettingsRepositoryImpl @Inject constructor(
     private val notificationsManager: NotificationsManager
 ) : SettingsRepository {
 
-    override suspend fun exercisePreview(): Flow<Result<List<ExercisePreview>>> = executor.flow {
+    override suspend fun exercisePreview(): Flow<Result<List<ExercisePreview>>> = executor.flow({
         api.exercisePreview()
-    }
+    })
 
     /**
      * Mirrors the fetched push state into NotificationsManager, in onSuccess only.
      */
     override suspend fun pushConfiguration(): Flow<Result<PushSettings>> = executor.flow(
-        request = {
+        {
             api.pushConfiguration()
         },
-        onSuccess = {
-            notificationsManager.setPushEnabled(it.arePushEnabled())
+        {
+            notificationsManager.pushEnabled = it.arePushEnabled()
         }
     )
 
@@ -44,11 +44,11 @@ class SettingsRepositoryImpl @Inject constructor(
      * Mirrors the settings that were sent, not the response, into the local push flag.
      */
     override suspend fun pushConfiguration(settings: PushSettings): Flow<Result<BaseResponse>> = executor.flow(
-        request = {
+        {
             api.pushConfiguration(settings)
         },
-        onSuccess = {
-            notificationsManager.setPushEnabled(settings.arePushEnabled())
+        {
+            notificationsManager.pushEnabled = settings.arePushEnabled()
         }
     )
 
@@ -57,25 +57,25 @@ class SettingsRepositoryImpl @Inject constructor(
      * holds.
      */
     override suspend fun enablePushNotifications(): Flow<Result<BaseResponse>> = executor.flow(
-        request = {
+        {
             api.enablePushNotifications(
                 EnablePushSettings()
             )
         },
-        onSuccess = {
-            notificationsManager.setPushEnabled(true)
+        {
+            notificationsManager.pushEnabled = true
         }
     )
 
     /**
      * Changes no local state; the Result is passed through unchanged.
      */
-    override suspend fun troubleshootNotification(): Flow<Result<BaseResponse>> = executor.flow {
+    override suspend fun troubleshootNotification(): Flow<Result<BaseResponse>> = executor.flow({
         api.troubleshootNotification()
-    }
+    })
 
     override suspend fun troubleshootReport(report: NotificationsTroubleshootReport): Flow<Result<BaseResponse>> =
-        executor.flow {
+        executor.flow({
             api.troubleshootReport(report)
-        }
+        })
 }

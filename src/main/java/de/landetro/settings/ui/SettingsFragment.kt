@@ -54,8 +54,8 @@ class SettingsFragment :
      * The fragment is its own click listener, so taps on any row reach onInsetGroupedItemClicked.
      */
     private val adapter = BaseListAdapter(
-        typeFactory = SettingsTypeFactory(),
-        listener = this
+        SettingsTypeFactory(),
+        this
     )
 
     override fun title() = R.string.profile_settings
@@ -138,10 +138,9 @@ class SettingsFragment :
 
     private fun showRegionDialog() {
         activity?.let { activity ->
-            showInputDialog(
-                activity = activity,
+            activity.showInputDialog(
                 title = getString(R.string.debug_region_dialog_title, DebugMode.customRegion ?: "Default"),
-                positiveButton = getString(R.string.debug_region_dialog_default_button)
+                neutralText = getString(R.string.debug_region_dialog_default_button)
             ) { button ->
                 DebugMode.customRegion = (button as? DialogButton.Positive)?.text?.uppercase()
 

@@ -29,7 +29,7 @@ class SettingsViewModel @Inject constructor(
             add(categoryEntry(SettingsEntry.Colors()))
         }
 
-        if (environmentApi.isStaging() || userAuthFeatures.isEditor()) {
+        if (environmentApi.isStaging || userAuthFeatures.isEditor) {
             addTestersSettigns(collectedItems)
         }
 

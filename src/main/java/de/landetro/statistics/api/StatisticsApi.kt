@@ -3,7 +3,7 @@ package de.landetro.statistics.api
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
-import statistics.Statistics
+import de.landetro.statistics.model.Statistics
 
 internal interface StatisticsApi {
     /**

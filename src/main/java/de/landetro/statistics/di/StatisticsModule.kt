@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-class StatisticsModule {
+internal class StatisticsModule {
 
     @Singleton
     @Provides

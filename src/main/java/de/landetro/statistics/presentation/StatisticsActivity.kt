@@ -3,56 +3,52 @@ package de.landetro.statistics.presentation
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.View
 import androidx.activity.viewModels
-import androidx.core.text.HtmlCompat
-import androidx.lifecycle.Observer
-import app.ui.NetworkAwareActivity
+import com.github.mikephil.charting.data.LineData
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.setupFonts
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.insights.ui.list.InsightItem
+import de.landetro.insights.ui.list.InsightsItemClickListener
+import de.landetro.insights.ui.list.InsightsTypeFactory
 import de.landetro.statistics.R
-import deeplink.DeeplinkOpener
+import de.landetro.statistics.databinding.ActivityStatisticsBinding
+import de.landetro.statistics.model.Statistics
+import de.landetro.statistics.model.StatisticsType
+import de.landetro.statistics.presentation.widget.StatisticsChartView
+import de.landetro.statistics.presentation.widget.StatisticsMoodsAdapter
+import de.landetro.statistics.presentation.widget.StatisticsTagsAdapter
 import javax.inject.Inject
-import links.isWebUrl
-import navigation.Navigator
-import statistics.DateRange
-import statistics.Period
-import statistics.Year
-import statistics.YearMonth
-import statisticsbinding.StatisticsBinding
-import statistics2.StatisticsViewModel
-import toolbar.applyToolbarTypeface
 
 /**
  * Screen showing insights and statistics about the user.
  *
  * This activity is used to show all types of statistics.
- * @see [Period] for the available statistics types.
+ * @see [StatisticsType] for the available statistics types.
  */
 @AndroidEntryPoint
-class StatisticsActivity : NetworkAwareActivity(), DeeplinkOpener {
+class StatisticsActivity : Hilt_StatisticsActivity(), InsightsItemClickListener {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: LinkNavigator
 
-    private val binding: StatisticsBinding by lazy(LazyThreadSafetyMode.NONE) {
-        StatisticsBinding.inflate(layoutInflater)
+    private val binding: ActivityStatisticsBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityStatisticsBinding.inflate(layoutInflater)
     }
 
     private val viewModel by viewModels<StatisticsViewModel>()
 
-    override fun openDeeplink(deeplink: String, insightId: String, isInternalLink: Boolean) {
-        // Web-URL deeplinks also load the matching insight. handleUri runs for every deeplink
-        // either way.
-        if (deeplink.isWebUrl && insightId != null) {
-            viewModel.loadInsightById(insightId)
-        }
-        navigator.handleUri(
-            deeplink,
-            null
-        )
+    private val insightsAdapter = BaseListAdapter(InsightsTypeFactory(), this)
+
+    override fun onInsightClicked(deeplink: String, insightId: String, isLocked: Boolean) {
+        // Unlocked insights are marked as opened; the deeplink is handled either way.
+        if (!isLocked) viewModel.openInsight(insightId)
+        navigator.handleUrl(deeplink, "statistics")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,54 +58,61 @@ class StatisticsActivity : NetworkAwareActivity(), DeeplinkOpener {
         setContentView(binding.root)
         val extras = intent.extras
         // API 34+ uses the typed getParcelable. Older versions cast, so a value that isn't a
-        // Period gives null.
-        val period = if (extras == null) {
+        // StatisticsType gives null.
+        val type = if (extras == null) {
             null
         } else if (Build.VERSION.SDK_INT >= 34) {
-            extras.getParcelable("ARGUMENT_STATISTICS_TYPE", Period::class.java)
+            extras.getParcelable("ARGUMENT_STATISTICS_TYPE", StatisticsType::class.java)
         } else {
             @Suppress("DEPRECATION")
-            extras.getParcelable<Parcelable>("ARGUMENT_STATISTICS_TYPE") as? Period
-        }
-        // Without a Period, nothing is observed or loaded, and only the toolbar and button are set
-        // up.
-        if (period != null) {
-            viewModel.results.observe(
-                this,
-                Observer {
-                    with(binding) {
-                        dateTextView.text = it.timeFrame
-                        weekPreviewView.setRanges(it.ranges)
-                        descriptionTextView.text =
-                            HtmlCompat.fromHtml(it.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
-                        // The button group is shown only for weekly insights.
-                        buttonGroup.visibility = if (it.isWeeklyInsight) {
-                            View.VISIBLE
-                        } else {
-                            View.GONE
-                        }
-                    }
-                }
-            )
-
-            // Each branch calls the loadStatistics overload for that Period subtype.
-            when (period) {
-                is Year -> {
-                    viewModel.loadStatistics(period)
-                }
-                is YearMonth -> {
-                    viewModel.loadStatistics(period)
-                }
-                is DateRange -> {
-                    viewModel.loadStatistics(period)
-                }
-            }
+            extras.getParcelable<Parcelable>("ARGUMENT_STATISTICS_TYPE") as? StatisticsType
         }
 
-        binding.collapsingToolbar.applyToolbarTypeface()
-        binding.button.setOnClickListener {
-            viewModel.loadNextInsight()
+        binding.collapsingToolbar.setupFonts()
+        binding.backArrow.setOnClickListener { finish() }
+        binding.insights.binding.content.adapter = insightsAdapter
+
+        // Without a StatisticsType, nothing is observed or loaded, and only the toolbar is set up.
+        if (type != null) {
+            viewModel.statistics.observe(this) { showStatistics(it) }
+            viewModel.getStatistics(type)
         }
+    }
+
+    private fun showStatistics(statistics: Statistics) = with(binding) {
+        collapsingToolbar.title = statistics.title
+
+        val chartEntries = statistics.chart?.takeUnless { it.entriesEmpty() }?.entries
+        chart.binding.emptyView.handleVisibility(chartEntries == null)
+        if (chartEntries != null) {
+            chart.binding.chartView.data = LineData(chart.buildDataSets(chartEntries).toList())
+            chart.binding.chartView.post { StatisticsChartView.updateGradient(chart.binding, chart) }
+        }
+
+        statistics.data?.let {
+            data.binding.answers.text = it.answers
+            data.binding.notes.text = it.notes
+            data.binding.daysMissed.text = it.daysMissed
+        }
+
+        daytime.binding.morning.bindMood(statistics.moodByDaytime?.morning)
+        daytime.binding.midday.bindMood(statistics.moodByDaytime?.midday)
+        daytime.binding.evening.bindMood(statistics.moodByDaytime?.evening)
+
+        val moodList = statistics.moods.orEmpty()
+        moods.binding.content.adapter = StatisticsMoodsAdapter(moodList)
+        moods.binding.content.handleVisibility(moodList.isNotEmpty())
+        moods.binding.noData.handleVisibility(moodList.isEmpty())
+
+        val tagList = statistics.tags.orEmpty()
+        tags.binding.content.adapter = StatisticsTagsAdapter(tagList)
+        tags.binding.content.handleVisibility(tagList.isNotEmpty())
+        tags.binding.noData.handleVisibility(tagList.isEmpty())
+
+        val insightList = statistics.insights.orEmpty()
+        insightsAdapter.submitList(insightList.map { InsightItem(it) })
+        insights.binding.content.handleVisibility(insightList.isNotEmpty())
+        insights.binding.noData.handleVisibility(insightList.isEmpty())
     }
 
     override fun onResume() {

@@ -16,14 +16,14 @@ internal class StatisticsRepositoryImpl @Inject constructor(
     private val executor: LandetroRequestExecutor
 ) : StatisticsRepository {
     override suspend fun yearStatistics(year: String): Flow<Result<Statistics>> {
-        return executor.flow { api.yearStatistics(year) }
+        return executor.flow({ api.yearStatistics(year) })
     }
 
     override suspend fun monthStatistics(year: String, month: String): Flow<Result<Statistics>> {
-        return executor.flow { api.monthStatistics(year, month) }
+        return executor.flow({ api.monthStatistics(year, month) })
     }
 
     override suspend fun weekStatistics(from: String, to: String): Flow<Result<Statistics>> {
-        return executor.flow { api.weekStatistics(from, to) }
+        return executor.flow({ api.weekStatistics(from, to) })
     }
 }

@@ -1,6 +1,6 @@
 package de.landetro.treatment.api
 
-import partner.model.InsuranceProvider
+import de.landetro.treatment.data.InsuranceProvider
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ClinicFragment :
-    TrackerFragment(R.layout.fragment_clinic) {
+    Hilt_ClinicFragment(R.layout.fragment_clinic) {
 
     @Inject
     lateinit var moduleNavigator: ModuleNavigator
@@ -102,8 +102,8 @@ class ClinicFragment :
         // Region fields are set only while a context is attached; otherwise they keep the view
         // model's values.
         context?.let {
-            viewModel.region = countryCode(it)
-            viewModel.deRegion = isRegion(it, "DE")
+            viewModel.region = it.countryCode()
+            viewModel.isDeRegion = it.isRegion("DE")
         }
         clinic?.let {
             viewModel.consultationClinic = it
@@ -148,8 +148,8 @@ class ClinicFragment :
         // With no clinic the screen name becomes "clinic_".
         val clinicTrackValue = clinic?.trackerEvent() ?: ""
         FirebaseAnalyticsUtils.screen(
-            name = "clinic_$clinicTrackValue",
-            fragmentName = "ClinicFragment"
+            screenName = "clinic_$clinicTrackValue",
+            screenClass = "ClinicFragment"
         )
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DifferentInsuranceProviderFragment :
-    BaseTreatmentFragment(R.layout.fragment_different_insurance_provider), CourseItemListener {
+    Hilt_DifferentInsuranceProviderFragment(R.layout.fragment_different_insurance_provider), CourseItemListener {
 
     private val viewModel: DifferentInsuranceProviderViewModel by viewModels()
     private val binding by viewBinding(FragmentDifferentInsuranceProviderBinding::bind)

@@ -57,6 +57,7 @@ class DifferentInsuranceProviderViewModel @Inject constructor(
                 }
                 is Result.Error -> {
                 }
+                else -> Unit
             }
         }
     }
@@ -103,6 +104,7 @@ class DifferentInsuranceProviderViewModel @Inject constructor(
                     // Fall back to a fixed hotline number when the lookup fails
                     handleCrisisNumber(CrisisNumber("+18002738255"))
                 }
+                else -> Unit
             }
         }
     }

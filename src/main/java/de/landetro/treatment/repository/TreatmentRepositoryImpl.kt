@@ -25,5 +25,5 @@ class TreatmentRepositoryImpl @Inject constructor(
         executor.decodeJson(R.raw.treatment_partner_better_help, TreatmentPartnerModel::class.java)
 
     override suspend fun insuranceProviders(): Flow<Result<List<InsuranceProvider>>> =
-        executor.flow { api.insuranceProviders(true) }
+        executor.flow({ api.insuranceProviders(true) })
 }

@@ -31,6 +31,7 @@ class TreatmentTherapyViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> Timber.e(it.error.toString())
                 is Result.Success -> showInsuranceProviders(it.data)
+                else -> Unit
             }
         }
     }

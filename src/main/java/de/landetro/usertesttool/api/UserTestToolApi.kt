@@ -3,8 +3,8 @@ package de.landetro.usertesttool.api
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.TestUserRequestBody
-import unnamed.TestUserResponseBody
+import de.landetro.android.feature.usertooltest.model.UserTestToolBody as TestUserRequestBody
+import de.landetro.core.data.api.response.HandshakeResponse as TestUserResponseBody
 
 interface UserTestToolApi {
 

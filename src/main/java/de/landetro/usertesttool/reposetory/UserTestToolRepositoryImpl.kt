@@ -2,8 +2,8 @@ package de.landetro.usertesttool.reposetory
 
 import de.landetro.usertesttool.api.UserTestToolApi
 import retrofit2.Response
-import unnamed.TestUserRequestBody
-import unnamed.TestUserResponseBody
+import de.landetro.android.feature.usertooltest.model.UserTestToolBody as TestUserRequestBody
+import de.landetro.core.data.api.response.HandshakeResponse as TestUserResponseBody
 
 class UserTestToolRepositoryImpl(private val api: UserTestToolApi) {
 

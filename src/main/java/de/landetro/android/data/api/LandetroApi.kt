@@ -1,10 +1,10 @@
 package de.landetro.android.data.api
 
-import A6.UniversalLink
-import app.userconfig.PersonalConfiguration
-import app.auth.TokenResponse
-import E6.TestUserRequest
-import u7.NewsletterRequest
+import de.landetro.android.feature.main.data.UniversalLink
+import de.landetro.android.feature.usertooltest.model.UserTestToolBody
+import de.landetro.core.data.api.request.PersonalConfigurationRequest
+import de.landetro.core.data.api.response.PersonalConfiguration
+import de.landetro.core.data.api.authentication.TokenResponse
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -16,7 +16,7 @@ interface LandetroApi {
      * Returning Response hands non-2xx HTTP results back as values instead of throwing.
      */
     @POST("landetro/mobile/test-users")
-    suspend fun testUser(@Body request: TestUserRequest): Response<TokenResponse>
+    suspend fun testUser(@Body request: UserTestToolBody): Response<TokenResponse>
 
     /**
      * Retrofit URL-encodes the id before putting it into the path.
@@ -25,5 +25,5 @@ interface LandetroApi {
     fun universalLink(@Path("id") id: String): Call<UniversalLink>
 
     @POST("api/personal_configuration")
-    fun personalConfigurationSync(@Body request: NewsletterRequest): Call<PersonalConfiguration>
+    fun personalConfigurationSync(@Body request: PersonalConfigurationRequest): Call<PersonalConfiguration>
 }

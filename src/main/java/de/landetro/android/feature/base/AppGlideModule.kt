@@ -1,8 +1,6 @@
 package de.landetro.android.feature.base
 
-import app.support3.CommonUtils
-
 /**
- * This class has no body; all of its behaviour comes from CommonUtils.
+ * This class has no body; all of its behaviour comes from Glide's AppGlideModule.
  */
-class AppGlideModule : CommonUtils()
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule()

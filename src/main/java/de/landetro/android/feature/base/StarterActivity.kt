@@ -1,18 +1,14 @@
 package de.landetro.android.feature.base
 
-import L4.User
-import K6.ConsentRepository
-import android.app.Activity
+import de.landetro.common.data.User
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewModelProvider
 import com.batch.android.Batch
-import com.google.gson.internal.StateHolder
 import de.landetro.android.feature.main.presentation.MainActivity
-import e2.UserAuth
-import onboarding.LogoutIntentBuilder
-import h.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.core.data.UserAuth
+import de.landetro.onboarding.OnboardingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,51 +16,40 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.annotations.NotNull
-import org.joda.time.DateTime
 import R6.EmailVerifiedEvent
-import R6.OnboardingStep
-import Z1.ViewModelFactories
-import app.consent.IntentManager
-import auth.ProfileRepository
-import app.injection.ActivityComponentManager
-import t6.GeneratedComponentManager
-import session.storage.SessionStorageManager
-import statistics2.InjectionListener
+import de.landetro.common.data.OnboardingStep
+import de.landetro.authorization.repository.AuthorizationRepository
+import de.landetro.common.repository.CommonRepository
+import de.landetro.core.data.ClientRepository
+import kotlinx.coroutines.flow.collect
+import javax.inject.Inject
 
-class StarterActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+@AndroidEntryPoint
+class StarterActivity : Hilt_StarterActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    var stateHolder: StateHolder? = null
-
-    @Volatile
-    var componentManager: ActivityComponentManager? = null
-
+    @Inject
     lateinit var user: User
 
+    @Inject
     lateinit var userAuth: UserAuth
 
-    lateinit var profileRepository: ProfileRepository
+    @Inject
+    lateinit var clientRepository: ClientRepository
 
-    lateinit var consentRepository: ConsentRepository
+    @Inject
+    lateinit var authorizationRepository: AuthorizationRepository
 
-    lateinit var navigator: IntentManager
-
-    val componentManagerLock = Any()
-    var injected = false
-
-    init {
-        // Injection is triggered when the context becomes available, before the body of onCreate
-        // runs.
-        addOnContextAvailableListener(InjectionListener(this, 2))
-    }
+    @Inject
+    lateinit var commonRepository: CommonRepository
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun emailVerified(@NotNull event: EmailVerifiedEvent) {
-        if (user.isPushAllowed()) {
+        if (user.batchTrackingEnabled()) {
             if (Batch.isOptedOut(this)) {
                 Batch.optIn(this)
                 Batch.onStart(this)
@@ -78,38 +63,24 @@ class StarterActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // Each sync gets its own scope, so a failure in one does not cancel the other. Neither
         // scope is tied to this activity, so both outlive finish().
         CoroutineScope(Dispatchers.IO).launch {
-            profileRepository.sync()
+            authorizationRepository.associate().collect()
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            consentRepository.sync()
+            commonRepository.fetchConsent().collect()
         }
 
         // The step is set before routing, because routeAfterLogin reads the onboarding state.
-        if (!user.isOnboardingCompleted()) {
+        if (!user.isOnboardingComplete()) {
             user.setOnboardingStep(OnboardingStep.QUESTIONS_INTRODUCTION)
         }
 
         routeAfterLogin()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    fun componentManager(): ActivityComponentManager {
-        if (componentManager == null) {
-            synchronized(componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = ActivityComponentManager(this as Activity)
-                }
-            }
-        }
-        return componentManager!!
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This calls super.onCreate and must come before anything that uses injected fields.
-        initSavedStateHandle(savedInstanceState)
+        // Injection runs before super.onCreate returns, so injected fields can be used below.
+        super.onCreate(savedInstanceState)
 
         // EventBus throws if the same subscriber registers twice, so registration is checked
         // first.
@@ -146,34 +117,20 @@ class StarterActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             EventBus.getDefault().unregister(this)
         }
 
-        // This also calls super.onDestroy.
-        clearSavedStateHandle()
+        super.onDestroy()
     }
 
     fun routeAfterLogin() {
         // A token that parses but has no claims or no expiry counts as not expired.
         var isUserAuthExpired = false
-        if (user.isOnboardingCompleted()) {
-            val sessionStorageManager = userAuth.sessionStorageManager as SessionStorageManager
+        if (user.isOnboardingComplete()) {
             // A token that can't be parsed counts as expired.
-            try {
-                val claims = sessionStorageManager.tokenParser.parse(sessionStorageManager.accessToken())
-                if (claims != null) {
-                    val expiresAt = claims.expiresAt()
-                    if (expiresAt != null) {
-                        // expiresAt is in seconds, and DateTime takes milliseconds: 60 becomes
-                        // 60000.
-                        isUserAuthExpired = DateTime(expiresAt.toLong() * 1000).isBeforeNow
-                    }
-                }
-            } catch (e: IllegalArgumentException) {
-                isUserAuthExpired = true
-            }
+            isUserAuthExpired = userAuth.shouldRefreshToken()
 
             if (isUserAuthExpired) {
                 // MainActivity opens only after refreshToken returns.
                 lifecycleScope.launch {
-                    userAuth.refreshToken()
+                    clientRepository.refreshToken().collect()
                     openMainActivity()
                 }
             } else {
@@ -182,31 +139,9 @@ class StarterActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         } else {
             // Users who have not finished onboarding are sent to the logout flow, and this
             // activity closes.
-            LogoutIntentBuilder(false).launch(this, null)
+            OnboardingActivity.OnboardingActivityArgs(false).launch(this, null)
             finish()
         }
-    }
-
-    fun initSavedStateHandle(bundle: Bundle?) {
-        super.onCreate(bundle)
-        // Saved state is set up only when the application provides generated components.
-        if (application is GeneratedComponentManager<*>) {
-            val holder = componentManager().stateHolder()
-            stateHolder = holder
-            // Creation extras are filled in only when the holder reports that it is invalid.
-            if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
-            }
-        }
-    }
-
-    fun clearSavedStateHandle() {
-        super.onDestroy()
-        stateHolder?.extras = null
-    }
-
-    override fun generatedComponent(): Any {
-        return componentManager().generatedComponent()
     }
 
     fun openMainActivity() {

@@ -1,137 +1,100 @@
 package de.landetro.authorization.ui.forgotpassword
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.activity.viewModels
-import androidx.lifecycle.d0_2
-import app.ui.NetworkAwareActivity
-import bindings.ForgotPasswordBinding
-import callbacks.ScreenCallback
-import app.clicks.TextWatcherAdapter
-import com.bumptech.glide.c_2
-import com.google.gson.internal.f_2
-import components.ComponentManager
-import de.landetro.common.view.customfont.FontTextView
-import app.toast.AnalyticsLogger
-import factories.HiltViewModelHelper
+import androidx.core.view.isVisible
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.authorization.R
+import de.landetro.authorization.databinding.ActivityForgotPasswordBinding
+import de.landetro.common.popup.PopupAction
+import de.landetro.common.popup.PopupDialog
+import de.landetro.common.view.LinkNavigator
+import de.landetro.core.data.api.exception.ClientErrorException
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import app.injection.HiltActivityComponentManager
-import app.deeplink2.DeepLinkHandler
-import passwordreset.ForgotPasswordArgs
-import app.forgotpassword.ForgotPasswordClickListener
-import app.forgotpassword.ForgotPasswordResultCallback
-import app.forgotpassword.ForgotPasswordViewModel
-import app.popup.ButtonStyle
-import popup.PopupButton
-import app.popup.PopupConfig
-import app.popup.PopupDialog
-import app.callbacks.ActivityInjector
-import shared.ObserverAdapter
-import app.callbacks.ViewBindingFactory
-import tracking.ScreenTracking
 
 /**
  * Activity that lets the user request a password reset email.
  */
-internal class ForgotPasswordActivity : NetworkAwareActivity(), ComponentManager {
-
-	// Holder of the saved state handle used for view model creation extras
-	var savedStateHandleHolder: f_2? = null
-
-	/**
-	 * Volatile so a thread that skips the lock in componentManager still sees a fully constructed
-	 * manager.
-	 */
-	@Volatile
-	var activityComponentManager: HiltActivityComponentManager? = null
+@AndroidEntryPoint
+internal class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
 	@Inject
-	lateinit var navigator: DeepLinkHandler
+	lateinit var navigator: LinkNavigator
 
-	val componentManagerLock = Any()
-
-	var injected = false
-
-	init {
-		addOnContextAvailableListener(ActivityInjector(this, 10))
-	}
-
-	private val binding: ForgotPasswordBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(this, 9))
+	private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityForgotPasswordBinding.inflate(layoutInflater) }
 	/**
 	 * Created through the factory returned by getDefaultViewModelProviderFactory.
 	 */
 	private val viewModel: ForgotPasswordViewModel by viewModels()
-	private val args: ForgotPasswordArgs by lazy(ScreenCallback(this, 13))
+	private val args: ForgotPasswordActivityArgs by lazy { ForgotPasswordActivityArgs.deserializeFrom(intent) }
 
 	/**
 	 * One instance is kept so that onPause removes the same watcher onResume added.
 	 */
-	private val textWatcher = TextWatcherAdapter(this, 1)
+	private val textWatcher = object : TextWatcher {
+		override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+		override fun afterTextChanged(s: Editable?) {
+			binding.emailErrorMessage.isVisible = false
+			binding.sendButton.isEnabled = !s.isNullOrBlank()
+		}
+	}
 
 	/**
 	 * Every finish path, such as the close button or back, also navigates when the screen opened
-	 * with showEmailError.
+	 * with an error.
 	 */
 	override fun finish() {
 		super.finish()
-		if (args.showEmailError) {
-			navigator.navigate(null)
+		if (args.withError) {
+			navigator.openLogin()
 		}
-	}
-
-	override fun getDefaultViewModelProviderFactory(): d0_2 =
-		HiltViewModelHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-
-	// Lazily creates the component manager, guarded by double-checked locking
-	fun componentManager(): HiltActivityComponentManager {
-		if (activityComponentManager == null) {
-			synchronized(componentManagerLock) {
-				if (activityComponentManager == null) {
-					activityComponentManager = HiltActivityComponentManager(this)
-				}
-			}
-		}
-		// Never null here: the manager was either already set or assigned under the lock.
-		return activityComponentManager!!
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		// Must come first because it calls super.onCreate.
-		initSavedStateHandleHolder(savedInstanceState)
-		// The theme is set before binding.root inflates the layout.
-		setTheme(2132017955)
+		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
-		AnalyticsLogger.logEvent("forgot password opened")
-		// Both observers are registered once per activity instance, before any listener can
-		// trigger a send.
-		viewModel.sendState.e(this, ObserverAdapter(13, ForgotPasswordResultCallback(this, 0)))
-		viewModel.errorState.e(this, ObserverAdapter(13, ForgotPasswordResultCallback(this, 1)))
-		setupListeners()
-		if (args.showEmailError) {
-			val emailErrorMessage: FontTextView = binding.emailErrorMessage
-			c_2.m0(emailErrorMessage, 2131951644)
-		}
-	}
 
-	override fun onDestroy() {
-		super.onDestroy()
-		val holder = savedStateHandleHolder
-		if (holder != null) {
-			holder.b = null
-		}
-	}
+		binding.emailErrorMessage.isVisible = args.withError
+		binding.sentContainer.isVisible = false
+		binding.sendButton.isEnabled = false
 
-	override fun onResume() {
-		super.onResume()
-		val firebaseAnalytics = ScreenTracking.analyticsFor(
-			"forgot_password", "screenName", "ForgotPasswordActivity", "screenClass"
-		)
-		val bundle = ScreenTracking.bundleFor("screen_name", "key", "forgot_password", "value")
-		bundle.putString("screen_name", "forgot_password")
-		bundle.putString("screen_class", "ForgotPasswordActivity")
-		firebaseAnalytics.a(bundle, "screen_view")
-		// Added on every resume. The removal in onPause keeps it from being attached more than
-		// once.
-		binding.email.addTextChangedListener(textWatcher)
+		binding.close.setOnClickListener { finish() }
+		binding.backButton.setOnClickListener { finish() }
+		binding.sendButton.setOnClickListener {
+			FirebaseAnalyticsUtils.event("forgot_password_send")
+			binding.sendButton.isEnabled = false
+			viewModel.sendEmail(binding.email.text.toString().trim())
+		}
+		binding.resendButton.setOnClickListener { viewModel.resendEmail() }
+
+		viewModel.sent.observe(this) { sent ->
+			// The request form gives way to the confirmation once the email went out.
+			binding.forgetPasswordContainer.isVisible = !sent
+			binding.sentContainer.isVisible = sent
+		}
+
+		viewModel.error.observe(this) { throwable ->
+			binding.sendButton.isEnabled = true
+			if (throwable is ClientErrorException) {
+				binding.emailErrorMessage.isVisible = true
+			} else {
+				PopupDialog.Builder(this)
+					.title(R.string.error_title)
+					.description(R.string.error_message)
+					.actionText(PopupAction.PRIMARY, R.string.generic_ok_button)
+					.build()
+					.show()
+			}
+		}
 	}
 
 	override fun onPause() {
@@ -139,43 +102,13 @@ internal class ForgotPasswordActivity : NetworkAwareActivity(), ComponentManager
 		super.onPause()
 	}
 
-	/**
-	 * Builds a popup that has only a primary button.
-	 */
-	fun showConfirmationPopup() {
-		val config = PopupConfig(this)
-		config.title = getString(2131951828)
-		config.message = getString(2131951831)
-		val button = PopupButton.PRIMARY
-		config.setButtonText(button, getString(2131951716))
-		config.setButtonStyle(button, ButtonStyle.PRIMARY)
-		PopupDialog(config).show()
-	}
-
-	fun initSavedStateHandleHolder(savedInstanceState: Bundle?) {
-		// super.onCreate runs here. The holder is read only after it, and only if the application
-		// is a ComponentManager.
-		super.onCreate(savedInstanceState)
-		if (application is ComponentManager) {
-			val holder = componentManager().savedStateHandleHolder()
-			savedStateHandleHolder = holder
-			if (holder.i()) {
-				holder.b = defaultViewModelCreationExtras
-			}
+	override fun onResume() {
+		super.onResume()
+		binding.email.addTextChangedListener(textWatcher)
+		// Logged in onResume, so each return to the foreground counts as another screen_view.
+		Firebase.analytics.logEvent("screen_view") {
+			param("screen_name", "forgot_password")
+			param("screen_class", "ForgotPasswordActivity")
 		}
-	}
-
-	override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-	/**
-	 * Inside with(binding), this is the binding, so the listeners name the activity explicitly.
-	 */
-	private fun setupListeners() = with(binding) {
-		buttonClose.setOnClickListener(ForgotPasswordClickListener(this@ForgotPasswordActivity, 0))
-		buttonSend.setOnClickListener(ForgotPasswordClickListener(this@ForgotPasswordActivity, 1))
-		// Here this is the binding, not the activity.
-		c_2.w(email, ScreenCallback(this, 14))
-		buttonLogin.setOnClickListener(ForgotPasswordClickListener(this@ForgotPasswordActivity, 2))
-		buttonHelp.setOnClickListener(ForgotPasswordClickListener(this@ForgotPasswordActivity, 3))
 	}
 }

@@ -53,6 +53,7 @@ class ForgotPasswordViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> error.postValue(it.error.throwable)
                 is Result.Success, is Result.Empty -> sent.postValue(true)
+                else -> {}
             }
         }
     }

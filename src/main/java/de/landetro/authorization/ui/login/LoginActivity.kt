@@ -1,44 +1,40 @@
 package de.landetro.authorization.ui.login
 
-import android.content.Intent
+import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
-import app.ui.NetworkAwareActivity
-import com.bumptech.glide.c_2
+import androidx.core.view.isVisible
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginBinding
 import de.landetro.authorization.R
-import intents.LogoutIntentFactory
-import loading.IdleState
-import login.LoginArgs
-import app.login.SessionViewModel
-import navigation.Navigator
-import app.support.OnboardingStep
-import app.popup.ButtonStyle
-import popup.PopupButton
-import app.popup.PopupConfig
-import app.popup.PopupDialog
+import de.landetro.authorization.databinding.ActivityLoginBinding
+import de.landetro.authorization.ui.forgotpassword.ForgotPasswordActivityArgs
+import de.landetro.common.extensions.doneClick
+import de.landetro.common.extensions.togglePassword
+import de.landetro.common.popup.PopupAction
+import de.landetro.common.popup.PopupDialog
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.widget.ButtonState
+import de.landetro.core.data.api.exception.ClientError
+import de.landetro.core.data.api.exception.ClientErrorException
+import de.landetro.core.utils.DeviceUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : NetworkAwareActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: LinkNavigator
     /**
      * No locking is used because the binding is only touched from main-thread callbacks.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { LoginBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<SessionViewModel>()
-
-    private var deepLinkPending = false
-
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoginBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<LoginViewModel>()
 
     private val emailWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -46,9 +42,8 @@ class LoginActivity : NetworkAwareActivity() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) {
-            s?.let {
-                viewModel.emailChanged(it.toString())
-            }
+            binding.emailErrorMessage.isVisible = false
+            updateButtonState()
         }
     }
 
@@ -58,9 +53,8 @@ class LoginActivity : NetworkAwareActivity() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) {
-            s?.let {
-                viewModel.passwordChanged(it.toString())
-            }
+            binding.passwordErrorMessage.isVisible = false
+            updateButtonState()
         }
     }
 
@@ -68,55 +62,45 @@ class LoginActivity : NetworkAwareActivity() {
      * Read from the launching intent once; onNewIntent does not call setIntent, so later intents
      * never change these args.
      */
-    private val args by lazy { LoginArgs.fromIntent(intent) }
+    private val args by lazy { LoginActivityArgs.deserializeFrom(intent) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(R.style.AppTheme)
         setContentView(binding.root)
 
         viewModel.apply {
-            projectId = c_2.p(this@LoginActivity)
+            autoLogout = args.automaticLogout
+            region = DeviceUtils.countryCode(this@LoginActivity)
         }
 
-        intent.data?.let { handleDeepLink(it.pathSegments) }
-
-        args.errorMessage?.let {
-            // Only this error code shows an inline message, but any non-null error still makes
-            // finish() return to the starter screen.
+        args.error?.let {
+            // Only this error code shows an inline message.
             if (it == "LOGIN_ERROR_USER_NOT_ACTIVATED") {
                 showPasswordError(R.string.user_not_activated_error)
             }
         }
 
         args.email?.let {
-            binding.emailInput.setText(it)
+            binding.email.setText(it)
         }
 
-        if (args.automaticLogout) {
-            c_2.p0(binding.logoutReason)
-        }
+        binding.logoutReason.isVisible = args.automaticLogout
 
         binding.run {
-            closeButton.setOnClickListener { finish() }
-            forgotPasswordButton.setOnClickListener { viewModel.forgotPassword() }
+            close.setOnClickListener { finish() }
+            forgotPassword.setOnClickListener { ForgotPasswordActivityArgs().launch(this@LoginActivity) }
+            handlePassword.setOnClickListener {
+                password.togglePassword { visible ->
+                    handlePassword.setText(if (visible) R.string.shared_password_toggle_hide else R.string.shared_password_toggle_show)
+                }
+            }
             // The keyboard action on the password field runs the same path as tapping login.
-            c_2.w(password) { loginButton.performClick() }
-            registerButton.setOnClickListener { viewModel.register() }
-            loginButton.setOnClickListener { viewModel.login() }
-
-            loginButton.setState(IdleState)
+            password.doneClick { next.performClick() }
+            next.setOnClickListener { login() }
         }
+        updateButtonState()
 
         observeUiEvents()
-    }
-
-    /**
-     * Deep links delivered to a running instance are handled the same way as the launch link.
-     */
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        intent.data?.let { handleDeepLink(it.pathSegments) }
     }
 
     override fun onResume() {
@@ -126,100 +110,74 @@ class LoginActivity : NetworkAwareActivity() {
             param("screen_class", "LoginActivity")
         }
         // Watchers are attached only while resumed, so text set earlier, such as the prefilled
-        // email, is not forwarded to the view model by them.
-        binding.emailInput.addTextChangedListener(emailWatcher)
+        // email, is not reported by them.
+        binding.email.addTextChangedListener(emailWatcher)
         binding.password.addTextChangedListener(passwordWatcher)
     }
 
     override fun onPause() {
-        binding.emailInput.removeTextChangedListener(emailWatcher)
+        binding.email.removeTextChangedListener(emailWatcher)
         binding.password.removeTextChangedListener(passwordWatcher)
         super.onPause()
     }
 
-    /**
-     * These checks are independent, so more than one navigation can start before the activity
-     * closes.
-     */
-    override fun finish() {
-        if (args.errorMessage != null) {
-            navigator.openStarterActivity()
-        }
-
-        if (deepLinkPending) {
-            navigator.openMainActivity(null)
-        }
-
-        // Closing during this onboarding step also starts a logout.
-        if (viewModel.user.onboardingStep() == OnboardingStep.QUESTIONS_INTRODUCTION) {
-            LogoutIntentFactory(false).start(navigator.contextHolder.context, null)
-        }
-
-        super.finish()
+    private fun login() {
+        binding.next.setState(ButtonState.Loading)
+        binding.emailErrorMessage.isVisible = false
+        binding.passwordErrorMessage.isVisible = false
+        viewModel.login(binding.email.text.toString().trim(), binding.password.text.toString())
     }
 
-    /**
-     * Only the first path segment is inspected; an empty path does nothing.
-     */
-    private fun handleDeepLink(segments: List<String>) {
-        if (segments.isNotEmpty()) {
-            when (segments[0]) {
-                "login" -> {
-                    // Set before finish() so the override opens the main screen even when the
-                    // activity closes right away.
-                    deepLinkPending = true
-
-                    if (viewModel.user.isLoggedIn()) {
-                        /* user is already logged in */
-                        finish()
-                    }
-                }
-            }
-        }
+    private fun updateButtonState() {
+        val filled = !binding.email.text.isNullOrBlank() && !binding.password.text.isNullOrEmpty()
+        binding.next.setState(if (filled) ButtonState.Enabled else ButtonState.Disabled)
     }
 
     private fun showPasswordError(@StringRes message: Int) {
-        c_2.m0(binding.passwordErrorMessage, message)
+        binding.passwordErrorMessage.setText(message)
+        binding.passwordErrorMessage.isVisible = true
     }
 
-    private fun showErrorDialog() {
-        val config = PopupConfig(this)
-        config.title = getString(R.string.error_title)
-        config.message = getString(R.string.error_message)
-        config.button(PopupButton.PRIMARY, getString(R.string.ok))
-        config.buttonStyle(PopupButton.PRIMARY, ButtonStyle.PRIMARY)
-        PopupDialog(config).show()
+    private fun showErrorDialog(retry: (() -> Unit)? = null) {
+        val builder = PopupDialog.Builder(this)
+            .title(R.string.error_title)
+            .description(R.string.error_message)
+            .actionText(PopupAction.PRIMARY, R.string.generic_ok_button)
+        retry?.let { builder.simpleActionCallback(PopupAction.PRIMARY, it) }
+        builder.build().show()
+    }
+
+    private fun showError(throwable: Throwable) {
+        when ((throwable as? ClientErrorException)?.error) {
+            ClientError.EmailError -> binding.emailErrorMessage.isVisible = true
+            ClientError.PasswordError, ClientError.AuthenticationError -> showPasswordError(R.string.login_wrong_password)
+            ClientError.UserNotActivatedError -> showPasswordError(R.string.login_account_not_verified)
+            else -> showErrorDialog()
+        }
     }
 
     private fun observeUiEvents() {
         viewModel.apply {
-            // A null error message means the login succeeded.
-            loginResult.observe(this@LoginActivity) { errorMessage ->
-                if (errorMessage == null) {
-                    navigator.openMainActivity(null)
-                } else {
-                    showErrorDialog()
-                }
+            error.observe(this@LoginActivity) { throwable ->
+                throwable ?: return@observe
+                updateButtonState()
+                showError(throwable)
             }
 
-            logoutResult.observe(this@LoginActivity) {
-                if (it) {
-                    navigator.openStarterActivity()
-                } else {
-                    showErrorDialog()
-                }
+            // The consent step after the login failed; the primary button tries it again.
+            consentError.observe(this@LoginActivity) {
+                if (it) showErrorDialog { viewModel.retryConsent() }
             }
 
-            loadingState.observe(this@LoginActivity) { binding.loginButton.setState(it) }
-
-            // The buttons stay disabled while this value is false.
-            errorResult.observe(this@LoginActivity) {
-                binding.run {
-                    loginButton.isEnabled = it
-                    forgotPasswordButton.isEnabled = it
+            finish.observe(this@LoginActivity) {
+                if (it == true) {
+                    setResult(Activity.RESULT_OK)
+                    // Started on its own rather than for a result, the starter screen decides
+                    // where to go next.
+                    if (callingActivity == null) navigator.openStarterActivity()
+                    finish()
                 }
             }
         }
     }
-
 }

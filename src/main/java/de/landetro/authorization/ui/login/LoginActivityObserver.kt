@@ -18,5 +18,5 @@ private class LoginActivityObserver<T>(private val function: (T) -> Unit) : Obse
         this === other || (other is Observer<*> && (other as? FunctionAdapter)?.functionDelegate == functionDelegate)
 
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -4,39 +4,37 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.util.Base64
 import androidx.activity.viewModels
-import app.ui.NetworkAwareActivity
-import com.bumptech.glide.c_2
+import androidx.core.view.isVisible
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
-import com.google.gson.internal.f_2
+import com.nulabinc.zxcvbn.Zxcvbn
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NewPasswordBinding
 import de.landetro.authorization.R
-import app.forgotpassword.ForgotPasswordIntentFactory
-import app.toast.AnalyticsLogger
-import navigation.Navigator
-import org.json.JSONException
-import org.json.JSONObject
-import app.popup.ButtonStyle
-import popup.PopupButton
-import app.popup.PopupConfig
-import app.popup.PopupDialog
-import app.startup.StartupViewModel
+import de.landetro.authorization.databinding.ActivityNewPasswordBinding
+import de.landetro.authorization.ui.forgotpassword.ForgotPasswordActivityArgs
+import de.landetro.common.extensions.doneClick
+import de.landetro.common.extensions.togglePassword
+import de.landetro.common.popup.PopupAction
+import de.landetro.common.popup.PopupDialog
+import de.landetro.common.view.LinkNavigator
+import de.landetro.core.data.api.exception.ClientError
+import de.landetro.core.data.api.exception.ClientErrorException
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewPasswordActivity : NetworkAwareActivity() {
+class NewPasswordActivity : Hilt_NewPasswordActivity() {
 
     @Inject
-    lateinit var navigator: Navigator
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { NewPasswordBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<StartupViewModel>()
-    private val holder = f_2(5)
+    lateinit var navigator: LinkNavigator
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityNewPasswordBinding.inflate(layoutInflater) }
+    private val viewModel by viewModels<NewPasswordViewModel>()
 
     private var resetToken: String? = null
+
+    private val zxcvbn = Zxcvbn()
 
     private val passwordWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -45,47 +43,54 @@ class NewPasswordActivity : NetworkAwareActivity() {
 
         override fun afterTextChanged(s: Editable?) {
             s?.let {
-                viewModel.newPasswordChanged(it.toString())
+                binding.passwordErrorMessage.isVisible = false
+                // An empty field sends -1, which is distinct from zxcvbn's 0–4 scores.
+                binding.passwordStrengthIndicator.setLevel(if (it.isEmpty()) -1 else zxcvbn.measure(it.toString()).score)
+                binding.change.isEnabled = it.isNotEmpty()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(R.style.AppTheme)
         setContentView(binding.root)
 
         readResetToken(intent)
 
         viewModel.run {
-            // An expired token sends the user back to request a new link instead of showing the
-            // dialog.
-            errorEvent.observe(this@NewPasswordActivity) { expired ->
-                if (expired) {
-                    finishWithRedirect(true)
-                } else {
-                    showErrorDialog()
+            error.observe(this@NewPasswordActivity) { throwable ->
+                binding.change.isEnabled = true
+                when ((throwable as? ClientErrorException)?.error) {
+                    // A code that is no longer valid sends the user back to request a new link.
+                    ClientError.OtpNotValidError -> finishWithRedirect(true)
+                    ClientError.PasswordError -> binding.passwordErrorMessage.isVisible = true
+                    else -> showErrorDialog()
                 }
             }
 
-            completed.observe(this@NewPasswordActivity) {
-                when (it) {
-                    true -> finishWithRedirect(false)
-                    false -> showErrorDialog()
-                }
+            finish.observe(this@NewPasswordActivity) {
+                if (it) finishWithRedirect(false)
             }
         }
 
         binding.run {
-            submitButton.setOnClickListener {
+            change.isEnabled = false
+            change.setOnClickListener {
                 // Without a token the tap does nothing.
-                resetToken?.let { token -> viewModel.setNewPassword(token) }
+                resetToken?.let { token ->
+                    change.isEnabled = false
+                    viewModel.changePassword(token, password.text.toString())
+                }
             }
 
-            backButton.setOnClickListener { finishWithRedirect(false) }
-            contactButton.setOnClickListener { viewModel.contactSupport() }
+            close.setOnClickListener { finishWithRedirect(false) }
+            handlePassword.setOnClickListener {
+                password.togglePassword { visible ->
+                    handlePassword.setText(if (visible) R.string.shared_password_toggle_hide else R.string.shared_password_toggle_show)
+                }
+            }
             // The keyboard action on the password field submits like the button.
-            c_2.w(password) { submitButton.performClick() }
+            password.doneClick { change.performClick() }
         }
     }
 
@@ -101,33 +106,12 @@ class NewPasswordActivity : NetworkAwareActivity() {
             param("screen_class", "NewPasswordActivity")
         }
 
-        // Checked on every resume, including after onNewIntent; a missing token, a body that is
-        // not JSON, or one without "exp" sends the user to request a new link.
-        val token = resetToken
-        /* when a token is provided, check if it is already expired */
-        if (token != null) {
-            try {
-                val tokenBody = String(Base64.decode(token, Base64.DEFAULT))
-                val json = JSONObject(tokenBody)
-
-                if (json.has("exp")) {
-                    // "exp" is compared as-is with currentTimeMillis, so it is read as epoch
-                    // milliseconds; a value equal to now still passes.
-                    val expiresIn = json.getLong("exp")
-                    if (System.currentTimeMillis() > expiresIn) {
-                        finishWithRedirect(true)
-                    }
-                } else {
-                    finishWithRedirect(true)
-                }
-            } catch (exception: JSONException) {
-                finishWithRedirect(true)
-            }
-        } else {
+        // Without a reset code there is nothing to change, so a new link is requested.
+        if (resetToken == null) {
             finishWithRedirect(true)
         }
 
-        // Attached after the token check and only while resumed; removed again in onPause.
+        // Attached only while resumed; removed again in onPause.
         binding.password.addTextChangedListener(passwordWatcher)
     }
 
@@ -143,20 +127,20 @@ class NewPasswordActivity : NetworkAwareActivity() {
         finish()
 
         if (shouldRedirect) {
-            AnalyticsLogger.log("otp open forgot password")
-            ForgotPasswordIntentFactory(true).start(this, null)
+            FirebaseAnalyticsUtils.event("otp open forgot password")
+            ForgotPasswordActivityArgs(true).launch(this)
         } else {
-            navigator.openMainActivity(null)
+            navigator.openMainActivity()
         }
     }
 
     private fun showErrorDialog() {
-        val config = PopupConfig(this)
-        config.title = getString(R.string.error_title)
-        config.message = getString(R.string.error_message)
-        config.button(PopupButton.PRIMARY, getString(R.string.ok))
-        config.buttonStyle(PopupButton.PRIMARY, ButtonStyle.PRIMARY)
-        PopupDialog(config).show()
+        PopupDialog.Builder(this)
+            .title(R.string.error_title)
+            .description(R.string.error_message)
+            .actionText(PopupAction.PRIMARY, R.string.generic_ok_button)
+            .build()
+            .show()
     }
 
     /**

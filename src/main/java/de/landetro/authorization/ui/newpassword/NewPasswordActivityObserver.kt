@@ -18,5 +18,5 @@ private class NewPasswordActivityObserver<T>(private val function: (T) -> Unit) 
      * Kept in step with equals.
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -38,6 +38,7 @@ class NewPasswordViewModel @Inject constructor(
             when (result) {
                 is Result.Success -> logged()
                 is Result.Error -> error.postValue(result.error.throwable)
+                else -> {}
             }
         }
     }
@@ -64,6 +65,7 @@ class NewPasswordViewModel @Inject constructor(
                         checkUserStatus(result.data.onboardingComplete)
                     }
                     is Result.Error -> finish.postValue(true)
+                    else -> {}
                 }
             }
         }

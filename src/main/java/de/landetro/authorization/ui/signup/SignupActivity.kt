@@ -1,57 +1,67 @@
 package de.landetro.authorization.ui.signup
 
+import android.app.Activity
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
-import results.ui.items.ViewActionRunner
-import app.popup.AlertButtonStyle
-import app.popup.ButtonStyle
-import app.popup.PopupConfig
-import app.popup.PopupDialog
-import app.ui.NetworkAwareActivity
-import authbinding.SignupBinding
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.core.view.isVisible
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.google.gson.internal.f_2
+import com.nulabinc.zxcvbn.Zxcvbn
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.authorization.R
-import injection.InjectedService
+import de.landetro.authorization.databinding.ActivitySignupBinding
+import de.landetro.authorization.model.Popup
+import de.landetro.authorization.ui.emailverification.EmailVerificationActivityArgs
+import de.landetro.authorization.ui.login.LoginActivityArgs
+import de.landetro.common.extensions.doneClick
+import de.landetro.common.extensions.togglePassword
+import de.landetro.common.popup.PopupAction
+import de.landetro.common.popup.PopupDialog
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.widget.ButtonState
+import de.landetro.core.data.api.exception.ClientError
+import de.landetro.core.data.api.exception.ClientErrorException
+import de.landetro.core.extensions.resultLauncher
 import javax.inject.Inject
-import loading.RedeemState
-import signup.NewsletterCheckListener
-import signup.ScrollOnFocusListener
-import signup.SignupAction
-import signup.SignupCallback
-import signup.SignupClickListener
-import signup.SignupIntentFactory
-import signup.SignupTextWatcher
-import signup.SignupViewModel
 
 @AndroidEntryPoint
-class SignupActivity : NetworkAwareActivity() {
+class SignupActivity : Hilt_SignupActivity() {
 
     @Inject
-    lateinit var service: InjectedService
+    lateinit var navigator: LinkNavigator
 
     /**
      * Lazy inflation is unsynchronized because the binding is only touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { SignupBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivitySignupBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<SignupViewModel>()
-    private val colors: SignupIntentFactory by lazy(SignupAction(this, 2))
+    private val args by lazy { SignupActivityArgs.deserializeFrom(intent) }
 
-    private val handle = f_2(5)
+    private val zxcvbn = Zxcvbn()
 
-    private val activityResultLauncher = d_2.E(this, SignupCallback(this, 4))
+    /**
+     * A verified address ends the signup with the same result the caller waits for.
+     */
+    private val activityResultLauncher = resultLauncher { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
 
     /**
      * These are single instances so the same objects can be detached in onPause and attached
      * again.
      */
-    private val editTextWatcherEmail = SignupTextWatcher(this, 0)
-    private val editTextWatcherPassword = SignupTextWatcher(this, 1)
+    private val editTextWatcherEmail = fieldWatcher { binding.emailErrorMessage.isVisible = false }
+    private val editTextWatcherPassword = fieldWatcher {
+        binding.passwordErrorMessage.isVisible = false
+        val password = binding.password.text.toString()
+        // An empty field sends -1, which is distinct from zxcvbn's 0–4 scores.
+        binding.passwordStrengthIndicator.setLevel(if (password.isEmpty()) -1 else zxcvbn.measure(password).score)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,31 +69,35 @@ class SignupActivity : NetworkAwareActivity() {
         // binding.
         setContentView(binding.root)
 
-        viewModel.state.observe(this, Observer(SignupCallback(this, 0)))
-        viewModel.errors.observe(this, Observer(SignupCallback(this, 2)))
-        viewModel.events.observe(this, Observer(SignupCallback(this, 3)))
+        viewModel.signedupEmail.observe(this) { email ->
+            binding.next.setState(ButtonState.Enabled)
+            EmailVerificationActivityArgs(email).requestLaunch(this, activityResultLauncher)
+        }
+        viewModel.error.observe(this) { throwable ->
+            binding.next.setState(ButtonState.Enabled)
+            showError(throwable)
+        }
 
-        binding.loginButtonLink.setOnClickListener(SignupClickListener(this, 2))
-        binding.login.setOnClickListener(SignupClickListener(this, 3))
-        binding.register.setOnClickListener(SignupClickListener(this, 0))
-        c_2.w(binding.password, ViewActionRunner(binding, 19))
-        binding.submit.setOnClickListener(SignupAction(this, 0))
+        binding.close.setOnClickListener { finish() }
+        binding.login.setOnClickListener { openLogin() }
+        binding.handlePassword.setOnClickListener {
+            binding.password.togglePassword { visible ->
+                binding.handlePassword.setText(if (visible) R.string.shared_password_toggle_hide else R.string.shared_password_toggle_show)
+            }
+        }
+        binding.password.doneClick { signup() }
+        binding.next.setOnClickListener { signup() }
 
-        binding.newsletterCheckbox.setOnCheckedChangeListener(NewsletterCheckListener(this))
+        binding.newsletterStatus.isChecked = false
+        binding.newsletterStatus.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.newsletterStatus(isChecked)
+        }
 
-        // The submit button starts Idle before the view model emits any state.
-        binding.submit.setState(RedeemState.Idle)
+        // The submit button starts enabled before the view model reports anything.
+        binding.next.setState(ButtonState.Enabled)
 
         // Shows or hides the login link depending on the screen arguments
-        c_2.K(binding.login, colors.login)
-
-        binding.password.onFocusChangeListener = ScrollOnFocusListener(this)
-        binding.password.setOnClickListener(SignupClickListener(this, 1))
-
-        c_2.J(
-            binding.newsletterText,
-            mapOf(Pair(R.string.next_newsletter_action, SignupAction(this, 1)))
-        )
+        binding.login.isVisible = args.showLogin
     }
 
     /**
@@ -111,13 +125,45 @@ class SignupActivity : NetworkAwareActivity() {
         binding.password.addTextChangedListener(editTextWatcherPassword)
     }
 
+    private fun signup() {
+        binding.next.setState(ButtonState.Loading)
+        viewModel.signup(binding.email.text.toString().trim(), binding.password.text.toString())
+    }
+
+    private fun openLogin() {
+        LoginActivityArgs(email = binding.email.text.toString().trim().ifEmpty { null }).launch(this)
+        finish()
+    }
+
+    private fun showError(throwable: Throwable) {
+        when ((throwable as? ClientErrorException)?.error) {
+            // The address is taken or not valid: offer to log in with it instead.
+            ClientError.EmailError -> {
+                binding.emailErrorMessage.isVisible = true
+                Popup.getLoginConfirmationPopup(this) { dialog, action ->
+                    dialog.dismiss()
+                    if (action == PopupAction.PRIMARY) openLogin()
+                }.show()
+            }
+            ClientError.PasswordError -> binding.passwordErrorMessage.isVisible = true
+            else -> showDialog()
+        }
+    }
+
     fun showDialog() {
-        val config = PopupConfig(this)
-        config.title = getString(R.string.empty_creation_title)
-        config.message = getString(R.string.empty_creation_answers_text)
-        val style = ButtonStyle.PRIMARY
-        config.setButton(style, getString(R.string.generic_ok_button))
-        config.setButtonStyle(style, AlertButtonStyle.PRIMARY)
-        PopupDialog(config).show()
+        PopupDialog.Builder(this)
+            .title(R.string.error_title)
+            .description(R.string.error_message)
+            .actionText(PopupAction.PRIMARY, R.string.generic_ok_button)
+            .build()
+            .show()
+    }
+
+    private fun fieldWatcher(changed: () -> Unit) = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        override fun afterTextChanged(s: Editable?) = changed()
     }
 }

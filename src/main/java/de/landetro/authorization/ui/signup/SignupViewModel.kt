@@ -30,7 +30,7 @@ class SignupViewModel @Inject constructor(
      * Writes straight to the shared User. Nothing here sends it to the repository.
      */
     fun newsletterStatus(status: Boolean) {
-        user.newsletterAccepted = status
+        user.setNewsletterAccepted(status)
     }
 
     /**
@@ -45,6 +45,7 @@ class SignupViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> error.postValue(it.error.throwable)
                 is Result.Success -> signedupEmail.postValue(email)
+                else -> {}
             }
         }
     }

@@ -83,12 +83,12 @@ class CommonManager @Inject constructor(
      * overrides. The copy keeps the stored map unchanged.
      */
     fun getAppConfig(): Map<String, String> {
-        return HashMap(storage.getMap(STORAGE_APP_CONFIG)).also { map ->
+        return HashMap(storage.getMap<String, String>(STORAGE_APP_CONFIG)).also { map ->
             map.putAll(getRemoteConfig())
 
             // Overrides from the remote config test tool
-            if (remoteConfigTestTool.getRemoteConfig().isNotEmpty())
-                map.putAll(remoteConfigTestTool.getRemoteConfig())
+            if (remoteConfigTestTool.remoteConfig.isNotEmpty())
+                map.putAll(remoteConfigTestTool.remoteConfig)
         }
     }
 

@@ -43,20 +43,20 @@ class SyncUserUseCase @Inject constructor(
         repository.syncUser(
             request,
             notificationsManager.notificationPushToken,
-            commonManager.remoteConfig,
+            commonManager.getRemoteConfig(),
             object : SyncUserCallback {
                 // Replaces the whole app config map rather than merging it with earlier entries.
                 override fun setAppConfig(config: Map<String, String>) {
-                    commonManager.appConfig = config
+                    commonManager.setAppConfig(config)
                 }
 
                 // Copies only these three fields; other stored user values keep their previous
                 // state.
                 override fun setUserValues(configuration: PersonalConfiguration) {
                     commonManager.apply {
-                        hasPremiumAccess = configuration.hasPremiumAccess
-                        weldeDex = configuration.discountOffer
-                        newsletterAccepted = configuration.newsletterAccepted
+                        setHasPremiumAccess(configuration.hasPremiumAccess)
+                        setWeldeDex(configuration.discountOffer)
+                        setNewsletterAccepted(configuration.newsletterAccepted)
                     }
                 }
 
@@ -64,7 +64,7 @@ class SyncUserUseCase @Inject constructor(
                 // syncUser is called.
                 override fun configureCrashlytics() {
                     FirebaseCrashlyticsUtils.configureCrashlytics(
-                        userId = commonManager.visibleUserId,
+                        userId = commonManager.getVisibleUserId()!!,
                         language = DeviceUtils.language()
                     )
                 }

@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
  * Data for one row. A null iconRes hides the icon when bound.
  */
 open class InsetGroupedEntry(
-	val id: String,
-	val inset: Inset,
-	@DrawableRes val iconRes: Int?,
-	@StringRes val titleRes: Int,
-	val chevronVisible: Boolean
+	open val id: String,
+	open val inset: Inset,
+	@DrawableRes open val iconRes: Int?,
+	@StringRes open val titleRes: Int,
+	open val chevronVisible: Boolean
 )

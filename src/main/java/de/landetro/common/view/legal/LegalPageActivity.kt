@@ -16,7 +16,7 @@ import app.account.ObserverFunctionWrapper
 import screenbindings.LegalPageBinding
 import viewmodels.HiltViewModelHelper
 
-class LegalPageActivity : NetworkAwareActivity(), GeneratedComponentManager {
+class LegalPageActivity : Hilt_LegalPageActivity(), GeneratedComponentManager {
 
     var savedStateHandleHolder: f_2? = null
 

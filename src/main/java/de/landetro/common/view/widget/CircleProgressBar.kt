@@ -1,6 +1,6 @@
 package de.landetro.common.view.widget
 
-import styleable.StyleableAttributes
+import de.landetro.common.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -56,7 +56,7 @@ class CircleProgressBar(context: Context, attributeSet: AttributeSet?) :
         if (attributeSet != null) {
             val ta = context.obtainStyledAttributes(
                 attributeSet,
-                StyleableAttributes.CircleProgressBar,
+                R.styleable.CircleProgressBar,
                 0,
                 0
             )

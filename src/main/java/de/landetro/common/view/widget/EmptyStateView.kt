@@ -1,14 +1,14 @@
 package de.landetro.common.view.widget
 
-import styleable.StyleableAttributes
+import de.landetro.common.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import bindings.ViewListStateBinding
+import de.landetro.common.databinding.ViewListStateBinding
 import de.landetro.common.view.customfont.FontTextView
-import views.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Vertical, centred title and subtitle whose texts come from the view's styleable attributes.
@@ -20,11 +20,11 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet?) :
         LayoutInflater.from(context).inflate(2131558512, this)
         // Fails at construction, naming the missing resource, if the inflated layout lacks this
         // child.
-        val subtitleView = ViewBindings.findChildViewById(2131362970, this) as FontTextView?
+        val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362970)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362970)
             )
-        val titleView = ViewBindings.findChildViewById(2131362996, this) as FontTextView?
+        val titleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362996)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362996)
             )
@@ -34,7 +34,7 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet?) :
         attributeSet?.let {
             context.obtainStyledAttributes(
                 attributeSet,
-                StyleableAttributes.EmptyStateView
+                R.styleable.EmptyStateView
             ).apply {
                 try {
                     // Index 1 is the title and 0 the subtitle; an unset attribute gives null,

@@ -1,17 +1,17 @@
 package de.landetro.common.view.widget
 
-import bindings.ViewErrorBinding
+import de.landetro.common.databinding.ViewErrorBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.network.ErrorInfo
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.customfont.FontTextView
-import views.ViewBindings
 
 /**
  * Full error view with an image, title, subtitle and retry button over a fixed background colour.
@@ -23,26 +23,26 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
     init {
         LayoutInflater.from(context).inflate(2131558514, this)
         // The image is only checked for presence and is not stored in the binding.
-        ViewBindings.findChildViewById(2131362389, this) as AppCompatImageView?
+        ViewBindings.findChildViewById<AppCompatImageView>(this, 2131362389)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362389)
             )
-        val tryAgainButton = ViewBindings.findChildViewById(2131362816, this) as FontButton?
+        val tryAgainButton = ViewBindings.findChildViewById<FontButton>(this, 2131362816)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362816)
             )
-        val subtitleView = ViewBindings.findChildViewById(2131362970, this) as FontTextView?
+        val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362970)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362970)
             )
-        val titleView = ViewBindings.findChildViewById(2131362996, this) as FontTextView?
+        val titleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362996)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362996)
             )
         // Argument order is button, subtitle, title, matching ViewErrorBinding's fields.
-        binding = ViewErrorBinding(this, tryAgainButton, subtitleView, titleView, 8)
+        binding = ViewErrorBinding(this, tryAgainButton, subtitleView, titleView)
 
-        setBackgroundColor(ContextColors.getColorRes(context, 2131099677))
+        setBackgroundColor(ContextCompat.getColor(context, 2131099677))
         orientation = VERTICAL
         gravity = Gravity.CENTER
     }
@@ -53,8 +53,8 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      */
     fun showError(error: ErrorInfo){
         binding.apply {
-            (titleView as FontTextView).setText(error.titleRes)
-            (subtitleView as FontTextView).setText(error.messageRes)
+            (titleView as FontTextView).setText(error.errorTitle)
+            (subtitleView as FontTextView).setText(error.errorMessage)
         }
     }
 

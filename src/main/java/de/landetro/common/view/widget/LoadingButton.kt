@@ -1,17 +1,14 @@
 package de.landetro.common.view.widget
 
-import layouts.CardBinding
+import de.landetro.common.databinding.LoadingButtonBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings
+import de.landetro.common.extensions.handleVisibility
 import de.landetro.common.view.customfont.FontButton
-import states.ButtonState
-import states.EnabledState
-import states.LoadingState
-import views.ViewBindings
 
 /**
  * A button with a loading overlay. setState drives both the enabled flag and the overlay's
@@ -19,19 +16,19 @@ import views.ViewBindings
  */
 class LoadingButton(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
-    val binding : CardBinding
+    val binding : LoadingButtonBinding
 
     init {
         LayoutInflater.from(context).inflate(2131558677, this)
-        val button = ViewBindings.findChildViewById(2131361961, this) as FontButton?
+        val button = ViewBindings.findChildViewById<FontButton>(this, 2131361961)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131361961)
             )
-        val loading = ViewBindings.findChildViewById(2131362547, this) as FrameLayout?
+        val loading = ViewBindings.findChildViewById<FrameLayout>(this, 2131362547)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362547)
             )
-        binding = CardBinding(this, button, loading, 12)
+        binding = LoadingButtonBinding(this, button, loading)
         // Values are read by their index in this array; only index 0, the text, is used.
         context.obtainStyledAttributes(
             attrs,
@@ -48,8 +45,8 @@ class LoadingButton(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
     fun setState(state: ButtonState){
         // Only EnabledState enables the button; LoadingState and every other state disable it.
-        isEnabled = state == EnabledState
-        c_2.K(binding.loading as FrameLayout, state == LoadingState)
+        isEnabled = state == ButtonState.Enabled
+        (binding.loading as FrameLayout).handleVisibility(state == ButtonState.Loading)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.view.ViewUtils
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 
 class LoadingCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -14,7 +14,7 @@ class LoadingCardView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         orientation = VERTICAL
         gravity = Gravity.CENTER
         LayoutInflater.from(context).inflate(2131558678, this)
-        if ((ViewUtils.findChildViewById(2131362874, this) as ShimmerFrameLayout?) == null) {
+        if (ViewBindings.findChildViewById<ShimmerFrameLayout>(this, 2131362874) == null) {
             val resourceName = resources.getResourceName(2131362874)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }

@@ -1,6 +1,6 @@
 package de.landetro.common.view.widget
 
-import styleable.StyleableAttributes
+import de.landetro.common.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -8,8 +8,11 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.mood.types.MediaType
-import com.bumptech.glide.c_2
+import de.landetro.common.extensions.backgroundDrawable
+import de.landetro.common.extensions.backgroundTint
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.hide
+import de.landetro.common.model.MediaType
 
 /**
  * A row of three icons in fixed order (audio, text, video); setup shows only the types present in
@@ -33,13 +36,13 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         dividerDrawable = itemsDivider
         showDividers = SHOW_DIVIDER_MIDDLE
 
-        addView(AppCompatImageView(context).apply { c_2.b(2131231006, this) })
-        addView(AppCompatImageView(context).apply { c_2.b(2131231166, this) })
-        addView(AppCompatImageView(context).apply { c_2.b(2131231174, this) })
+        addView(AppCompatImageView(context).apply { backgroundDrawable(2131231006) })
+        addView(AppCompatImageView(context).apply { backgroundDrawable(2131231166) })
+        addView(AppCompatImageView(context).apply { backgroundDrawable(2131231174) })
 
         context.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.MediaTypesView,
+            R.styleable.MediaTypesView,
             0, 0
         ).apply {
             // Theme 0 tints the icons white; any other value uses the second colour.
@@ -54,18 +57,18 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         // Relies on exactly the three icons added in init, at indices 0..2.
         for (i in 0..2) {
             val child = getChildAt(i)
-            c_2.e(colorRes, child)
+            child.backgroundTint(colorRes)
         }
     }
 
     fun setup(list: List<MediaType>) {
         if (list.isEmpty()) {
-            c_2.M(this)
+            hide()
         }
         // Child indices must follow the addView order in init: 0 audio, 1 text, 2 video.
-        c_2.K(getChildAt(0), list.contains(MediaType.AUDIO))
-        c_2.K(getChildAt(1), list.contains(MediaType.TEXT))
-        c_2.K(getChildAt(2), list.contains(MediaType.VIDEO))
+        getChildAt(0).handleVisibility(list.contains(MediaType.AUDIO))
+        getChildAt(1).handleVisibility(list.contains(MediaType.TEXT))
+        getChildAt(2).handleVisibility(list.contains(MediaType.VIDEO))
     }
 
     companion object {

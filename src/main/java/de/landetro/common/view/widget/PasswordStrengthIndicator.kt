@@ -6,7 +6,8 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.bumptech.glide.c_2
+import de.landetro.common.extensions.backgroundDrawable
+import de.landetro.common.extensions.backgroundTint
 
 /**
  * Five equal segments. setLevel colours segments 0..level with that level's colour and leaves the
@@ -31,8 +32,8 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
 
         for (i in 0..4) {
             val v = View(context)
-            c_2.b(2131231254, v)
-            c_2.e(inactiveColor, v)
+            v.backgroundDrawable(2131231254)
+            v.backgroundTint(inactiveColor)
             // Zero width with weight 1 splits the row width equally among the segments.
             v.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                 .apply { weight = 1f }
@@ -60,7 +61,7 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
             val v = getChildAt(i)
             // Level 2 colours segments 0-2 and leaves 3-4 inactive. Levels outside 0..4 map to the
             // inactive colour, so every segment looks inactive.
-            c_2.e(if (i <= level) colorRes else inactiveColor, v)
+            v.backgroundTint(if (i <= level) colorRes else inactiveColor)
         }
     }
 

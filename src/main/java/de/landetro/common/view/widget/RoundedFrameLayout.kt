@@ -5,11 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.registry.ResourceUtils
 
 class RoundedFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val clipPath = Path()
-    private val cornerRadius: Float = ResourceUtils.dimen(this, 2131165319)
+    private val cornerRadius: Float = resources.getDimension(2131165319)
 
     override fun dispatchDraw(canvas: Canvas) {
         val save = canvas.save()

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.styleable.StyleableAttributes
+import de.landetro.common.R
 
 class RoundedLinearLayout(
     context: Context,
@@ -17,7 +17,7 @@ class RoundedLinearLayout(
 
     init {
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttributes.roundedLinearLayout)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.RoundedLinearLayout)
             try {
                 cornerRadius = a.getDimension(0, 0f)
             } finally {

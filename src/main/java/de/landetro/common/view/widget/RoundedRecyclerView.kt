@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import app.registry.ResourceUtils
 
 class RoundedRecyclerView(
     context: Context,
@@ -13,7 +12,7 @@ class RoundedRecyclerView(
 ) : RecyclerView(context, attrs) {
 
     private val clipPath = Path()
-    private val cornerRadius = ResourceUtils.dimen(this, 2131165319)
+    private val cornerRadius = resources.getDimension(2131165319)
 
     override fun dispatchDraw(canvas: Canvas) {
         val save = canvas.save()

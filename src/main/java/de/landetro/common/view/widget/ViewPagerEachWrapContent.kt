@@ -1,7 +1,6 @@
 package de.landetro.common.view.widget
 
-import styleable.StyleableAttributes
-import states.SwipeMode
+import de.landetro.common.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -36,7 +35,7 @@ class ViewPagerEachWrapContent : ViewPager {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val array = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.ViewPagerEachWrapContent,
+            R.styleable.ViewPagerEachWrapContent,
             0,
             0
         )

@@ -1,16 +1,24 @@
 package de.landetro.core.data.api
 
-import newsletter.NewsletterRequest
 import auth.PolicyContent
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import app.auth.TokenResponse
-import app.userconfig.PersonalConfiguration
+import de.landetro.core.data.api.authentication.TokenResponse
+import de.landetro.core.data.api.request.HandshakeRequest
+import de.landetro.core.data.api.request.PersonalConfigurationRequest
+import de.landetro.core.data.api.response.HandshakeResponse
+import de.landetro.core.data.api.response.PersonalConfiguration
 
 interface AuthApi {
+    /**
+     * Registers the device and hands back its api key.
+     */
+    @POST("api/handshake")
+    suspend fun handshake(@Body request: HandshakeRequest): Response<HandshakeResponse>
+
     /**
      * Sends no request body; the call is a bare POST to the token endpoint.
      */
@@ -22,7 +30,7 @@ interface AuthApi {
      */
     @POST("api/personal_configuration")
     suspend fun personalConfigurationSync(
-        @Body requestBody: NewsletterRequest,
+        @Body requestBody: PersonalConfigurationRequest,
     ): Response<PersonalConfiguration>
 
     /**

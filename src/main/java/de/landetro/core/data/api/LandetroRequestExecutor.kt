@@ -23,7 +23,7 @@ class LandetroRequestExecutor @Inject internal constructor(
      * Runs the call synchronously on the subscribing thread. The callback sees the validated
      * response before anything is emitted.
      */
-    fun <T> execute(call: Call<T>, callback: ((r: Response<T>) -> Unit)? = null): Observable<T> {
+    fun <T : Any> execute(call: Call<T>, callback: ((r: Response<T>) -> Unit)? = null): Observable<T> {
         return Observable.create { emitter ->
             try {
                 val response = call.execute()
@@ -49,7 +49,7 @@ class LandetroRequestExecutor @Inject internal constructor(
      * Reads a bundled raw JSON resource instead of the network. A null parse result becomes an
      * error.
      */
-    fun <T> execute(@RawRes jsonRes: Int, tClass: Class<T>): Observable<T> {
+    fun <T : Any> execute(@RawRes jsonRes: Int, tClass: Class<T>): Observable<T> {
         return Observable.create { emitter ->
             val body = gson.fromJson(dataParser.getFileFromRawAsString(jsonRes), tClass)
             if (body != null) {

@@ -90,7 +90,7 @@ class ResponseValidator @Inject constructor(
     private fun getUrl(response: Response<*>): String {
         var url = ""
         try {
-            url = response.raw().request().url().toString()
+            url = response.raw().request.url.toString()
         } catch (ignored: NullPointerException) {
         }
 

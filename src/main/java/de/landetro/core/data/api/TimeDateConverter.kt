@@ -1,19 +1,22 @@
 package de.landetro.core.data.api
 
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import java.lang.reflect.Type
 
 class TimeDateConverter : JsonSerializer<DateTime>, JsonDeserializer<DateTime> {
 
-    override fun a(src: DateTime?): JsonPrimitive {
+    override fun serialize(src: DateTime?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonPrimitive {
         return JsonPrimitive(DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ").print(src))
     }
 
-    override fun b(json: JsonElement?): DateTime? {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): DateTime? {
         if (json != null && json.asString != null) {
             val value = json.asString
             if (value.isNotEmpty()) {

@@ -21,7 +21,7 @@ class CoreModule {
         // Retrofit needs the holder to build its authenticator, and AuthApi needs Retrofit, so the
         // holder is filled in here after creation to close that loop.
         val api = retrofit.create(AuthApi::class.java)
-        holder.setService(api)
+        holder.service = api
         return api
     }
 

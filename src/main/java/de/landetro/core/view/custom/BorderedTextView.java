@@ -8,11 +8,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.annotation.ColorInt;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.annotation.ColorInt;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import de.landetro.core.CoreResources;
+import de.landetro.core.R;
 
 /**
  * TextView with an optional stroked, optionally rounded border whose color follows the drawable
@@ -55,15 +55,15 @@ public class BorderedTextView extends AppCompatTextView
 
         if (attrs != null)
         {
-            final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, CoreResources.styleable.BorderedTextView, 0, 0);
+            final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BorderedTextView, 0, 0);
 
             // If one attribute throws, the ones after it are not applied, but the array is still
             // recycled.
             try
             {
-                setBorderRadius(typedArray.getDimension(CoreResources.styleable.BorderedTextView_textBorderCornerRadius, 0));
-                setBorderWidth(typedArray.getDimension(CoreResources.styleable.BorderedTextView_textBorderWidth, 0));
-                setBorderColor(typedArray.getColor(CoreResources.styleable.BorderedTextView_textBorderColor, Color.TRANSPARENT));
+                setBorderRadius(typedArray.getDimension(R.styleable.BorderedTextView_textBorderCornerRadius, 0));
+                setBorderWidth(typedArray.getDimension(R.styleable.BorderedTextView_textBorderWidth, 0));
+                setBorderColor(typedArray.getColor(R.styleable.BorderedTextView_textBorderColor, Color.TRANSPARENT));
             }
             catch (Exception e)
             {

@@ -8,20 +8,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.dashboard.R
 import de.landetro.dashboard.databinding.ActivityCalendarBinding
 import org.joda.time.LocalDate
-import app.ui.NetworkAwareActivity
-import util.logEvent
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 
 @AndroidEntryPoint
-class CalendarActivity : NetworkAwareActivity() {
+class CalendarActivity : Hilt_CalendarActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCalendarBinding.inflate(layoutInflater) }
     private val navController by lazy {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logEvent("open_calendar")
+        FirebaseAnalyticsUtils.event("open_calendar")
         setTheme(R.style.Theme_Landetro_Transparent)
         setContentView(binding.root)
 
@@ -36,9 +35,9 @@ class CalendarActivity : NetworkAwareActivity() {
             }
 
             date?.let {
-                binding.yearText.text = it.year.toString()
+                binding.yearHeaderText.text = it.year.toString()
                 navController.setGraph(
-                    R.navigation.calendar_pager,
+                    R.xml.calendar_pager,
                     bundleOf(
                         "date" to it,
                     )
@@ -55,16 +54,16 @@ class CalendarActivity : NetworkAwareActivity() {
                     if (destinationDate != null) {
                         year = destinationDate.year
                     }
-                    binding.yearText.text = year.toString()
+                    binding.yearHeaderText.text = year.toString()
                 }
 
-                binding.yearText.setOnClickListener {
+                binding.yearHeaderText.setOnClickListener {
                     // Opens the years view at the year currently shown, which may differ from the
                     // launch date's year.
                     navController.navigate(R.id.yearsCalendarFragment, bundleOf("year" to year))
                 }
 
-                binding.closeButton.setOnClickListener {
+                binding.close.setOnClickListener {
                     finish()
                 }
             }

@@ -70,7 +70,7 @@ class JournalHistoryFragment :
         } ?: return
 
         // The date must be set before setup(viewModel), which requests the entries.
-        viewModel.setSelectedDate(date)
+        viewModel.selectedDate = date
         setup(binding)
         setup(viewModel)
     }
@@ -123,8 +123,8 @@ class JournalHistoryFragment :
         // With no attached activity the edit screen is not launched.
         activity?.let {
            GallalixActivityArgs(
-               landetroDayItem = value,
-               isFromJournalHistory = true,
+               day = value,
+               fromDashboard = true,
                mode = AlsaviaMode.Edit
            )
                .requestLaunch(it, request)

@@ -38,6 +38,7 @@ class JournalHistoryViewModel @Inject constructor(private val repository: Dashbo
             when (result) {
                 is Result.Error -> prepareJournalEntry(JournalEntryList(emptyList()), result.error)
                 is Result.Success -> prepareJournalEntry(result.data)
+                else -> {}
             }
         }
     }

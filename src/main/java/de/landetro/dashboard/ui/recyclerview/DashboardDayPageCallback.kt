@@ -41,7 +41,7 @@ class DashboardDayPageCallback(
     private fun handlePreviousDay(list: List<Pair<LocalDate, List<ListItemType>>>) {
         val previousDay = list[0].first.minusDays(1)
         val newList: MutableList<Pair<LocalDate, List<ListItemType>>> = mutableListOf(
-            previousDay to listOf(LoadingItemBig())
+            previousDay to listOf<ListItemType>(LoadingItemBig())
         ).apply { addAll(list) }
 
         adapter.submitList(newList)
@@ -52,7 +52,7 @@ class DashboardDayPageCallback(
         val latestDay = list.last()
 
         // The pager never grows past today, so swiping forward stops at the current day.
-        if (isToday(latestDay.first)) {
+        if (latestDay.first.isToday()) {
             return
         }
 

@@ -1,50 +1,43 @@
 package de.landetro.dashboard.ui.remoteinfo
 
-import app.discover.list.CategoryListAdapter
-import adapters.RemoteInfoViewHolderFactory
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import dashboardbinding.RemoteInfoBinding
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.VerticalSpaceItemDecoration
+import de.landetro.common.view.recyclerview.BaseListAdapter
 import de.landetro.dashboard.R
-import de.landetro.dashboard.model.RemoteInfo
-import app.registry.ResourceUtils
-import app.list.info.InfoItem
-import infolist.RemoteInfoListener
+import de.landetro.dashboard.databinding.ActivityRemoteInfoBinding
+import de.landetro.dashboard.model.InfoButton
+import de.landetro.dashboard.ui.recyclerview.DashboardTypeFactoryImpl
+import de.landetro.dashboard.ui.remoteinfo.listener.RemoteInfoClickListener
 import javax.inject.Inject
-import app.deeplink2.DeepLinkHandler
-import remoteinfo.RemoteInfoResult
-import remoteinfo.RemoteInfoViewModel
-import app.ui.NetworkAwareActivity
-import app.ui.VerticalSpacingItemDecoration
 
 /**
- * Shows the remote info list passed in through the intent; both the button and the callback passed
- * to d_2.z close the screen.
+ * Shows the remote info list passed in through the intent; the close button closes the screen.
  */
 @AndroidEntryPoint
-class RemoteInfoActivity : NetworkAwareActivity(), RemoteInfoListener {
+class RemoteInfoActivity : Hilt_RemoteInfoActivity(), RemoteInfoClickListener {
 
     @Inject
-    lateinit var navigator: DeepLinkHandler
+    lateinit var linkNavigator: LinkNavigator
 
     /**
      * Created on first access, which is setContentView on the main thread, so no synchronised lazy
      * is needed.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { RemoteInfoBinding.inflate(layoutInflater) }
-    private val adapter = CategoryListAdapter(RemoteInfoViewHolderFactory(), this, null)
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRemoteInfoBinding.inflate(layoutInflater) }
+    private val adapter = BaseListAdapter(DashboardTypeFactoryImpl(), this)
 
     /**
-     * Yields null when the intent has no EXTRA_REMOTE_INFO_RESULT.
+     * Yields null when the intent has no ARGUMENT_REMOTE_INFO.
      */
     private val infoResultLazy = lazy {
-        intent.getParcelableExtra<RemoteInfoResult>(EXTRA_REMOTE_INFO_RESULT)
+        RemoteInfoActivityArgs.deserializeFrom(intent)
     }
 
     private val viewModel by viewModels<RemoteInfoViewModel>()
@@ -71,33 +64,36 @@ class RemoteInfoActivity : NetworkAwareActivity(), RemoteInfoListener {
     }
 
     private fun initUi() = with(binding) {
-        button.setOnClickListener { finish() }
+        close.setOnClickListener { finish() }
 
-        d_2.z(this@RemoteInfoActivity) { finish() }
-
-        recycler.apply {
+        remoteInfoRecyclerview.apply {
             adapter = this@RemoteInfoActivity.adapter
 
-            ResourceUtils.getDimen(this@RemoteInfoActivity, R.dimen.space_md).let {
-                VerticalSpacingItemDecoration(it, 0)
+            resources.getDimensionPixelSize(R.dimen.space_md).let {
+                VerticalSpaceItemDecoration(it, false, false)
             }.let { addItemDecoration(it) }
         }
     }
 
-    private fun initObservers() = viewModel.liveData.observe(this) {
+    private fun initObservers() = viewModel.remoteInfoItemList.observe(this) {
         adapter.submitList(it)
     }
 
     private fun initViewModel() {
         // Without the extra, whatever remoteInfos the view model already holds is shown.
         infoResultLazy.value?.let {
-            // The runtime list must be an ArrayList, or the cast throws ClassCastException.
-            val infos = it.promoCardList.items as ArrayList<RemoteInfo>
-            viewModel.remoteInfos = infos
+            viewModel.infoObjectList = ArrayList(it.remoteInfoObject.remoteInfoList.orEmpty())
         }
 
-        // One InfoItem per remote info, in the same order.
-        val items = viewModel.remoteInfos.map { InfoItem(it) }
-        viewModel.liveData.k(items)
+        // One InfoMessageItem per remote info, in the same order.
+        viewModel.setMessageInfoList()
+    }
+
+    /**
+     * A tapped button dismisses its info; a button with a url also opens it.
+     */
+    override fun onInfoButtonClick(info: InfoButton) {
+        info.infoId?.let { viewModel.removeMessageInfo(it) }
+        info.url?.let { linkNavigator.handleUrl(it) }
     }
 }

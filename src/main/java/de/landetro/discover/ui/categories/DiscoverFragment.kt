@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 private const val SPAN_SIZE = 2
 
 @AndroidEntryPoint
-class DiscoverFragment : CategoriesFragment(R.layout.fragment_discover), CourseCategoriesListener {
+class DiscoverFragment : Hilt_DiscoverFragment(R.layout.fragment_discover), CourseCategoriesListener {
 
     @Inject
     lateinit var navigator: ModuleNavigator
@@ -104,6 +104,7 @@ class DiscoverFragment : CategoriesFragment(R.layout.fragment_discover), CourseC
                     is Result.Success -> {
                         setView(it.data)
                     }
+                    else -> Unit
                 }
             }
 
@@ -126,7 +127,7 @@ class DiscoverFragment : CategoriesFragment(R.layout.fragment_discover), CourseC
      */
     private fun setView(courses: Courses) {
         // store the favorites for the favorites screen
-        viewModel.setFavorites(courses.favorites)
+        viewModel.favorites = courses.favorites
 
         adapter.submitList(mapper.apply(courses))
     }

@@ -1,45 +1,41 @@
 package de.landetro.discover.ui.category
 
-import app.discover.list.CategoryListAdapter
-import adapters.CategoryViewHolderFactory
 import android.os.Bundle
 import androidx.activity.viewModels
-import categorylist.CourseCategoryListener
-import com.bumptech.glide.c_2
 import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
-import coursecategory.BaseActivity
-import app.coursecategory.CourseCategoryViewModel
-import app.discover.course.CourseActivityArgs
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.loadUrlFitCenter
+import de.landetro.common.extensions.setupFonts
+import de.landetro.common.utils.EspressoIdlingResource
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.core.data.api.Result
 import de.landetro.discover.R
-import discoverbinding.CourseCategoryBinding
-import extensions.openExercise
-import extensions.trackEvent
-import extensions.trackEventWithParam
+import de.landetro.discover.databinding.ActivityCourseCategoryBinding
+import de.landetro.discover.mapper.CourseCategoryMapper
+import de.landetro.discover.model.CourseCategory
+import de.landetro.discover.model.NestedCourse
+import de.landetro.discover.model.Single
+import de.landetro.discover.ui.DiscoverTypeFactory
+import de.landetro.discover.ui.category.list.CourseCategoryListener
+import de.landetro.discover.ui.course.CourseActivityArgs
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import logging.AnalyticsLogger
-import app.course.NestedCourse
-import app.course.Single
-import app.deeplink2.DeepLinkHandler
 
 /**
  * Lists the courses of the category whose id arrives in the "COURSE_CATEGORY_ID" extra.
  */
 @AndroidEntryPoint
-class CourseCategoryActivity : BaseActivity(), CourseCategoryListener {
+class CourseCategoryActivity : Hilt_CourseCategoryActivity(), CourseCategoryListener {
 
     @Inject
-    lateinit var navigator: DeepLinkHandler
+    lateinit var navigator: LinkNavigator
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { CourseCategoryBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCourseCategoryBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<CourseCategoryViewModel>()
-    private val adapter = CategoryListAdapter(CategoryViewHolderFactory(), this, null)
-
-    private val noOpAction = {}
+    private val adapter = BaseListAdapter(DiscoverTypeFactory(), this)
+    private val mapper = CourseCategoryMapper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,39 +48,34 @@ class CourseCategoryActivity : BaseActivity(), CourseCategoryListener {
 
     override fun onResume() {
         super.onResume()
-        Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            // If the extra is missing, the string template produces "course_category_null".
-            param(FirebaseAnalytics.Param.SCREEN_NAME, "course_category_${intent.getStringExtra("COURSE_CATEGORY_ID")}")
-            param(FirebaseAnalytics.Param.SCREEN_CLASS, "CourseCategoryActivity")
-        }
+        // If the extra is missing, the string template produces "course_category_null".
+        FirebaseAnalyticsUtils.screen(
+            "course_category_${intent.getStringExtra(COURSE_CATEGORY_ID)}",
+            "CourseCategoryActivity"
+        )
     }
 
     /**
-     * Available singles open the exercise. Locked ones only log the pricing event and the "course"
-     * screen.
+     * Available singles open the exercise. Locked ones lead to the paywall.
      */
-    override fun onSingleSelected(single: Single) {
+    override fun onSingleClicked(single: Single) {
         if (single.isAvailable) {
-            AnalyticsLogger.logStart("open exercise")
+            EspressoIdlingResource.increment("open exercise")
             navigator.openExercise(single.id, single.firstCardBackgroundColor)
 
         } else {
-            trackEvent("pricing_course")
-            navigator.trackScreen("course")
+            FirebaseAnalyticsUtils.event("pricing_course")
+            navigator.openPaywall("course")
         }
     }
 
-    override fun openCourse(course: NestedCourse) {
-        AnalyticsLogger.logStart("open course")
-        // Started from the navigator's activity context rather than from this activity.
-        CourseActivityArgs(
-            course.id,
-            null
-        ).start(navigator.activityNavigator.context, null)
+    override fun onCourseClicked(course: NestedCourse) {
+        EspressoIdlingResource.increment("open course")
+        CourseActivityArgs(course.id).launch(this)
     }
 
     private fun initUi() = with(binding) {
-        c_2.o0(collapsingToolbar)
+        collapsingToolbar.setupFonts()
 
         courseCategoryRecycler.apply {
             adapter = this@CourseCategoryActivity.adapter
@@ -92,49 +83,57 @@ class CourseCategoryActivity : BaseActivity(), CourseCategoryListener {
             itemAnimator = null
         }
 
-        // Pull-to-refresh reloads through the adapter, not through the view model.
-        swipeRefresh.setOnRefreshListener { adapter.refresh() }
+        error.retry { viewModel.getCourseCategory() }
         toolbar.setNavigationOnClickListener { finish() }
-        appBar.addOnOffsetChangedListener(AppBarOffsetListener())
+        appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener())
     }
 
-    private fun initObservers() = viewModel.liveData.observe(this) { state ->
-        adapter.setItems(state)
+    private fun initObservers() = viewModel.result.observe(this) { state ->
+        binding.loading.handleVisibility(state is Result.Loading)
+        binding.error.handleVisibility(state is Result.Error)
+        when (state) {
+            is Result.Error -> binding.error.configure(state.error)
+            is Result.Success -> setView(state.data)
+            else -> Unit
+        }
+    }
+
+    private fun setView(category: CourseCategory) {
+        binding.headerImage.loadUrlFitCenter(category.thumbnail)
+        binding.collapsingToolbar.title = category.title
+        adapter.submitList(mapper.apply(category))
     }
 
     private fun loadCategory() {
-        val categoryId = intent.getStringExtra("COURSE_CATEGORY_ID")
-        // Observers are registered and the load started only when an id is present. The end marker
-        // below is logged either way.
+        val categoryId = intent.getStringExtra(COURSE_CATEGORY_ID)
+        // Observers are registered and the load started only when an id is present.
         categoryId?.let {
-            AnalyticsLogger.logStart("get course category")
-            trackEventWithParam("categories", "id", categoryId)
+            EspressoIdlingResource.increment("get course category")
+            FirebaseAnalyticsUtils.event("categories", "id", categoryId)
 
-            // Must be set before loadCategory, which reads it.
-            viewModel.categoryId = categoryId
+            // Must be set before getCourseCategory, which reads it.
+            viewModel.id = categoryId
             initObservers()
-            viewModel.loadCategory()
+            viewModel.getCourseCategory()
         }
-        AnalyticsLogger.logEnd("course category opened")
+        EspressoIdlingResource.decrement("course category opened")
     }
 
     inner class AppBarOffsetListener : AppBarLayout.OnOffsetChangedListener {
 
-        override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) = with(binding) {
+        override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) = with(binding) {
             when {
                 // The offset is 0 when the app bar is fully expanded and grows more negative as it
                 // collapses. Past 170 px of collapse, the toolbar gets 4 dp of elevation (8 px at
                 // density 2.0) and dark icons. Otherwise it stays flat with white icons.
                 verticalOffset < -170 -> {
                     toolbar.setElevation(4 * resources.displayMetrics.density)
-                    backButton.setImageResource(R.drawable.arrow_back_black)
-                    searchButton.setImageResource(R.drawable.ic_search_black)
+                    toolbar.setNavigationIcon(R.drawable.arrow_back_black)
                 }
 
                 else -> {
                     toolbar.setElevation(0f)
-                    backButton.setImageResource(R.drawable.arrow_back_white)
-                    searchButton.setImageResource(R.drawable.ic_search_white)
+                    toolbar.setNavigationIcon(R.drawable.arrow_back_white)
                 }
             }
         }

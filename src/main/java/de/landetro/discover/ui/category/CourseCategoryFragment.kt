@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CourseCategoryFragment :
-    BaseFragment(R.layout.fragment_course_category),
+    Hilt_CourseCategoryFragment(R.layout.fragment_course_category),
     CourseCategoryListener {
 
     companion object {
@@ -161,6 +161,7 @@ class CourseCategoryFragment :
                 is Result.Success -> {
                     setView(state.data)
                 }
+                else -> Unit
             }
         }
         getCourseCategory()
@@ -186,7 +187,7 @@ class CourseCategoryFragment :
         context?.let { context ->
             EspressoIdlingResource.increment("open course")
             val args = CourseActivityArgs(
-                courseId = course.id
+                id = course.id
             )
             args.launch(context)
         }
@@ -202,7 +203,7 @@ class CourseCategoryFragment :
         }
     }
 
-    private fun openExercise(id: String?, firstCardBackground: String?) {
+    private fun openExercise(id: String, firstCardBackground: String?) {
         navigator.openExercise(id, firstCardBackground)
     }
 

@@ -1,57 +1,50 @@
 package de.landetro.discover.ui.course
 
-import app.discover.list.CategoryListAdapter
-import adapters.CategoryViewHolderFactory
-import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import com.bumptech.glide.c_2
-import com.google.android.material.appbar.AppBarLayout
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
-import coursecategory.BaseActivity
-import app.discover.course.CourseActivityArgs
-import app.discover.course.CourseViewModel
-import courselist.CourseEventReceiver
-import courselist.CourseItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.hide
+import de.landetro.common.extensions.loadUrl
+import de.landetro.common.extensions.setupFonts
+import de.landetro.common.extensions.show
+import de.landetro.common.model.RefreshCourse
+import de.landetro.common.utils.EspressoIdlingResource
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.core.data.api.Result
 import de.landetro.discover.R
-import discoverbinding.CourseBinding
-import events.RefreshEvent
+import de.landetro.discover.databinding.ActivityCourseBinding
+import de.landetro.discover.mapper.CourseMapper
+import de.landetro.discover.model.Course
+import de.landetro.discover.model.CourseNestedModel
+import de.landetro.discover.ui.DiscoverTypeFactory
+import de.landetro.discover.ui.course.list.CourseDecoration
+import de.landetro.discover.ui.course.list.CourseListener
+import de.landetro.discover.widget.ViewStateListener
+import de.landetro.discover.widget.showCoursePausePopup
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
-import logging.AnalyticsLogger
-import app.deeplink2.DeepLinkHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Shows one course; the course id comes from the required EXTRA_COURSE_ARGUMENTS.
+ * Shows one course; the course id comes from the CourseActivityArgs extras.
  */
 @AndroidEntryPoint
-class CourseActivity : BaseActivity(), CourseEventReceiver {
+class CourseActivity : Hilt_CourseActivity(), CourseListener {
 
     @Inject
-    lateinit var navigator: DeepLinkHandler
+    lateinit var navigator: LinkNavigator
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { CourseBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCourseBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<CourseViewModel>()
-    /**
-     * The extra is mandatory: without it, first access in onCreate throws a NullPointerException.
-     */
-    private val courseArgsLazy = lazy { intent.getParcelableExtra<CourseActivityArgs>(EXTRA_COURSE_ARGUMENTS)!! }
-    /**
-     * Falls back to course_activity when no layout resource is passed.
-     */
-    private val layoutResLazy = lazy { intent.getIntExtra(EXTRA_LAYOUT_RESOURCE, R.layout.course_activity) }
-    private val contentLazy = lazy { intent.getParcelableArrayListExtra<CourseContentItemModel>(EXTRA_COURSE_CONTENT) }
+    private val courseArgsLazy = lazy { CourseActivityArgs.deserializeFrom(intent) }
 
-    private val adapter = CategoryListAdapter(CategoryViewHolderFactory(), this, null)
-
-    private val noOpAction = {}
+    private val adapter = BaseListAdapter(DiscoverTypeFactory(), this)
+    private val mapper = CourseMapper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,22 +54,18 @@ class CourseActivity : BaseActivity(), CourseEventReceiver {
         // with the unregister in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
-        // Must be set before loadCourse, which reads it.
-        viewModel.courseId = courseArgsLazy.value.courseId
+        // Must be set before getCourse, which reads it.
+        viewModel.id = courseArgsLazy.value.id
 
         initUi()
-        AnalyticsLogger.logStart("get course")
-        // Observers are attached before the first load so its results reach the adapter and the
-        // log markers.
+        // Observers are attached before the first load so its results reach the adapter.
         initObservers()
-        viewModel.loadCourse()
-        binding.firstButton.setOnClickListener { viewModel.onFirstActionClick() }
-        binding.secondButton.setOnClickListener { viewModel.onSecondActionClick() }
-        AnalyticsLogger.logEnd("course activity opened")
+        viewModel.getCourse()
+        EspressoIdlingResource.decrement("course activity opened")
     }
 
     override fun onDestroy() {
-        // Unregistered before super.onDestroy so no RefreshEvent reaches a destroyed activity.
+        // Unregistered before super.onDestroy so no RefreshCourse reaches a destroyed activity.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -85,7 +74,7 @@ class CourseActivity : BaseActivity(), CourseEventReceiver {
         return when (item.itemId) {
             // The action-bar home button behaves like the toolbar's navigation click.
             android.R.id.home -> {
-                goBack()
+                finish()
                 true
             }
 
@@ -95,60 +84,86 @@ class CourseActivity : BaseActivity(), CourseEventReceiver {
 
     override fun onResume() {
         super.onResume()
-        Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            param(FirebaseAnalytics.Param.SCREEN_NAME, "course_detail_${courseArgsLazy.value.courseId}")
-            param(FirebaseAnalytics.Param.SCREEN_CLASS, "CourseActivity")
-        }
+        FirebaseAnalyticsUtils.screen("course_detail_${courseArgsLazy.value.id}", "CourseActivity")
     }
 
     private fun initUi() = with(binding) {
-        setSupportActionBar(toolbar)
-        collapsingToolbar.run {
-            c_2.o0(this)
-            setCollapsedTitleTextColor(Color.WHITE)
-            setExpandedTitleColor(Color.WHITE)
+        collapsingToolbar.setupFonts()
+        toolbar.setNavigationOnClickListener { finish() }
+        favorite.setOnClickListener { viewModel.handleFavorite() }
+        pauseButton.setOnClickListener { showCoursePausePopup(this@CourseActivity) { viewModel.pauseCourse() } }
+        premium.setOnClickListener {
+            FirebaseAnalyticsUtils.event("pricing_course")
+            navigator.openPaywall("course")
         }
-        toolbar.setNavigationOnClickListener { goBack() }
-        actionButton.setOnClickListener { viewModel.onPrimaryActionClick() }
-        appBar.addOnOffsetChangedListener(AppBarOffsetListener(binding, layoutResLazy.value))
+        error.retry { viewModel.getCourse() }
+        appBarLayout.addOnOffsetChangedListener(object : ViewStateListener(resources.getDimensionPixelSize(R.dimen.course_premium_offset)) {
+            override fun onStateChanged(appBarLayout: com.google.android.material.appbar.AppBarLayout, state: State) {
+                toolbar.setNavigationIcon(if (state == State.COLLAPSED) R.drawable.arrow_back_black else R.drawable.arrow_back_white)
+            }
+
+            // The premium box is shown only once the header has scrolled away.
+            override fun hideView() {
+                if (viewModel.premiumBox.value == true) premium.hide()
+            }
+
+            override fun showView() {
+                if (viewModel.premiumBox.value == true) premium.show()
+            }
+        })
         course.apply {
             isNestedScrollingEnabled = false
             itemAnimator = null
-            addItemDecoration(CourseItemDecoration(context))
+            addItemDecoration(CourseDecoration(context))
             adapter = this@CourseActivity.adapter
         }
-        swipeRefresh.setOnRefreshListener { viewModel.loadCourse() }
     }
 
     private fun initObservers() = with(viewModel) {
-        // Apart from content, these observers only log analytics end markers; only content updates
-        // the list.
-        info.observe(this@CourseActivity) { AnalyticsLogger.logEnd("course loaded") }
-        premium.observe(this@CourseActivity) { AnalyticsLogger.logEnd("premium course") }
-        content.observe(this@CourseActivity) { adapter.setItems(it) }
-        type.observe(this@CourseActivity) { AnalyticsLogger.logEnd("type loaded") }
-        error.observe(this@CourseActivity) { AnalyticsLogger.logEnd("course failure") }
+        result.observe(this@CourseActivity) { state ->
+            binding.loading.handleVisibility(state is Result.Loading)
+            binding.error.handleVisibility(state is Result.Error)
+            when (state) {
+                is Result.Error -> binding.error.configure(state.error)
+                is Result.Success -> setView(state.data)
+                else -> Unit
+            }
+        }
+        premiumBox.observe(this@CourseActivity) { binding.premium.handleVisibility(it) }
+        isFavorite.observe(this@CourseActivity) { favorite ->
+            binding.favoriteIcon.setImageResource(if (favorite) R.drawable.ic_course_favorite else R.drawable.ic_course_not_favorite)
+            binding.favoriteText.setText(if (favorite) R.string.course_remove_favorite else R.string.course_add_favorite)
+        }
+        isActive.observe(this@CourseActivity) { binding.pauseButton.handleVisibility(it) }
+    }
+
+    private fun setView(course: Course) {
+        viewModel.course.value = course
+        binding.collapsingToolbar.title = course.title
+        binding.details.text = course.details
+        binding.image.loadUrl(course.thumbnail)
+        viewModel.isFavorite.value = course.isFavorite
+        viewModel.isActive.value = course.isActive
+        adapter.submitList(mapper.apply(course))
+    }
+
+    /**
+     * Unavailable exercises lead to the paywall; the others open through their deeplink.
+     */
+    override fun onCourseClicked(course: CourseNestedModel) {
+        if (!course.isAvailable) {
+            FirebaseAnalyticsUtils.event("pricing_course")
+            navigator.openPaywall("course")
+        } else {
+            course.deeplink?.let { navigator.handleUrl(it, courseArgsLazy.value.courseType) }
+        }
     }
 
     /**
      * MAIN delivery runs the reload on the main thread, whatever thread posted the event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshCourse(unused: RefreshEvent) {
-        viewModel.loadCourse()
-    }
-
-    /**
-     * Reacts to app bar offset changes of the course header.
-     */
-    inner class AppBarOffsetListener(
-        private val binding: CourseBinding,
-        private val layoutRes: Int
-    ) : AppBarLayout.OnOffsetChangedListener {
-        override fun onOffsetChanged(layout: AppBarLayout?, verticalOffset: Int) {
-            // Pull-to-refresh works only while the header is fully expanded (offset 0), so a
-            // downward drag on a collapsed header scrolls instead of reloading.
-            binding.swipeRefresh.isEnabled = verticalOffset == 0
-        }
+    fun refreshCourse(@Suppress("UNUSED_PARAMETER") unused: RefreshCourse) {
+        viewModel.getCourse()
     }
 }

@@ -50,6 +50,7 @@ class ExerciseAnswersViewModel @Inject constructor(
                     when (it) {
                         is Result.Error -> error.postValue(true)
                         is Result.Success -> handleAnswers(it.data)
+                        else -> Unit
                     }
                     // Cleared after every emission, error or success; if the flow completes
                     // without emitting, loading stays true.

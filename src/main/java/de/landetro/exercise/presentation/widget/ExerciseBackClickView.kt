@@ -4,9 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.exercise.ui.BackClickListener
-import app.exercise.ui.ConsentClickListener
-import app.exercise.ui.ItemClickHandler
 
 class ExerciseBackClickView : View {
     /**
@@ -14,7 +11,7 @@ class ExerciseBackClickView : View {
      * the split is x = 290.
      */
     private val separator: Double by lazy { (0.725 * width) }
-    private var listener: ((ItemClickHandler) -> Unit)? = null
+    private var listener: ((ClickedArea) -> Unit)? = null
     private var touchDownY = 0f
 
     constructor(context: Context) : super(context)
@@ -30,7 +27,7 @@ class ExerciseBackClickView : View {
                     // Only counts as a tap when the finger moved less than 10 px vertically, so
                     // swipes fire nothing.
                     if (yDiff < 10f && yDiff > -10f) {
-                        listener?.invoke(if (it.x < separator) BackClickListener.PREVIOUS else ConsentClickListener.ACCEPT)
+                        listener?.invoke(if (it.x < separator) ClickedArea.Previous else ClickedArea.Next)
                     }
                 }
             }
@@ -39,7 +36,7 @@ class ExerciseBackClickView : View {
         return true
     }
 
-    fun setListener(listener: (ItemClickHandler) -> Unit) {
+    fun setListener(listener: (ClickedArea) -> Unit) {
         this.listener = listener
     }
 }

@@ -36,10 +36,10 @@ class ExerciseListAdapter : BaseListAdapter(ExerciseTypeFactory(),
 
   // Non-multipicker positions are ignored. The text becomes a new model, the input goes to the
   // item's listener, then the row rebinds to show it.
-  fun setUserMultipickerItem(position: Int, text: String, input: HashMap<String, Any?>) {
+  fun setUserMultipickerItem(position: Int, text: String, input: HashMap<String, Any>) {
     getItem(position)?.let {
       if (it is MultipickerItem) {
-        it.model.item.setNewItem(MultipickerModel(text, "", true))
+        it.model.item.newItem = MultipickerModel(text, "", true)
         it.model.listener?.setInput(input)
         notifyItemChanged(position)
       }

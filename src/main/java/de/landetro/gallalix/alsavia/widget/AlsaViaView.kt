@@ -7,15 +7,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import de.landetro.gallalix.R
-import layouts.MoodSelectorBinding
-import app.mood.types.MoodLevel
-import app.scroll.ItemSelectionListener
+import de.landetro.common.model.Mood
+import de.landetro.gallalix.databinding.ViewAlsaViaBinding
 
 class AlsaViaView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
     private val binding =
-        MoodSelectorBinding.inflate(LayoutInflater.from(context), this@AlsaViaView, true)
+        ViewAlsaViaBinding.inflate(LayoutInflater.from(context), this@AlsaViaView, true)
 
     private val moodViews = ArrayList<MoodView>()
     // 120dp in pixels, e.g. 240 px at density 2.0.
@@ -23,39 +22,39 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
         (120 * resources.displayMetrics.density).toInt()
     }
 
-    private var moodSelectedListener: ItemSelectionListener? = null
+    private var moodSelectedListener: SelectMoodListener? = null
 
     init {
         // Places the five mood views on a circle around the center view, 72 degrees apart
         ConstraintSet()
             .apply {
-                clone(binding.alsaVia)
+                clone(binding.container)
                 // Angles run 180, 252, 324, 396 and 468; the last two wrap round to 36 and 108
                 // degrees.
-                constrainCircle(R.id.mood_very_good, R.id.mood_center, radius, 180f)
-                constrainCircle(R.id.mood_good, R.id.mood_center, radius, 180f + 72f)
-                constrainCircle(R.id.mood_neutral, R.id.mood_center, radius, 180f + 72f + 72f)
-                constrainCircle(R.id.mood_bad, R.id.mood_center, radius, 180f + 72f + 72f + 72f)
-                constrainCircle(R.id.mood_very_bad, R.id.mood_center, radius, 180f + 72f + 72f + 72f + 72f)
-                applyTo(binding.alsaVia)
+                constrainCircle(R.id.zero, R.id.mood_center, radius, 180f)
+                constrainCircle(R.id.one, R.id.mood_center, radius, 180f + 72f)
+                constrainCircle(R.id.two, R.id.mood_center, radius, 180f + 72f + 72f)
+                constrainCircle(R.id.three, R.id.mood_center, radius, 180f + 72f + 72f + 72f)
+                constrainCircle(R.id.four, R.id.mood_center, radius, 180f + 72f + 72f + 72f + 72f)
+                applyTo(binding.container)
             }
 
         // This order is not the circle order. The index here decides which shuffled mood each view
         // gets and the order of the reported labels.
         with(binding) {
-            moodViews.add(moodBad)
-            moodViews.add(moodVeryBad)
-            moodViews.add(moodVeryGood)
-            moodViews.add(moodGood)
-            moodViews.add(moodNeutral)
+            moodViews.add(three)
+            moodViews.add(four)
+            moodViews.add(zero)
+            moodViews.add(one)
+            moodViews.add(two)
         }
 
         val list = arrayListOf(
-            MoodLevel.VERY_GOOD,
-            MoodLevel.GOOD,
-            MoodLevel.NEUTRAL,
-            MoodLevel.BAD,
-            MoodLevel.VERY_BAD
+            Mood.VERY_GOOD,
+            Mood.GOOD,
+            Mood.NEUTRAL,
+            Mood.BAD,
+            Mood.VERY_BAD
         )
         // Each new selector gives the views a fresh random mood order, which is why the order is
         // reported to the listener.
@@ -73,12 +72,12 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
                 moodViews[INITIAL_POSITION].requestFocus()
                 // The order is sent again before the selection, so the receiver holds the current
                 // order when it handles the chosen mood.
-                moodSelectedListener?.onLabelSelected(
-                    moodViews.joinToString(separator = ",") { it.mood.label }
+                moodSelectedListener?.onPositionsSet(
+                    moodViews.joinToString(separator = ",") { it.mood.serverName() }
                 )
                 // position comes from the XML attribute, not from the index in moodViews, and is
                 // -1 if the attribute is not set.
-                moodSelectedListener?.onItemSelected(
+                moodSelectedListener?.onMoodSelected(
                     view.mood,
                     view.position
                 )
@@ -90,10 +89,10 @@ constructor(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs)
     }
 
     // Replaces any earlier listener and reports the current order to it at once.
-    fun setMoodSelectedListener(listener: ItemSelectionListener) {
+    fun setMoodSelectedListener(listener: SelectMoodListener) {
         moodSelectedListener = listener
-        listener.onLabelSelected(
-            moodViews.joinToString(separator = ",") { it.mood.label }
+        listener.onPositionsSet(
+            moodViews.joinToString(separator = ",") { it.mood.serverName() }
         )
     }
 

@@ -5,20 +5,20 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import anim.AnimationInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 import de.landetro.gallalix.R
-import app.mood.types.MoodLevel
-import views.BulletItemBinding
+import de.landetro.common.model.Mood
+import de.landetro.gallalix.databinding.ViewMoodBinding
 
 class MoodView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val binding: BulletItemBinding =
-        BulletItemBinding.inflate(LayoutInflater.from(context), this@MoodView, true)
+    private val binding: ViewMoodBinding =
+        ViewMoodBinding.inflate(LayoutInflater.from(context), this@MoodView, true)
 
-    var mood: MoodLevel = MoodLevel.NEUTRAL
+    var mood: Mood = Mood.NEUTRAL
     /**
      * Stays -1 when no attributes are given or the attribute is not set.
      */
@@ -66,15 +66,15 @@ class MoodView @JvmOverloads constructor(
     fun animateScale(scale: Float, alpha: Float) {
         // animate() starts by itself on the next frame and runs from the current scale and alpha.
         animate().scaleX(scale).scaleY(scale).alpha(alpha)
-            .setInterpolator(AnimationInterpolator())
+            .setInterpolator(AccelerateDecelerateInterpolator())
             .setDuration(100)
     }
 
-    fun setViewMood(mood: MoodLevel) {
+    fun setViewMood(mood: Mood) {
         this.mood = mood
         with(binding) {
-            com.bumptech.glide.c_2.d0(moodFace, mood.iconResId)
-            label.text = context.getString(mood.labelResId)
+            moodFace.setImageResource(mood.borderlessFace())
+            moodLabel.text = context.getString(mood.text())
         }
     }
 }

@@ -7,51 +7,53 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import bindings.CardBinding
-import exercise.ui.DispatchingClickListener
-import com.bumptech.glide.c_2
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.viewbinding.ViewBindings
+import de.landetro.common.extensions.handleVisibility
 import de.landetro.common.view.customfont.FontTextView
 import de.landetro.gallalix.R
-import interpolation.AnimationInterpolator
-import app.discover.list.ClickListener
-import app.gallalix.Tag
-import z3.e_2
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.gallalix.data.GallalixTag
+import de.landetro.gallalix.gallalix.adapter.listeners.GallalixItemDeleteListener
 
 class GallalixTagView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
 
-    private val binding: CardBinding
+    private val remove: AppCompatImageView
+    private val label: FontTextView
     private val padding by lazy { resources.getDimensionPixelSize(R.dimen.spacing_medium) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_mood_tag, this)
         // Look up the inflated child views; a missing one fails with its resource name
-        val remove = e_2.j(R.id.remove, this) as AppCompatImageView?
+        val remove = ViewBindings.findChildViewById<View>(this, R.id.remove) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.remove))
-        val label = e_2.j(R.id.label, this) as FontTextView?
+        val label = ViewBindings.findChildViewById<View>(this, R.id.label) as FontTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.label))
-        binding = CardBinding(this, remove, label, 6)
-        c_2.b(R.drawable.bg_mood_tag, this)
+        this.remove = remove
+        this.label = label
+        setBackgroundResource(R.drawable.bg_mood_tag)
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
     }
 
     private fun setLabelPadding(padding: Int) {
-        with(binding.label as FontTextView) { setPadding(paddingLeft, paddingTop, padding, paddingBottom) }
+        with(label) { setPadding(paddingLeft, paddingTop, padding, paddingBottom) }
     }
 
-    fun bind(tag: Tag, clickListener: ClickListener, deletable: Boolean) {
+    fun configure(tag: GallalixTag, clickListener: ItemClickListener, deletable: Boolean) {
         // A null isDeletable counts as not deletable, so the icon needs both the tag and the
         // caller to allow removal.
         val showRemoveIcon = tag.isDeletable == true && deletable
-        c_2.K(binding.remove as AppCompatImageView, showRemoveIcon)
+        remove.handleVisibility(showRemoveIcon)
         // The label's right padding drops to DEFAULT_TAG_VALUE (0) while the remove icon shows,
         // and is spacing_medium otherwise. Left, top and bottom padding are kept.
         setLabelPadding(if (showRemoveIcon) DEFAULT_TAG_VALUE else padding)
-        (binding.label as FontTextView).text = tag.title
-        (binding.remove as AppCompatImageView).setOnClickListener(DispatchingClickListener(clickListener, 20, tag))
+        label.text = tag.title
+        remove.setOnClickListener { (clickListener as GallalixItemDeleteListener).onDeleteMoodTag(tag) }
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -69,7 +71,7 @@ class GallalixTagView @JvmOverloads constructor(
             animate()
                 .scaleX(scale)
                 .scaleY(scale)
-                .setInterpolator(AnimationInterpolator(2))
+                .setInterpolator(AccelerateDecelerateInterpolator())
                 .setDuration(300)
         }
 
@@ -82,8 +84,8 @@ class GallalixTagView @JvmOverloads constructor(
      */
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
-        (binding.label as FontTextView).isSelected = selected
-        (binding.remove as AppCompatImageView).isSelected = selected
+        label.isSelected = selected
+        remove.isSelected = selected
     }
 
     companion object {

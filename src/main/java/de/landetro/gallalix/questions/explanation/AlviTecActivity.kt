@@ -2,39 +2,36 @@ package de.landetro.gallalix.questions.explanation
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.clicks.ClickDispatcher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CourseCategoryBinding
+import de.landetro.common.view.VerticalSpaceItemDecoration
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.common.view.recyclerview.ListItemType
 import de.landetro.gallalix.R
-import app.ui.details.DetailsDisorderItem
-import app.ui.details.DetailsTextItem
-import app.discover.list.CategoryListAdapter
-import app.discover.list.ListItem
-import model.FeedbackReason
-import app.alvitec.AlviTecArgs
-import app.alvitec.AlviTecViewModel
-import app.ui.NetworkAwareActivity
-import app.ui.VerticalSpacingItemDecoration
-import viewholders.CategoryViewHolderFactory
+import de.landetro.gallalix.data.ExplanationFeedback
+import de.landetro.gallalix.databinding.ActivityAlviTecBinding
+import de.landetro.gallalix.gallalix.adapter.GallalixTypeFactoryImpl
+import de.landetro.gallalix.gallalix.adapter.listeners.AlviTecListener
+import de.landetro.gallalix.questions.explanation.widget.ExplanationFeedbackItem
+import de.landetro.gallalix.questions.explanation.widget.ExplanationInfoItem
 
 @AndroidEntryPoint
-class AlviTecActivity : NetworkAwareActivity(), ClickDispatcher {
+class AlviTecActivity : Hilt_AlviTecActivity(), AlviTecListener {
 
     /**
      * Lazy so inflation waits until the activity has a layout inflater. NONE is enough because the
      * binding is only touched from lifecycle callbacks on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { CourseCategoryBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityAlviTecBinding.inflate(layoutInflater) }
 
     private val viewModel by viewModels<AlviTecViewModel>()
 
     /**
      * Lazy because the intent cannot be read while the activity is being constructed.
      */
-    private val args by lazy { AlviTecArgs(intent) }
+    private val args by lazy { AlviTecActivityArgs.deserializeFrom(intent) }
 
     private val answersSpacing by lazy { resources.getDimensionPixelSize(R.dimen.separator_margin_big) }
 
@@ -44,29 +41,29 @@ class AlviTecActivity : NetworkAwareActivity(), ClickDispatcher {
      * Built at construction with this activity as the click dispatcher, so the list's clicks are
      * routed back here.
      */
-    private val adapter = CategoryListAdapter(CategoryViewHolderFactory(24), this, null)
+    private val adapter = BaseListAdapter(GallalixTypeFactoryImpl(), this, null)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setTheme(R.style.DarkTheme)
 
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.close.setOnClickListener { onBackPressed() }
 
         // Without an item animator the list changes without animation.
         binding.content.itemAnimator = null
-        binding.content.addItemDecoration(VerticalSpacingItemDecoration(answersSpacing, false, false))
+        binding.content.addItemDecoration(VerticalSpaceItemDecoration(answersSpacing, false, false))
         binding.content.adapter = adapter
         // The question text comes first, with a generic prompt when it is null. Each reason pairs
         // a label resource with a fixed key string.
-        val content: List<ListItem> = listOf(
-            DetailsTextItem(args.question.text ?: fallbackText),
+        val content: List<ListItemType> = listOf(
+            ExplanationInfoItem(args.question.text ?: fallbackText),
 
-            DetailsDisorderItem(FeedbackReason(R.string.common_personalReactions_something_true, "relevant")),
-            DetailsDisorderItem(FeedbackReason(R.string.common_improveQuestions_dontUnderstand, "dont_understand")),
-            DetailsDisorderItem(FeedbackReason(R.string.common_personalReactions_something_illogical, "not_relevant")),
-            DetailsDisorderItem(FeedbackReason(R.string.common_personalReactions_something_infrequent, "too_often")),
-            DetailsDisorderItem(FeedbackReason(R.string.common_personalReactions_something_inappropriate, "inappropriate"))
+            ExplanationFeedbackItem(ExplanationFeedback.Relevant()),
+            ExplanationFeedbackItem(ExplanationFeedback.DontUnderstand()),
+            ExplanationFeedbackItem(ExplanationFeedback.NotRelevant()),
+            ExplanationFeedbackItem(ExplanationFeedback.TooOften()),
+            ExplanationFeedbackItem(ExplanationFeedback.Inappropriate())
         )
         adapter.submitList(content)
     }
@@ -80,5 +77,17 @@ class AlviTecActivity : NetworkAwareActivity(), ClickDispatcher {
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "question_explanation")
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "AlviTecActivity")
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
+    }
+
+    /**
+     * Sends the chosen feedback for the shown question and closes the explanation.
+     */
+    override fun onExplanationFeedbackClick(explanationFeedback: ExplanationFeedback) {
+        viewModel.handleFeedback(
+            args.question.id.toString(),
+            explanationFeedback.name,
+            getString(explanationFeedback.title)
+        )
+        finish()
     }
 }

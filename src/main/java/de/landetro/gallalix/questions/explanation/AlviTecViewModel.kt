@@ -1,7 +1,7 @@
 package de.landetro.gallalix.questions.explanation
 
 import androidx.lifecycle.ViewModel
-import de.landetro.gallalix.data.QuestionFeedback
+import app.gallalix.QuestionFeedback
 import de.landetro.gallalix.repository.QuestionsRepository
 import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject

@@ -5,16 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.QuestionAnswersViewBinding
-import com.bumptech.glide.c_2
+import de.landetro.common.extensions.setTextWithVisibility
+import de.landetro.common.view.VerticalSpaceItemDecoration
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.gallalix.databinding.ViewQuestionAnswersBinding
 import de.landetro.gallalix.R
-import app.discover.list.CategoryListAdapter
-import app.discover.list.ClickListener
-import app.gallalix.QuestionAction
-import question.QuestionClickListener
-import app.question.QuestionItem
-import app.ui.VerticalSpacingItemDecoration
-import viewholders.CategoryViewHolderFactory
+import de.landetro.gallalix.data.QuestionAction
+import de.landetro.gallalix.gallalix.adapter.GallalixTypeFactoryImpl
 
 class QuestionAnswersView : FrameLayout {
 
@@ -30,10 +28,10 @@ class QuestionAnswersView : FrameLayout {
      * Inflated with attachToRoot true, so the layout becomes this FrameLayout's child. Declared
      * before init because initializers run in order and init reads the binding.
      */
-    private val binding = QuestionAnswersViewBinding
+    private val binding = ViewQuestionAnswersBinding
         .inflate(LayoutInflater.from(context), this, true)
 
-    var listener: QuestionClickListener? = null
+    var listener: QuestionAnswersListener? = null
 
     /**
      * Read only in bindQuestion. Changing it later does not affect items that are already bound
@@ -47,25 +45,25 @@ class QuestionAnswersView : FrameLayout {
 
     private fun setupRecyclerView(listView: RecyclerView) {
         listView.itemAnimator = null
-        listView.addItemDecoration(VerticalSpacingItemDecoration(answersSpacing, false, false))
+        listView.addItemDecoration(VerticalSpaceItemDecoration(answersSpacing, false, false))
     }
 
     /**
      * Every call installs a fresh adapter. With no detailedQuestion the list is emptied and the
      * title is left as it was.
      */
-    fun bindQuestion(questionAction: QuestionAction, clickListener: ClickListener) {
+    fun bindQuestion(questionAction: QuestionAction, clickListener: ItemClickListener) {
         val answersList = binding.answersList
-        val adapter = CategoryListAdapter(CategoryViewHolderFactory(24), clickListener, null)
+        val adapter = BaseListAdapter(GallalixTypeFactoryImpl(), clickListener, null)
 
         val detailedQuestion = questionAction.detailedQuestion
 
         if (detailedQuestion != null) {
             val title = binding.title
-            c_2.l0(title, detailedQuestion.title)
+            title.setTextWithVisibility(detailedQuestion.title)
 
             adapter.submitList(detailedQuestion.options.map {
-                QuestionItem(it, questionAction, answer)
+                AnswerItem(it, questionAction, answer, clickListener)
             })
         }
 

@@ -6,8 +6,7 @@ import android.view.MotionEvent
 import android.view.animation.Interpolator
 import androidx.viewpager.widget.ViewPager
 import de.landetro.gallalix.questions.QuestionsPagerAdapter
-import logging.ErrorLogger
-import pager.PageChangeListener
+import timber.log.Timber
 import app.scroll.DurationScaleScroller
 
 class QuestionsViewPager : ViewPager {
@@ -18,9 +17,9 @@ class QuestionsViewPager : ViewPager {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         try {
             // Replaces ViewPager's private scroller (found by its field names) with a scaled one
-            val scrollerField = ViewPager::class.java.getDeclaredField("i")
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
             scrollerField.isAccessible = true
-            val interpolatorField = ViewPager::class.java.getDeclaredField("x0")
+            val interpolatorField = ViewPager::class.java.getDeclaredField("sInterpolator")
             interpolatorField.isAccessible = true
 
             // get(null) reads a static field.
@@ -29,10 +28,10 @@ class QuestionsViewPager : ViewPager {
                 scaleFactor = 3.0
             })
         } catch (e: Exception) {
-            ErrorLogger.error(e)
+            Timber.e(e)
         }
 
-        w(PageChangeListener(3))
+        setPageTransformer(false, QuestionsPageTransformer())
     }
 
     /**
@@ -65,12 +64,6 @@ class QuestionsViewPager : ViewPager {
 
         // The cast throws if another adapter type is set. views must have an entry for
         // currentItem.
-        val scrolledOffsetView = (adapter as QuestionsPagerAdapter).views[currentItem]
-
-        // A top-centre pivot keeps a shrunk page on the top edge and centred horizontally.
-        scrolledOffsetView.pivotX = scrolledOffsetView.measuredWidth.toFloat() / 2
-        scrolledOffsetView.pivotY = 0f
-        scrolledOffsetView.scaleX = scale
-        scrolledOffsetView.scaleY = scale
+        (adapter as QuestionsPagerAdapter).scaleView(currentItem, scale)
     }
 }

@@ -1,152 +1,193 @@
 package de.landetro.insights.ui.insightdetails
 
+import android.app.Activity
 import android.os.Bundle
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsHolder
-import app.analytics.AnalyticsLogger
-import app.callbacks.ActivityInjector
-import app.callbacks.ObserverAdapter
-import app.callbacks.UiActionFunction
-import app.callbacks.ViewBindingFactory
-import app.clicks.ClickDispatcher
-import app.clicks.InvocationDispatcher
-import app.coroutines.CoroutineLauncher
-import app.deeplink2.DeepLinkHandler
-import app.discover.list.CategoryListAdapter
-import app.injection.ComponentHolder
-import app.injection.HiltActivityComponentManager
-import app.injection.HiltViewModelHelper
-import app.intent.ResultLauncher
-import app.ui.NetworkAwareActivity
-import app.util.BundleUtils
-import app.view.binding.ContentLayoutBinding
-import app.viewholder2.ViewHolderFactory
-import app.viewmodel.ViewModelDelegate
-import com.bumptech.glide.d_2
-import com.google.android.gms.iid.e_2
+import android.text.Html
+import androidx.activity.result.ActivityResult
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.internal.f_2
-import insight.ui.InsightObserver
-import insight.ui.InsightStoreSupplier
-import insight.ui.InsightViewModel
-import insight.ui.LoadInsightCoroutine
-import insight.ui.SendFeedbackCoroutine
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.formattedText
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.hide
+import de.landetro.common.extensions.loadUrl
+import de.landetro.common.extensions.setTextWithVisibility
+import de.landetro.common.extensions.show
+import de.landetro.common.view.BottomNoteInputActivityArgs
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.VerticalLineItemDecoration
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.core.extensions.resultLauncher
+import de.landetro.insights.R
+import de.landetro.insights.data.InsightPage
+import de.landetro.insights.data.InsightPageSuggestion
+import de.landetro.insights.databinding.ActivityInsightBinding
+import de.landetro.insights.ui.insightdetails.widget.CoursesAdapter
+import de.landetro.insights.ui.insightdetails.widget.InsightCategoriesAdapter
+import de.landetro.insights.ui.insightdetails.widget.InsightItem
+import de.landetro.insights.ui.insightdetails.widget.SinglesAdapter
+import de.landetro.insights.ui.list.InsightsTypeFactory
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
 
-class InsightActivity : NetworkAwareActivity(), ComponentHolder {
+@AndroidEntryPoint
+class InsightActivity : Hilt_InsightActivity(), ItemClickListener {
 
     companion object {
         private const val ARGUMENT_PAGE_ID = "ARGUMENT_PAGE_ID"
         private const val ARGUMENT_SOURCE = "ARGUMENT_SOURCE"
     }
 
-    @JvmField
-    var savedStateHolder: f_2? = null
-
-    @Volatile
-    var activityComponentManager: HiltActivityComponentManager? = null
-
     @Inject
-    lateinit var deepLinkHandler: DeepLinkHandler
+    lateinit var navigator: LinkNavigator
 
-    val componentManagerLock = Any()
-
-    var injected = false
-
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 7))
+    val binding: ActivityInsightBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityInsightBinding.inflate(layoutInflater)
     }
 
-    val binding: ContentLayoutBinding by lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(this, 6))
+    private val viewModel by viewModels<InsightViewModel>()
 
-    private val viewModel: InsightViewModel by ViewModelDelegate(
-        InsightViewModel::class,
-        InsightStoreSupplier(this, 1),
-        InsightStoreSupplier(this, 0),
-        InsightStoreSupplier(this, 2)
-    )
+    private val itemsAdapter = BaseListAdapter(InsightsTypeFactory(), this)
 
-    private val adapterSpec = CategoryListAdapter(e_2(10), ViewHolderFactory(10), null)
-
-    private val resultLauncher: ResultLauncher = d_2.E(this, InsightObserver(this, 0))
-
-    private val lazyAdapter = lazy(InvocationDispatcher(this, 8))
-
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return HiltViewModelHelper.activityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
-
-    fun componentManager(): HiltActivityComponentManager {
-        if (activityComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = HiltActivityComponentManager(this)
-                }
-            }
-        }
-        return activityComponentManager!!
-    }
+    /**
+     * Feedback that asks for a note comes back here; only an OK result carrying a NOTE_EXTRA
+     * string sends it.
+     */
+    private val noteLauncher = resultLauncher { result -> noteResult(result) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        createWithSavedState(savedInstanceState)
-        setTheme(2132017955)
-        setContentView(binding.rootView)
-        binding.iconView.setOnClickListener(ClickDispatcher(this, 9))
+        super.onCreate(savedInstanceState)
+        setTheme(R.style.DefaultTheme)
+        setContentView(binding.root)
+        binding.close.setOnClickListener { finish() }
 
         val pageId = intent.getStringExtra(ARGUMENT_PAGE_ID)
         if (pageId != null) {
-            viewModel.feedbackSent.observe(this, ObserverAdapter(7, InsightObserver(this, 1)))
-            viewModel.loading.observe(this, ObserverAdapter(7, InsightObserver(this, 2)))
-            viewModel.insight.observe(this, ObserverAdapter(7, InsightObserver(this, 3)))
-            val model = viewModel
-            CoroutineLauncher.launch(model.viewModelScope, null, LoadInsightCoroutine(model, pageId, null), 3)
-            binding.errorView.setAction(UiActionFunction(this, 5, pageId))
-            intent.getStringExtra(ARGUMENT_SOURCE)?.let { source ->
-                AnalyticsLogger.logEvent("insight_open", "insight_id", pageId, "insight_open_source", source)
+            viewModel.loading.observe(this) { binding.loading.root.handleVisibility(it) }
+            viewModel.error.observe(this) { error ->
+                // A null error hides the error view and skips configuring it.
+                binding.error.handleVisibility(error != null)
+                if (error != null) binding.error.configure(error)
             }
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        val holder = savedStateHolder
-        if (holder != null) {
-            holder.b = null
+            viewModel.insight.observe(this) { showInsight(it) }
+            viewModel.insight(pageId)
+            binding.error.retry { viewModel.insight(pageId) }
+            intent.getStringExtra(ARGUMENT_SOURCE)?.let { source ->
+                FirebaseAnalyticsUtils.event("insight_open", "insight_id", pageId, "insight_open_source", source)
+            }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val screen = "insight_detail_" + intent.getStringExtra(ARGUMENT_PAGE_ID)
-        val analytics: FirebaseAnalytics = AnalyticsHolder.analytics()
-        val bundle = BundleUtils.createBundle("screen_name", "key", screen, "value")
-        bundle.putString("screen_name", screen)
-        bundle.putString("screen_class", "InsightActivity")
-        analytics.a(bundle, "screen_view")
+        Firebase.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+            param(FirebaseAnalytics.Param.SCREEN_NAME, "insight_detail_" + intent.getStringExtra(ARGUMENT_PAGE_ID))
+            param(FirebaseAnalytics.Param.SCREEN_CLASS, "InsightActivity")
+        }
+    }
+
+    private fun showInsight(insight: InsightPage) = with(binding) {
+        val readingTime = insight.readingTime
+        if (readingTime != null) {
+            readTime.formattedText(R.string.insights_time_read_format, readingTime.toString())
+            readTimeContainer.show()
+        } else {
+            readTimeContainer.hide()
+        }
+        time.text = insight.publishedAt
+
+        val content = binding.insight
+        content.image.loadUrl(insight.image)
+        content.title.setTextWithVisibility(insight.title)
+        // With no text, the text view keeps its previous content.
+        insight.text?.let { content.text.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
+
+        val items = insight.items.map { InsightItem(it) }
+        // An empty item list never assigns the adapter or decoration to the list.
+        if (items.isEmpty()) {
+            content.recyclerView.hide()
+        } else {
+            content.recyclerView.adapter = itemsAdapter
+            content.recyclerView.itemAnimator = null
+            if (content.recyclerView.itemDecorationCount == 0) {
+                content.recyclerView.addItemDecoration(VerticalLineItemDecoration(this@InsightActivity))
+            }
+            itemsAdapter.submitList(items)
+            content.recyclerView.show()
+        }
+
+        val suggestions = insight.suggestions
+        if (suggestions != null) {
+            // Each non-empty group adds its own list: courses horizontal, then singles, then
+            // categories.
+            val listener: (InsightPageSuggestion) -> Unit = { suggestion -> openSuggestion(suggestion) }
+            suggestions.courses?.takeIf { it.isNotEmpty() }?.let {
+                content.suggestions.bindList(
+                    LinearLayoutManager(this@InsightActivity, LinearLayoutManager.HORIZONTAL, false),
+                    null,
+                    CoursesAdapter(it, listener)
+                )
+            }
+            suggestions.singles?.takeIf { it.isNotEmpty() }?.let {
+                content.suggestions.bindList(LinearLayoutManager(this@InsightActivity), null, SinglesAdapter(it, listener))
+            }
+            suggestions.categories?.takeIf { it.isNotEmpty() }?.let {
+                content.suggestions.bindList(LinearLayoutManager(this@InsightActivity), null, InsightCategoriesAdapter(it, listener))
+            }
+            content.suggestions.show()
+        } else {
+            content.suggestions.hide()
+        }
+
+        val button = insight.button
+        if (button != null) {
+            content.insightButton.text = button.title
+            content.insightButton.setOnClickListener { navigator.handleUrl(button.link) }
+            content.insightButton.show()
+        } else {
+            content.insightButton.hide()
+        }
+
+        content.feedbackView.handleVisibility(insight.feedbackEnabled)
+        // The listener is attached whether or not feedback is enabled.
+        content.feedbackView.setup { needsNote, type ->
+            viewModel.feedbackType = type
+            if (needsNote) {
+                BottomNoteInputActivityArgs("", "").requestLaunch(this@InsightActivity, noteLauncher)
+            } else {
+                sendFeedback(null)
+            }
+        }
+    }
+
+    private fun noteResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getStringExtra("NOTE_EXTRA")?.let { feedback ->
+                sendFeedback(feedback)
+                binding.insight.feedbackView.showMessage()
+            }
+        }
+    }
+
+    private fun openSuggestion(suggestion: InsightPageSuggestion) {
+        // Suggestions without a deeplink are ignored and log no event.
+        val uri = suggestion.deeplink
+        if (!uri.isNullOrEmpty()) {
+            FirebaseAnalyticsUtils.event("insight_crossselling")
+            navigator.handleUrl(uri)
+        }
     }
 
     fun sendFeedback(title: String?) {
         when (title) {
-            null -> AnalyticsLogger.logEvent("insight_feedback", "value", viewModel.pageId, "type", viewModel.feedbackType)
-            else -> AnalyticsLogger.logEvent("insight_feedback", "value", viewModel.pageId, "type", viewModel.feedbackType, "title", title)
+            null -> FirebaseAnalyticsUtils.event("insight_feedback", "value", viewModel.pageId, "type", viewModel.feedbackType)
+            else -> FirebaseAnalyticsUtils.event("insight_feedback", "value", viewModel.pageId, "type", viewModel.feedbackType, "title", title)
         }
-        val model = viewModel
-        CoroutineLauncher.launch(model.viewModelScope, null, SendFeedbackCoroutine(model, title, null), 3)
-    }
-
-    override fun component(): Any {
-        return componentManager().component()
-    }
-
-    fun createWithSavedState(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is ComponentHolder) {
-            val holder = componentManager().savedStateHolder()
-            savedStateHolder = holder
-            if (holder.i()) {
-                holder.b = defaultViewModelCreationExtras
-            }
-        }
+        viewModel.insightFeedback(title)
     }
 }

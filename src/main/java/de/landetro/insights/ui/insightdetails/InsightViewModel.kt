@@ -48,6 +48,7 @@ class InsightViewModel @Inject constructor(
                 is Result.Error -> {
                     error.postValue(result.error)
                 }
+                else -> {}
             }
             loading.postValue(false)
         }

@@ -57,6 +57,7 @@ class NewInsightsViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> handleNewInsightsError(it.error)
                 is Result.Success -> handleNewInsights(it.data)
+                else -> {}
             }
         }
     }
@@ -78,8 +79,8 @@ class NewInsightsViewModel @Inject constructor(
             loadedList.addAll(
                 data.insights.map {
                     // Sets fields on the returned insights before wrapping them.
-                    it.read = false
-                    it.access = user.hasPremiumAccess()
+                    it.isRead = false
+                    it.setAccess(user.hasPremiumAccess())
                     InsightItem(it)
                 }
             )

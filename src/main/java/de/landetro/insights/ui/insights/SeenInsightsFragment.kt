@@ -25,7 +25,7 @@ class SeenInsightsFragment : Hilt_SeenInsightsFragment(R.layout.fragment_seen_in
 
     private val listAdapter =
         BaseListAdapter(
-            typeFactory = InsightsTypeFactory(),
+            viewHolderTypeFactory = InsightsTypeFactory(),
             clickListener = this,
         )
 

@@ -133,8 +133,8 @@ class SeenInsightsViewModel @Inject constructor(
                 // the header.
                 itemList += SeenInsightHeaderItem(it.value.first().openedAt)
                 itemList += it.value.map { insight ->
-                    insight.read = true
-                    insight.access = user.hasPremiumAccess()
+                    insight.isRead = true
+                    insight.setAccess(user.hasPremiumAccess())
                     InsightItem(insight)
                 }
             }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import timber.log.Timber
 
-internal class WeldeDexPresenter @Inject constructor(
+class WeldeDexPresenter @Inject constructor(
     private val user: User,
     private val navigator: LinkNavigator,
     private val getOfferProducts: GetOfferProductsUseCase,

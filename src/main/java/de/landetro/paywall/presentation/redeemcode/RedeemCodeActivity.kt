@@ -1,38 +1,46 @@
 package de.landetro.paywall.presentation.redeemcode
 
-import analytics.AnalyticsLogger
+import android.content.Intent
 import android.os.Bundle
-import app.ui.NetworkAwareActivity
-import callbacks.BindingClickListener
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.M1_2
+import android.text.Editable
+import android.text.TextWatcher
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.ActivityHelper
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.doneClick
+import de.landetro.common.extensions.hide
+import de.landetro.common.extensions.show
+import de.landetro.common.view.widget.ButtonState
 import de.landetro.paywall.R
-import disposables.DisposableHolder
-import paywallbinding.RedeemCodeBinding
-import state.RedeemStateIdle
-import watchers.CodeTextWatcher
+import de.landetro.paywall.data.ValidateVoucherModel
+import de.landetro.paywall.databinding.ActivityRedeemCodeBinding
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class RedeemCodeActivity : NetworkAwareActivity() {
+class RedeemCodeActivity : Hilt_RedeemCodeActivity(), RedeemCodeContract.View {
 
     @Inject
-    lateinit var presenter: M1_2
-
-    @Inject
-    lateinit var activityHelper: ActivityHelper
+    lateinit var presenter: RedeemCodePresenter
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate; NONE is used because
      * the binding is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { RedeemCodeBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityRedeemCodeBinding.inflate(layoutInflater) }
 
-    private val codeTextWatcher = CodeTextWatcher(this, 0)
+    /**
+     * Empty input keeps the button disabled; any text enables it.
+     */
+    private val codeTextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            binding.next.setState(if (s.isNullOrEmpty()) ButtonState.Disabled else ButtonState.Enabled)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,16 +49,16 @@ class RedeemCodeActivity : NetworkAwareActivity() {
         setTheme(R.style.Theme_LandeTro_NoActionBar)
         setContentView(binding.root)
 
-        AnalyticsLogger.logEvent("redeem_code_screen")
+        FirebaseAnalyticsUtils.event("redeem_code_screen")
 
-        presenter.c = this
+        presenter.setView(this)
         // Each new instance of the screen starts with the redeem button in the idle state.
-        binding.redeemButton.setState(RedeemStateIdle)
+        binding.next.setState(ButtonState.Disabled)
 
         with(binding) {
-            closeButton.setOnClickListener { finish() }
-            redeemButton.setOnClickListener(BindingClickListener(this@RedeemCodeActivity, 1, binding))
-            c_2.w(code) { redeemButton.performClick() }
+            close.setOnClickListener { finish() }
+            next.setOnClickListener { presenter.handleCode(code.text.toString()) }
+            code.doneClick { if (next.isEnabled) presenter.handleCode(code.text.toString()) }
         }
 
         binding.code.requestFocus()
@@ -73,8 +81,37 @@ class RedeemCodeActivity : NetworkAwareActivity() {
     }
 
     override fun onDestroy() {
-        (presenter.b as DisposableHolder).clear()
+        presenter.destroy()
         super.onDestroy()
+    }
+
+    override fun handleState(state: ButtonState) {
+        binding.next.setState(state)
+    }
+
+    override fun showError(message: Int) {
+        binding.error.setText(message)
+        binding.error.show()
+    }
+
+    override fun hideError() {
+        binding.error.hide()
+    }
+
+    /**
+     * Hands the validated voucher back to the paywall, which reads it as PRODUCTS_EXTRA.
+     */
+    override fun finish(products: ValidateVoucherModel) {
+        setResult(RESULT_OK, Intent().putExtra("PRODUCTS_EXTRA", products))
+        finish()
+    }
+
+    override fun lockInput() {
+        binding.code.isEnabled = false
+    }
+
+    override fun unlockInput() {
+        binding.code.isEnabled = true
     }
 
 }

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AdditionalInfoFragment : BaseFragment(R.layout.fragment_additional_info) {
+class AdditionalInfoFragment : Hilt_AdditionalInfoFragment(R.layout.fragment_additional_info) {
 
     @Inject lateinit var linkNavigator: LinkNavigator
     @Inject lateinit var profileNavigator: ProfileNavigator
 
     override fun title(): Int? = R.string.profile_information
 
-    private val adapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder?>>()
+    private val adapter = FastItemAdapter<IItem<out RecyclerView.ViewHolder>>()
 
     private val viewModel: AdditionalInfoViewModel by viewModels()
     private val binding by viewBinding(FragmentAdditionalInfoBinding::bind)
@@ -36,7 +36,7 @@ class AdditionalInfoFragment : BaseFragment(R.layout.fragment_additional_info) {
         super.onViewCreated(view, savedInstanceState)
         // getString needs an attached context, so the localized file name is resolved here and
         // passed to the view model.
-        viewModel.setPdfFileName(getString(R.string.settings_instructions))
+        viewModel.pdfFileName = getString(R.string.settings_instructions)
         setupRecycler()
         viewModel.loadItems()
         setObserver(viewModel)

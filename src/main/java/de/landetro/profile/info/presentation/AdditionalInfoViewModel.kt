@@ -78,6 +78,7 @@ class AdditionalInfoViewModel @Inject constructor(private val repository: Downlo
                 is Result.Success -> {
                     openPdf.value = pdf.data
                 }
+                else -> Unit
             }
         }
     }

@@ -83,9 +83,8 @@ internal class ManageDataFragment : Hilt_ManageDataFragment(R.layout.fragment_ma
         context?.let {
             // This must be set before loadItems below, so the first item list knows whether
             // biometrics can be used. Without a context it is never set.
-            presenter.setCanAuthenticate(
+            presenter.canAuthenticate =
                 BiometricManager.from(it).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
-            )
         }
         setupRecycler()
 
@@ -128,7 +127,7 @@ internal class ManageDataFragment : Hilt_ManageDataFragment(R.layout.fragment_ma
     }
 
     override fun showConfirmationPopup(confirmAction: () -> Unit) {
-        context?.getClearDataPopup { _, _ -> confirmAction() }
+        context?.let { getClearDataPopup(it) { _, _ -> confirmAction() } }
             ?.show()
     }
 
@@ -145,7 +144,7 @@ internal class ManageDataFragment : Hilt_ManageDataFragment(R.layout.fragment_ma
     }
 
     override fun showNoFingerprintEnrolledPopup() {
-        context?.getNoFingerprintPopup { _, _ -> presenter.loadItems() }
+        context?.let { getNoFingerprintPopup(it) { _, _ -> presenter.loadItems() } }
             ?.show()
     }
 

@@ -64,6 +64,7 @@ class SelviRaViewModel @Inject constructor(
                 is Result.Error -> {
                     error.postValue(result.error)
                 }
+                else -> Unit
             }
             // This runs after every result, success or error, so the loading indicator stops
             // either way.
@@ -102,25 +103,25 @@ class SelviRaViewModel @Inject constructor(
     private fun handleFirebaseTracking(entry: ThirdPartyToolEntry) = viewModelScope.launch {
         saveConsent(entry) {
             FirebaseAnalyticsUtils.handleFirebase(it)
-            user.firebaseTracking = it
+            user.setFirebaseTracking(it)
         }
     }
 
     private fun handleAppsFlyerTracking(entry: ThirdPartyToolEntry) = viewModelScope.launch {
         saveConsent(entry) {
-            user.marketingTracking = it
+            user.setMarketingTracking(it)
             handleAppsFlyerTracking.postValue(it)
         }
     }
 
     private fun handleBatchTracking(entry: ThirdPartyToolEntry) {
         saveConsent(entry) {
-            user.batchTracking = it
+            user.setBatchTracking(it)
             handleBatchTracking.postValue(it)
             // disable newsletter if batch tracking is disabled
             if (!it) {
                 // Accepting batch tracking leaves the newsletter setting unchanged.
-                user.newsletterAccepted = false
+                user.setNewsletterAccepted(false)
             }
         }
     }
@@ -142,6 +143,7 @@ class SelviRaViewModel @Inject constructor(
                 is Result.Error -> {
                     handleError(entry)
                 }
+                else -> Unit
             }
         }
     }

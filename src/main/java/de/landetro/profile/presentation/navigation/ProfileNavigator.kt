@@ -137,7 +137,7 @@ class ProfileNavigator @Inject constructor(
         navigator.openSendFeedbackEmail(
             context,
             R.string.settings_feedback_email_subject, R.string.settings_feedback_email_footer,
-            manager.getVisibleUserId(),
+            manager.getVisibleUserId().orEmpty(),
             if (notificationsManager.pushEnabled) 1 else 0
         )
     }

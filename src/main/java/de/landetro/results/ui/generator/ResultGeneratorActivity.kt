@@ -1,30 +1,28 @@
 package de.landetro.results.ui.generator
 
-import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
-import app.ui.CircleAnimationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.results.R
-import app.results.generator.ResultGeneratorArgs
-import app.results.generator.ResultGeneratorViewModel
-import logging.TraceLogger
-import app.results.ResultGeneratorBinding
+import de.landetro.common.utils.EspressoIdlingResource
+import de.landetro.common.view.widget.CircleProgressBar
+import de.landetro.results.databinding.ActivityResultGeneratorBinding
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class ResultGeneratorActivity : CircleAnimationActivity() {
+class ResultGeneratorActivity : Hilt_ResultGeneratorActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ResultGeneratorBinding.inflate(layoutInflater) }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityResultGeneratorBinding.inflate(layoutInflater) }
 
     /**
      * Read from the launching intent on first access, which happens in onCreate.
      */
-    private val args by lazy { ResultGeneratorArgs.fromIntent(intent) }
+    private val args by lazy { ResultGeneratorActivityArgs.deserializeFrom(intent) }
 
     private val viewModel by viewModels<ResultGeneratorViewModel>()
 
@@ -32,11 +30,11 @@ class ResultGeneratorActivity : CircleAnimationActivity() {
         super.onCreate(savedInstanceState)
         setTheme(R.style.Theme_LandeTro_NoActionBar)
         setContentView(binding.root)
-        AnalyticsLogger.logEvent("result_generation_started")
+        FirebaseAnalyticsUtils.event("result_generation_started")
 
         with(binding) {
-            closeButton.setOnClickListener { finish() }
-            goToDashboard.setOnClickListener { finish() }
+            later.setOnClickListener { finish() }
+            open.setOnClickListener { finish() }
         }
 
         // sessionId is assigned before actionHandler.start(), so the handler already has the
@@ -46,15 +44,10 @@ class ResultGeneratorActivity : CircleAnimationActivity() {
             sessionId = args.sessionId
 
             // observe live data
-            liveData.observe(this@ResultGeneratorActivity, ::onResult)
+            finish.observe(this@ResultGeneratorActivity, ::onResult)
 
-            // log
-            TraceLogger.logStart("result generator")
-
-            actionHandler.start()
-
-            // finish the loading after 5 seconds
-            AnalyticsLogger.postDelayed({ isLoading = false }, 5000L)
+            // starts the timer and the first poll after 5 seconds
+            startTimer()
 
         }
 
@@ -63,28 +56,29 @@ class ResultGeneratorActivity : CircleAnimationActivity() {
     /**
      * Eight views, handed to the base class in this order, screen1 first.
      */
-    override fun getAnimatedViews(): List<AppCompatImageView> {
+    override fun icons(): List<AppCompatImageView> {
         return with(binding) {
-            listOf(screen1, screen2, screen3, screen4, screen5, screen6, screen7, screen8)
+            listOf(icon1, icon2, icon3, icon4, icon5, icon6, icon7, icon8)
         }
     }
 
-    override fun getRootLayout() = binding.layout
+    override fun container() = binding.layout
 
-    override fun getProgressBar() = binding.progress
+    override fun progress(): CircleProgressBar = binding.progress
 
-    override fun onAnimationFinished() {
-        if (viewModel.isError) {
+    override fun progressId() = R.id.progress
+
+    override fun onAnimationEnd() {
+        viewModel.animationEnded = true
+        if (viewModel.resultReady) {
             onSuccess()
-        } else {
-            viewModel.isLoading = true
         }
     }
 
     /**
      * The result value is ignored, so any emission, including null, runs onSuccess.
      */
-    private fun onResult(result: Any?) {
+    private fun onResult(result: Boolean?) {
         onSuccess()
     }
 
@@ -107,7 +101,7 @@ class ResultGeneratorActivity : CircleAnimationActivity() {
         constraintSet.applyTo(binding.layout)
         // onSuccess can be reached from both onResult and onAnimationFinished, and each call logs
         // the end again.
-        TraceLogger.logEnd("result generator with result")
+        EspressoIdlingResource.decrement("result generator with result")
     }
 
 }

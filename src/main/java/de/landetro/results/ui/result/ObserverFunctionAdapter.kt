@@ -20,7 +20,7 @@ private class ObserverFunctionAdapter<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }
@@ -29,5 +29,5 @@ private class ObserverFunctionAdapter<T>(
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

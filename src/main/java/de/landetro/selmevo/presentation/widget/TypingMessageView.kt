@@ -4,29 +4,29 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.CrisisbotTypingMessageViewBinding
+import de.landetro.selmevo.databinding.ViewTypingMessageBinding
 import de.landetro.selmevo.R
 
 internal class TypingMessageView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
 
-    private val binding: CrisisbotTypingMessageViewBinding
+    private val binding: ViewTypingMessageBinding
 
     init {
         // The view is inflated with attachToRoot false and then added, so the binding wraps that
         // child view.
-        val view = LayoutInflater.from(getContext()).inflate(R.layout.selmevo_typing_message_view, this, false)
+        val view = LayoutInflater.from(getContext()).inflate(R.layout.view_typing_message, this, false)
         addView(view)
-        binding = CrisisbotTypingMessageViewBinding.bind(view)
+        binding = ViewTypingMessageBinding.bind(view)
 
         // Offsets of 0, 100 and 200 ms stagger the three dots.
-        binding.dot2.setAnimationInStartOffset(100)
-        binding.dot3.setAnimationInStartOffset(200)
-        // When dot3 finishes scaling out, dot1 scales in again.
-        binding.dot3.setAnimationOutListener { binding.dot1.startAnimation(binding.dot1.animationIn) }
+        binding.secondDot.setAnimationInStartOffset(100)
+        binding.thirdDot.setAnimationInStartOffset(200)
+        // When thirdDot finishes scaling out, firstDot scales in again.
+        binding.thirdDot.setAnimationOutListener { binding.firstDot.startAnimation(binding.firstDot.animationIn) }
 
-        binding.dot1.startAnimation(binding.dot1.animationIn)
-        binding.dot2.startAnimation(binding.dot2.animationIn)
-        binding.dot3.startAnimation(binding.dot3.animationIn)
+        binding.firstDot.startAnimation(binding.firstDot.animationIn)
+        binding.secondDot.startAnimation(binding.secondDot.animationIn)
+        binding.thirdDot.startAnimation(binding.thirdDot.animationIn)
     }
 }

@@ -9,4 +9,4 @@ import de.landetro.settings.data.ExercisePreview
  */
 class ExerciseItem(
         val model: ExercisePreview
-) : ListItemType(resourceId = R.id.item_exercise_preview)
+) : ListItemType(R.id.item_exercise_preview)

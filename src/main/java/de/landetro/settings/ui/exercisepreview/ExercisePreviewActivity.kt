@@ -7,26 +7,23 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.NetworkAwareActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.settings.R
-import decoration.ListDividerDecoration
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.VerticalLineItemDecoration
+import de.landetro.settings.data.ExercisePreview
 import javax.inject.Inject
-import navigation.Navigator
-import previews.ExercisePreviewAdapter
-import previews.ExercisePreviewView
-import exercise.preview.ExercisePreviewViewModel
-import settingsbinding.ExercisePreviewBinding
+import de.landetro.settings.databinding.ActivityExercisePreviewBinding as ExercisePreviewBinding
 import app.ui.SimpleTextWatcher
 
 /**
  * Activity showing the exercise previews, which the user can filter through a search field.
  */
 @AndroidEntryPoint
-class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
+class ExercisePreviewActivity : Hilt_ExercisePreviewActivity(), ExercisePreviewListener {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: LinkNavigator
 
     private val viewModel by viewModels<ExercisePreviewViewModel>()
 
@@ -41,7 +38,7 @@ class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
     /**
      * Built when the activity is constructed and given this activity as its ExercisePreviewView.
      */
-    private val previewAdapter: ExercisePreviewAdapter = ExercisePreviewAdapter(this)
+    private val previewAdapter: ExerciseAdapter = ExerciseAdapter(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,12 +50,10 @@ class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
                 show()
             }
         }
-        // Hands the layout's error view to the NetworkAwareActivity base class.
-        errorView = binding.errorView
-        binding.recyclerView.apply {
+        binding.exercises.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
-                ListDividerDecoration(
+                VerticalLineItemDecoration(
                     context
                 )
             )
@@ -70,8 +65,9 @@ class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
                 Observer {
                     // Any new item list makes the list visible again, even if a loading update hid
                     // it earlier.
-                    binding.recyclerView.isVisible = true
-                    previewAdapter.submitItems(it)
+                    binding.exercises.isVisible = true
+                    previewAdapter.originalList = it
+                    previewAdapter.submitList(it)
                 }
             )
             loading.observe(
@@ -79,27 +75,27 @@ class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
                 Observer {
                     // While loading, the list is hidden and the progress bar shown. When loading
                     // ends, the list reappears.
-                    binding.recyclerView.isVisible = !it
-                    binding.progressBar.isVisible = it
+                    binding.exercises.isVisible = !it
+                    binding.loading.isVisible = it
                 }
             )
         }
 
         // The first load runs on every onCreate, so a recreated activity fetches the content
         // again.
-        viewModel.loadContent()
+        viewModel.getExercisesList()
     }
 
     override fun onPause() {
         super.onPause()
         // Paired with onResume so exactly one watcher is attached. Adding without removing would
         // stack duplicate filter calls.
-        binding.searchField.removeTextChangedListener(searchWatcher)
+        binding.search.removeTextChangedListener(searchWatcher)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.searchField.addTextChangedListener(searchWatcher)
+        binding.search.addTextChangedListener(searchWatcher)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -112,11 +108,11 @@ class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
             R.id.action_refresh -> {
                 // Refresh runs the same load as onCreate, so the loading observer toggles the list
                 // again.
-                viewModel.loadContent()
+                viewModel.getExercisesList()
                 true
             }
             android.R.id.home -> {
-                goBack()
+                backPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -127,7 +123,13 @@ class ExercisePreviewActivity : NetworkAwareActivity(), ExercisePreviewView {
      * Initialized at construction, so it exists before onResume adds it. Each text change
      * re-filters the adapter's items.
      */
-    private val searchWatcher = SimpleTextWatcher {
-        previewAdapter.filter(it)
+    private val searchWatcher = object : SimpleTextWatcher() {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            previewAdapter.filter.filter(s)
+        }
+    }
+
+    override fun onExercisePreviewClicked(exercise: ExercisePreview) {
+        navigator.openExercise(exercise.id, isPreview = true)
     }
 }

@@ -61,7 +61,7 @@ class NotificationsSettingsFragment :
         super.onAttach(context)
         // Assigned on attach so the lateinit launcher exists before any switch can trigger
         // onPermissionAsk.
-        requestPermissionLauncher = PermissionUtil.requestPermissionLauncher(this)
+        requestPermissionLauncher = with(PermissionUtil) { this@NotificationsSettingsFragment.requestPermissionLauncher() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,7 +162,7 @@ class NotificationsSettingsFragment :
                 viewModel.getNotificationsSettings()
             },
             {
-                startActivity(DeviceUtils.openDeviceSettings(requireContext()))
+                startActivity(with(DeviceUtils) { requireContext().openDeviceSettings() })
             }).show()
         // Reloads at once so the switch the user tapped falls back to its stored state; the dialog
         // buttons reload again or open device settings.

@@ -66,7 +66,7 @@ class NotificationsSettingsViewModel @Inject constructor(
     var isPermissionDenied: Boolean
         get() = user.isNotificationPermissionDenied
         set(denied) {
-            user.isNotificationPermissionDenied = denied
+            user.setNotificationPermissionDenied(denied)
         }
 
     /**
@@ -85,7 +85,7 @@ class NotificationsSettingsViewModel @Inject constructor(
             // notifications switches: all, session, insights, marketing
             switch(
                 ALL, Top,
-                settings.arePushEnabled, R.string.settings_notifications_all
+                settings.arePushEnabled(), R.string.settings_notifications_all
             ),
             switch(
                 SESSION, Middle,

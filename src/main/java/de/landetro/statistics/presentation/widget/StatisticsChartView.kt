@@ -7,17 +7,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
-import binding.CardBinding
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import de.landetro.common.view.customfont.FontTextView
-import extensions.getColorCompat
-import extensions.getThemeColor
-import fonts.FontWeight
-import statistics.StatisticsChartEntry
-import views.ViewLookup
+import de.landetro.common.extensions.attrColor
+import de.landetro.common.extensions.color
+import de.landetro.common.style.LandetroTypeface
+import de.landetro.statistics.databinding.StatisticsChartViewBinding
+import de.landetro.statistics.model.StatisticsChartEntry
 
 class StatisticsChartView @JvmOverloads constructor(
     context: Context,
@@ -36,11 +35,11 @@ class StatisticsChartView @JvmOverloads constructor(
      * 0..4.
      */
     private val colors = intArrayOf(
-        getThemeColor(2130969367),
-        getThemeColor(2130969361),
-        getThemeColor(2130969363),
-        getThemeColor(2130969359),
-        getThemeColor(2130969365),
+        attrColor(2130969367),
+        attrColor(2130969361),
+        attrColor(2130969363),
+        attrColor(2130969359),
+        attrColor(2130969365),
     )
 
     /**
@@ -48,7 +47,7 @@ class StatisticsChartView @JvmOverloads constructor(
      * positions given, the colors are spaced evenly and CLAMP holds the end colors beyond them.
      */
     private val gradient: LinearGradient by lazy {
-        val chart = binding.content as LineChart
+        val chart = binding.chartView
         LinearGradient(
             0f,
             chart.viewPortHandler.contentTop(),
@@ -65,40 +64,13 @@ class StatisticsChartView @JvmOverloads constructor(
      * the exception below. Only the chart and the label go into the binding; the image views are
      * only checked for presence.
      */
-    val binding: CardBinding = run {
-        LayoutInflater.from(context).inflate(2131558793, this)
-        var missingId = 2131361923
-        if (ViewLookup.findChild<AppCompatImageView>(2131361923, this) != null) {
-            missingId = 2131361996
-            val chart = ViewLookup.findChild<LineChart>(2131361996, this)
-            if (chart != null) {
-                missingId = 2131362196
-                val label = ViewLookup.findChild<FontTextView>(2131362196, this)
-                if (label != null) {
-                    missingId = 2131362347
-                    if (ViewLookup.findChild<AppCompatImageView>(2131362347, this) != null) {
-                        missingId = 2131362668
-                        if (ViewLookup.findChild<AppCompatImageView>(2131362668, this) != null) {
-                            missingId = 2131363040
-                            if (ViewLookup.findChild<AppCompatImageView>(2131363040, this) != null) {
-                                missingId = 2131363041
-                                if (ViewLookup.findChild<AppCompatImageView>(2131363041, this) != null) {
-                                    return@run CardBinding(this, chart, label, 17)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
-    }
+    val binding: StatisticsChartViewBinding = StatisticsChartViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
 
         orientation = HORIZONTAL
 
-        val chart = binding.content as LineChart
+        val chart = binding.chartView
         chart.legend.isEnabled = false
         chart.description.isEnabled = false
         chart.setTouchEnabled(false)
@@ -117,8 +89,8 @@ class StatisticsChartView @JvmOverloads constructor(
         }
 
         chart.xAxis.apply {
-            textColor = chart.getColorCompat(2131100359)
-            typeface = FontWeight.DEMI_BOLD.getTypeface(chart.context)
+            textColor = chart.color(2131100359)
+            typeface = LandetroTypeface.DEMI_BOLD.get(chart.context)
             position = XAxis.XAxisPosition.BOTTOM
             setDrawLabels(true)
             // Together with extraBottomOffset, this leaves room under the plot for the x axis
@@ -140,7 +112,7 @@ class StatisticsChartView @JvmOverloads constructor(
         val moodsSets = arrayListOf<MutableList<Entry>>(moodsList)
         var setIndex = 0
         data.forEachIndexed { i, it ->
-            val mood = it.mood
+            val mood = it.entry
             if (mood != null) {
                 moodsSets[setIndex].add(Entry(i.toFloat(), mood.ordinal.toFloat()))
             } else {
@@ -178,9 +150,9 @@ class StatisticsChartView @JvmOverloads constructor(
          * because the gradient reads the content bounds only on first use.
          */
         @JvmStatic
-        fun updateGradient(binding: CardBinding, view: StatisticsChartView) = with(binding) {
-            (content as LineChart).renderer.paintRender.shader = view.gradient
-            (content as LineChart).invalidate()
+        fun updateGradient(binding: StatisticsChartViewBinding, view: StatisticsChartView) = with(binding) {
+            chartView.renderer.paintRender.shader = view.gradient
+            chartView.invalidate()
         }
     }
 }

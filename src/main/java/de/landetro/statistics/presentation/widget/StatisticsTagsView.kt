@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.CardBinding
+import de.landetro.statistics.databinding.StatisticsTagsViewBinding
 import de.landetro.common.view.customfont.FontTextView
-import views.ViewLookup
 
 class StatisticsTagsView @JvmOverloads constructor(
     context: Context,
@@ -18,23 +17,11 @@ class StatisticsTagsView @JvmOverloads constructor(
      * Both the list and the no-data text are required. If either is missing, this throws with the
      * resource name of the first one absent.
      */
-    val binding: CardBinding = run {
-        LayoutInflater.from(context).inflate(2131558799, this)
-        var missingId = 2131362078
-        val list = ViewLookup.findChild<RecyclerView>(2131362078, this)
-        if (list != null) {
-            missingId = 2131362683
-            val noData = ViewLookup.findChild<FontTextView>(2131362683, this)
-            if (noData != null) {
-                return@run CardBinding(this, list, noData, 21)
-            }
-        }
-        throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
-    }
+    val binding: StatisticsTagsViewBinding = StatisticsTagsViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         orientation = VERTICAL
-        val list = binding.content as RecyclerView
+        val list = binding.content
         // Nested scrolling is off, so the list scrolls with its parent rather than on its own. A
         // null item animator means updates are not animated.
         list.isNestedScrollingEnabled = false

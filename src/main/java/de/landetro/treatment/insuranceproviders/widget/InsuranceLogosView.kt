@@ -6,16 +6,15 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.constraintlayout.widget.ConstraintLayout
-import binding.ImageLayoutBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
+import de.landetro.treatment.databinding.InsuranceLogosViewBinding
 
 class InsuranceLogosView(
     context: Context,
     attrs: AttributeSet
 ) : FrameLayout(context, attrs) {
 
-    private val binding: ImageLayoutBinding
+    private val binding: InsuranceLogosViewBinding
 
     init {
         // This view is passed as parent only for layout params; addView attaches it on the next
@@ -27,17 +26,17 @@ class InsuranceLogosView(
             // missingId tracks the last ID checked, so the exception names the first child not
             // found.
             var missingId = 2131362420
-            val logo = ViewLookup.findChild(2131362420, view) as AppCompatImageView?
+            val logo = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362420)
             if (logo != null) {
                 missingId = 2131362421
-                if (ViewLookup.findChild(2131362421, view) as FrameLayout? != null) {
+                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362421) != null) {
                     missingId = 2131362591
-                    if (ViewLookup.findChild(2131362591, view) as FrameLayout? != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362591) != null) {
                         missingId = 2131362899
-                        if (ViewLookup.findChild(2131362899, view) as Space? != null) {
+                        if (ViewBindings.findChildViewById<Space>(view, 2131362899) != null) {
                             // Only the logo is kept; the other three children are only checked for
                             // presence.
-                            return@run ImageLayoutBinding(view as ConstraintLayout, logo, 2)
+                            return@run InsuranceLogosViewBinding.bind(view)
                         }
                     }
                 }

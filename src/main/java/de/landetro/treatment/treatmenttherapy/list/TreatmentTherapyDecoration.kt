@@ -21,12 +21,12 @@ class TreatmentTherapyDecoration(context: Context) : RecyclerView.ItemDecoration
      * Resolved on first draw; !! throws if the drawable resource cannot be loaded.
      */
     private val divider: Drawable by lazy {
-        drawable(context, R.drawable.treatment_therapy_items_divider)!!
+        context.drawable(R.drawable.treatment_therapy_items_divider)!!
     }
     private val space: Int by lazy {
-        dimen(context, R.dimen.treatment_therapy_insurance_info_margin)
+        context.dimen(R.dimen.treatment_therapy_insurance_info_margin)
     }
-    private val leftMargin: Int = dimen(context, R.dimen.treatment_therapy_insurance_left_margin)
+    private val leftMargin: Int = context.dimen(R.dimen.treatment_therapy_insurance_left_margin)
     /**
      * View types are compared to these ids, so the adapter must use the item ids as view types.
      */

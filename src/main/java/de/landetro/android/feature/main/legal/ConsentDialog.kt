@@ -26,7 +26,7 @@ import de.landetro.thirdpartytracking.BatchUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsentDialog : BaseBottomSheetDialogFragment(), ConsentClickListener {
+class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
 
     @Inject
     lateinit var navigator: LinkNavigator

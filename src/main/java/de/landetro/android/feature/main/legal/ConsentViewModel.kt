@@ -47,6 +47,7 @@ class ConsentViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> consentError.postValue(it.error)
                 is Result.Success -> consentData.postValue(it.data)
+                else -> Unit
             }
         }
     }
@@ -86,6 +87,7 @@ class ConsentViewModel @Inject constructor(
                     consentAcceptSuccess.postValue(true)
                     EspressoIdlingResource.decrement("consent saved")
                 }
+                else -> Unit
             }
         }
     }

@@ -15,10 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import base.FragmentHost
-import app.ui.NetworkAwareActivity
 import config.sync.TabBinding
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.gson.internal.f_2
 import app.support3.CommonUtils
 import app.dashboard3.DashboardFragment
 import databinding.MainBinding
@@ -28,7 +26,6 @@ import deeplink.DeepLinkHandlerTask
 import app.clicks.InvocationDispatcher
 import fonts.TabTypefaceStyle
 import helpers.HiltViewModelHelper
-import app.callbacks.ActivityInjector
 import logging.Logger
 import main.BottomBarRunnable
 import app.deeplink.DeepLinkRouter
@@ -44,27 +41,16 @@ import app.popup.PopupDialog
 import app.registry.ResourceUtils
 import screens.ScreenView
 import storage.StorageHolder
-import t6.b_2
 import app.deeplink.ResultHandler
 import java.lang.ref.WeakReference
 import java.util.Stack
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class MainActivity : NetworkAwareActivity(), ScreenView, FragmentHost, b_2 {
-
-	var savedStateHandleHolder: f_2? = null
-
-	@Volatile
-	@JvmField
-	var componentManager: r6.b_2? = null
-
-	val lock = Any()
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 
 	var active = false
-
-	init {
-		addOnContextAvailableListener(ActivityInjector(this, 4))
-	}
 
 	private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
 		MainBinding.inflate(layoutInflater)
@@ -177,25 +163,10 @@ class MainActivity : NetworkAwareActivity(), ScreenView, FragmentHost, b_2 {
 		}
 	}
 
-	override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-		HiltViewModelHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory())
-
-	fun getComponentManager(): r6.b_2 {
-		if (componentManager == null) {
-			synchronized(lock) {
-				if (componentManager == null) {
-					componentManager = r6.b_2(this as Activity)
-				}
-			}
-		}
-		return componentManager!!
-	}
-
 	override fun onCreate(saved: Bundle?) {
-		// setupComponent runs super.onCreate, which fires the listener registered in init, so the
-		// injected presenter and navigator are only usable after this call and before
-		// setContentView.
-		setupComponent(saved)
+		// super.onCreate fires the injection listener of Hilt_MainActivity, so the injected
+		// presenter and navigator are only usable after this call.
+		super.onCreate(saved)
 		setContentView(binding.root)
 
 		com.bumptech.glide.d_2.z(this, InvocationDispatcher(this, 4))
@@ -555,27 +526,6 @@ class MainActivity : NetworkAwareActivity(), ScreenView, FragmentHost, b_2 {
 		private const val NO_TAB = -1
 	}
 
-	fun setupComponent(savedInstanceState: Bundle?) {
-		super.onCreate(savedInstanceState)
-		// The component holder is set up only when the application implements b_2.
-		if (application is b_2) {
-			val holder = getComponentManager().b()
-			savedStateHandleHolder = holder
-			if (holder.i()) {
-				holder.b = defaultViewModelCreationExtras
-			}
-		}
-	}
-
-	override fun t(): Any {
-		return getComponentManager().t()
-	}
-
-	fun releaseResources() {
-		super.onDestroy()
-		savedStateHandleHolder?.b = null
-	}
-
 	override fun onDestroy() {
 		presenter.apply {
 			val client = billingRepository.billingClient
@@ -595,7 +545,7 @@ class MainActivity : NetworkAwareActivity(), ScreenView, FragmentHost, b_2 {
 		}
 		// super.onDestroy runs here, after the presenter's work above has been stopped, so that
 		// work is torn down while the activity is still alive.
-		releaseResources()
+		super.onDestroy()
 	}
 
 	override fun onNewIntent(intent: Intent) {

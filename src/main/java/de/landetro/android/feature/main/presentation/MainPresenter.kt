@@ -14,7 +14,7 @@ import de.landetro.common.data.NewsletterAccepted
 import de.landetro.common.data.User
 import de.landetro.common.data.UserFeatures
 import de.landetro.common.data.manager.FirebaseManager
-import de.landetro.common.data.setInsightTab
+import de.landetro.common.data.insightTab
 import de.landetro.common.extensions.fetchAndActivate
 import de.landetro.common.utils.EspressoIdlingResource
 import de.landetro.common.view.LinkNavigator
@@ -69,7 +69,7 @@ class MainPresenter @Inject constructor(
         EspressoIdlingResource.decrement("main activity resume")
         if (user.isOnboardingComplete()) refresh() else view.showOnboarding()
 
-        val badge = user.resultsBadge
+        val badge = user.getResultsBadge()
         if (badge.isNotEmpty()) view.showResultsBadge(badge)
         handleCrisisBadge(user.crisisPreventionView())
 
@@ -169,7 +169,7 @@ class MainPresenter @Inject constructor(
 
             if (bottomId != 0) {
                 // The insight tab is stored before any page is selected.
-                setInsightTab(it.getIntExtra(INSIGHT_TAB, 0))
+                insightTab = it.getIntExtra(INSIGHT_TAB, 0)
 
                 if (bottomId == R.id.bottom_bar_tab_results) {
                     val resultId = it.getStringExtra(RESULT_DETAILS_ID) ?: ""
@@ -251,7 +251,7 @@ class MainPresenter @Inject constructor(
     }
 
     private fun checkSavedDeeplink() {
-        val deeplinkId = user.deeplinkId
+        val deeplinkId = user.getDeeplinkId()
         if (deeplinkId != null) {
             // The saved id is removed as soon as the lookup starts, so it is used once whatever
             // the outcome.
@@ -275,7 +275,7 @@ class MainPresenter @Inject constructor(
 
     private fun identifyUser(configuration: PersonalConfiguration, restartApp: Boolean) {
         if (user.firebaseTrackingEnabled()) {
-            view.setUserProperties(user.visibleUid(),
+            view.setUserProperties(user.visibleUid().orEmpty(),
                     configuration.hasPremiumAccess)
         }
 
@@ -317,7 +317,7 @@ class MainPresenter @Inject constructor(
         }
     }
 
-    override fun removeResultsBadge() { user.resultsBadge = "" }
+    override fun removeResultsBadge() { user.setResultsBadge("") }
 
     private fun handleCrisisBadge(shouldBeVisible: Boolean) {
         if (shouldBeVisible) view.showProfileBadge() else view.removeProfileBadge()

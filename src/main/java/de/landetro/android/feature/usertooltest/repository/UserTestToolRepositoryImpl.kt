@@ -4,7 +4,7 @@ import de.landetro.android.data.api.LandetroApi
 import de.landetro.android.feature.usertooltest.model.UserTestToolBody
 import de.landetro.core.data.api.LandetroRequestExecutor
 import de.landetro.core.data.api.Result
-import de.landetro.core.data.api.response.HandshakeResponse
+import de.landetro.core.data.api.authentication.TokenResponse
 import de.landetro.core.data.manager.AuthManager
 
 import javax.inject.Inject
@@ -16,15 +16,14 @@ class UserTestToolRepositoryImpl @Inject constructor(
     private val executor: LandetroRequestExecutor,
     private val authManager: AuthManager
 ) : UserTestToolRepository {
-    override suspend fun testUser(body: UserTestToolBody): Flow<Result<HandshakeResponse>> {
+    override suspend fun testUser(body: UserTestToolBody): Flow<Result<TokenResponse>> {
         return executor.flow(
             {
                 api.testUser(body)
             },
             {
-                // The second block receives the handshake response and overwrites the auth token
-                // held by authManager with the one it carries.
-                authManager.authToken = it.authToken
+                // The second block receives the test user's tokens and stores them in authManager.
+                authManager.setCredentials(it.accessToken, it.refreshToken)
             }
         )
     }

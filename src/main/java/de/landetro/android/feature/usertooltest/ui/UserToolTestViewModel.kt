@@ -47,7 +47,7 @@ class UserToolTestViewModel @Inject constructor(
         }
         // Without the extra, the remote config stays cleared.
         if (remoteConfig != null) {
-            remoteConfigTestTool.init(remoteConfig as HashMap<String, Any>)
+            remoteConfigTestTool.init(remoteConfig as HashMap<String, String>)
         }
         val userIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("user_tool_intent", UserTemplate::class.java)
@@ -83,6 +83,7 @@ class UserToolTestViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> Timber.e(it.error.throwable)
                 is Result.Success -> finish(true)
+                else -> Unit
             }
         }
     }
@@ -98,6 +99,7 @@ class UserToolTestViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> Timber.e(it.error.throwable)
                 is Result.Success -> finish(true)
+                else -> Unit
             }
         }
     }

@@ -3,7 +3,6 @@ package de.landetro.common.view.pdf.presentation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.fragment.app.a0_2
 import androidx.viewpager.widget.ViewPager
 
 class PdfViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
@@ -39,7 +38,7 @@ class PdfViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, a
     }
 
     init {
-        w(a0_2(7))
+        setPageTransformer(true, VerticalPageTransformer())
         overScrollMode = OVER_SCROLL_NEVER
     }
 }

@@ -24,7 +24,7 @@ import viewmodels.HiltViewModelHelper
 import java.io.File
 import java.io.FileNotFoundException
 
-class PdfViewerActivity : NetworkAwareActivity(), GeneratedComponentManager {
+class PdfViewerActivity : Hilt_PdfViewerActivity(), GeneratedComponentManager {
 
     var savedStateHandleHolder: f_2? = null
 

@@ -34,7 +34,7 @@ class AuthorizationInterceptor(private val authManager: AuthManager) : Intercept
 
         // The refresh check comes first, so a refresh call gets the refresh token even if its path
         // matches an excluded entry such as "auth/token".
-        if (isRefreshToken(originalRequest)) {
+        if (originalRequest.isRefreshToken()) {
             addRefreshToken(newRequestBuilder)
         } else if (shouldHaveAuthorizationHeader(path)) {
             addUserAuthorizationToken(newRequestBuilder)
@@ -47,13 +47,13 @@ class AuthorizationInterceptor(private val authManager: AuthManager) : Intercept
     private fun addUserAuthorizationToken(requestBuilder: Request.Builder) {
         // When not authorized, no header is added and the request still proceeds.
         if (authManager.isAuthorized()) {
-            val jwtToken = authManager.jwtToken
+            val jwtToken = authManager.getJWTToken()
             requestBuilder.addHeader(
                 HEADER_AUTHORIZATION,
                 if (!jwtToken.isNullOrEmpty()) {
                     formatToken(AUTHORIZATION_JWT, jwtToken)
                 } else {
-                    formatToken(AUTHORIZATION_FORMAT, authManager.authToken)
+                    formatToken(AUTHORIZATION_FORMAT, authManager.getAuthToken())
                 }
             )
         }
@@ -70,7 +70,7 @@ class AuthorizationInterceptor(private val authManager: AuthManager) : Intercept
             val jwtToken = String.format(
                 Locale.ROOT,
                 AUTHORIZATION_JWT,
-                authManager.refreshToken
+                authManager.getRefreshToken()
             )
             requestBuilder.addHeader(HEADER_AUTHORIZATION, jwtToken)
         }

@@ -2,54 +2,43 @@ package de.landetro.dashboard.ui.calendar.years
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import app.clinic.BaseFragment
-import com.bumptech.glide.d_2
-import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.analytics
-import com.google.firebase.analytics.logEvent
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.analytics.ktx.logEvent
+import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.view.recyclerview.BaseAdapter
+import de.landetro.common.view.viewBinding
 import de.landetro.dashboard.R
 import de.landetro.dashboard.databinding.FragmentYearsCalendarBinding
-import handlers.YearSelectedObserver
-import kotlinx.coroutines.launch
-import app.discover.list.TypedListAdapter
-import listeners.YearIndexObserver
-import app.calendar2.MonthsGridSpanSizeLookup
-import navigation.Navigator
-import observers.FunctionObserver
+import de.landetro.dashboard.ui.DashboardNavigator
+import de.landetro.dashboard.ui.calendar.months.ItemsState
+import de.landetro.dashboard.ui.calendar.years.list.YearCalendarClickListener
+import de.landetro.dashboard.ui.calendar.years.list.YearsCalendarTypeFactory
+import javax.inject.Inject
 import org.joda.time.LocalDate
-import yearscalendar.YearClickCallback
-import dashboard.yearscalendar.YearSpacingDecoration
-import yearscalendar.YearsCalendarFragmentArgs
-import dashboard.yearscalendar.YearsCalendarScrollListener
-import dashboard.yearscalendar.YearsCalendarViewModel
 
 /**
  * A fragment that presents a calendar organized in years.
  */
-class YearsCalendarFragment : BaseFragment(21) {
+@AndroidEntryPoint
+class YearsCalendarFragment : Hilt_YearsCalendarFragment(R.layout.fragment_years_calendar), YearCalendarClickListener {
 
-    lateinit var navigator: Navigator
+    @Inject
+    lateinit var navigator: DashboardNavigator
 
-    private val binding by d_2.K(this, FragmentYearsCalendarBinding::bind)
+    private val binding by viewBinding(FragmentYearsCalendarBinding::bind)
 
     private val viewModel: YearsCalendarViewModel by viewModels()
 
     private val args: YearsCalendarFragmentArgs by navArgs()
 
-    private val minYear by lazy { resources.getInteger(R.integer.config_min_year) }
-
-    private val maxYear by lazy { resources.getInteger(R.integer.config_max_year) }
-
-    private val itemSpacing by lazy { resources.getDimensionPixelSize(R.dimen.item_spacing) }
-
-    private val items = mutableListOf<Any>()
-
-    private val adapter = TypedListAdapter(items, com.google.android.gms.iid.e_2(26), YearClickCallback(this))
+    private val adapter by lazy { BaseAdapter(viewModel.items, YearsCalendarTypeFactory(), this) }
 
     private lateinit var gridLayoutManager: GridLayoutManager
 
@@ -67,47 +56,49 @@ class YearsCalendarFragment : BaseFragment(21) {
 
         val initialYear = args.year
 
-        viewModel.apply {
-            when {
-                // Years after the current year or before 2016 are selected without loading any
-                // data. Years from 2016 to now are also loaded.
-                initialYear > LocalDate().year ||
-                initialYear < 2016 -> {
-                    selectedYear = initialYear
-                }
-                else -> {
-                    selectedYear = initialYear
+        // The year rows are built only once; later calls only load the moods of the year.
+        viewModel.prepareCalendar(initialYear)
 
-                    viewModelScope.launch {
-                        loadYear(initialYear)
-                    }
-                }
+        viewModel.itemsChanged.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ItemsState.Inserted -> adapter.notifyDataSetChanged()
+                is ItemsState.Changed -> state.indexes.forEach { adapter.notifyItemChanged(it) }
             }
-
-            // The year list is loaded only while empty, so a repeated onViewCreated does not load
-            // it twice.
-            if (items.isEmpty()) {
-                // Today's date moved into 2016, the same lower bound as the check above.
-                val initialDateTime = LocalDate().withYear(2016)
-                loadYears(initialDateTime)
-            }
-
-            monthsLiveData.observe(viewLifecycleOwner, FunctionObserver(24, YearSelectedObserver(this@YearsCalendarFragment, 5, this)))
-            yearIndexLiveData.observe(viewLifecycleOwner, FunctionObserver(24, YearIndexObserver(this@YearsCalendarFragment, 15)))
+        }
+        viewModel.scrollPosition.observe(viewLifecycleOwner) { position ->
+            gridLayoutManager.scrollToPositionWithOffset(position, 0)
         }
 
-        binding.recyclerView.apply {
-            // Three spans per row. The lookup decides how many spans each item takes.
+        binding.years.apply {
+            // Three months per row; a year header takes the whole row.
             gridLayoutManager = GridLayoutManager(this@YearsCalendarFragment.context, 3)
-            gridLayoutManager.spanSizeLookup = MonthsGridSpanSizeLookup(this@YearsCalendarFragment, 1)
+            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (this@YearsCalendarFragment.adapter.getItem(position)?.id == R.id.years_month_item) 1 else 3
+            }
 
             itemAnimator = null
             layoutManager = gridLayoutManager
             adapter = this@YearsCalendarFragment.adapter
-            addItemDecoration(YearSpacingDecoration(minYear, maxYear, itemSpacing))
             // Receives the initial year along with the layout manager that the scroll position is
             // read from.
-            addOnScrollListener(YearsCalendarScrollListener(initialYear, this@YearsCalendarFragment, gridLayoutManager))
+            addOnScrollListener(object : YearsScrollListener(gridLayoutManager, initialYear) {
+                override fun loadYear(year: Int) {
+                    viewModel.getYear(year)
+                }
+            })
         }
+    }
+
+    override fun monthClicked(date: LocalDate) {
+        val now = LocalDate()
+        // Allows every month up to and including the current one.
+        if (date.year < now.year || date.year == now.year && date.monthOfYear <= now.monthOfYear) {
+            findNavController().navigate(R.id.action_years_to_months, bundleOf("date" to date))
+        }
+    }
+
+    override fun yearStatistics(year: String) {
+        navigator.showYearStatistics(year)
     }
 }

@@ -69,7 +69,7 @@ class YearsCalendarViewModel @Inject constructor(
         // all months of a past year are available
         val isPastYear = startYear.year < currentDate.year
         // months in the current year are available up to the current month
-        val isCurrentYear = startYear.isCurrentYear
+        val isCurrentYear = startYear.isCurrentYear()
         // we only create the view for all years, but don't apply any moods
 
         for (monthOfYear in 1..12) {
@@ -115,6 +115,7 @@ class YearsCalendarViewModel @Inject constructor(
         repository.yearCalendar(year).collect {
             when (it) {
                 is Result.Success -> handleYear(it.data)
+                else -> {}
             }
         }
     }

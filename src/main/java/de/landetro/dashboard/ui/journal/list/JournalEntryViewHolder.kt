@@ -50,7 +50,7 @@ class JournalEntryViewHolder(
         binding.entryTime.formattedDate(model.type.measuredAt.convertToDate(), binding.root.context.timeFormat())
         val mood = model.type.mood
         binding.moodFace.resourceDrawable(mood.borderlessFace())
-        binding.moodName.text = mood.text()
+        binding.moodName.setText(mood.text())
 
         binding.tags.setTags(clickListener, model.type.tags)
         binding.tags.handleVisibility(model.type.tags.isNotEmpty())
@@ -87,7 +87,7 @@ class JournalEntryViewHolder(
 
     private fun RecyclerView.setQuestions(clickListener: ItemClickListener, dataSet: List<Any>) {
         isNestedScrollingEnabled = false
-        addItemDecoration(VerticalLineItemDecoration(context, divider = divider))
+        addItemDecoration(VerticalLineItemDecoration(context, drawable = divider))
 
         setRecyclerviewAdapter(clickListener, dataSet)
     }

@@ -6,15 +6,17 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
-import colors.ColorLoader
-import com.bumptech.glide.c_2
-import dates.DateUtils
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import de.landetro.common.extensions.color
+import de.landetro.common.extensions.convertToDate
+import de.landetro.common.extensions.format
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.timeFormat
 import de.landetro.dashboard.R
-import app.dashboard.DayPeriod
-import app.dashboard.NextBlock
-import app.dashboard.SectionType
-import app.view.binding.ScreenBinding
-import tint.ImageViewTint
+import de.landetro.dashboard.databinding.JournalNextQuestionViewBinding
+import de.landetro.dashboard.model.NextBlock
+import de.landetro.dashboard.model.WidgetType
 
 /**
  * A view that presents various information about the history of a user's journal entries
@@ -24,7 +26,7 @@ import tint.ImageViewTint
  */
 class JournalHistoryAndNextQuestionView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private val binding: ScreenBinding = ScreenBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: JournalNextQuestionViewBinding = JournalNextQuestionViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         orientation = VERTICAL
@@ -37,57 +39,43 @@ class JournalHistoryAndNextQuestionView(context: Context, attrs: AttributeSet) :
      */
     private fun setSubTitleTextColor(@ColorRes colorRes: Int) {
         with (binding) {
-            c_2.m(seeAnswers, colorRes)
-            c_2.m(body, colorRes)
-            ImageViewTint.setTintList(buttonView, ColorLoader.loadStateList(context, colorRes))
-            buttonView.invalidate()
+            seeAnswers.color(colorRes)
+            body.color(colorRes)
+            ImageViewCompat.setImageTintList(chevron, ContextCompat.getColorStateList(context, colorRes))
+            chevron.invalidate()
         }
     }
 
     /**
      * Updates the view for the next journal entry or, without one, for a dashboard section.
      * @param nextBlock Information about the next journal entry date.
-     * @param sectionType The type of the associated dashboard section.
+     * @param widgetType The type of the associated dashboard widget.
      */
-    fun updateContent(nextBlock: NextBlock?, sectionType: SectionType?) {
+    fun configure(nextBlock: NextBlock? = null, widgetType: WidgetType) {
         with (binding) {
             if (nextBlock != null) {
                 // A next block without a period leaves texts, colours and icons as they were. Only
                 // the visibility flags at the end change.
                 nextBlock.period?.let { dayPeriod ->
-                    val subTitleColor = when (dayPeriod) {
-                        // Tomorrow uses the accent colour and every other period uses purple. The
-                        // title follows the same rule below.
-                        DayPeriod.TOMORROW -> R.color.colorAccent
-                        else -> R.color.colorDashboardPurple
-                    }
+                    val subTitleColor = dayPeriod.textColor()
 
                     setSubTitleTextColor(subTitleColor)
 
                     title.text = context.getString(R.string.journals_question)
 
-                    val titleTextColor = when (dayPeriod) {
-                        DayPeriod.TOMORROW -> R.color.colorAccent
-                        else -> R.color.colorDashboardPurple
-                    }
+                    val titleTextColor = dayPeriod.textColor()
 
-                    c_2.m(title, titleTextColor)
+                    title.color(titleTextColor)
 
-                    // This when has no else branch, so a new DayPeriod value will not compile
-                    // until it gets an icon here.
-                    val footerDrawable = when (dayPeriod) {
-                        DayPeriod.TOMORROW -> R.drawable.ic_dashboard_late
-                        DayPeriod.TODAY -> R.drawable.ic_dashboard_present
-                        DayPeriod.AFTER_TOMORROW -> R.drawable.ic_dashboard_future
-                    }
+                    val footerDrawable = dayPeriod.background()
 
-                    footerView.setImageResource(footerDrawable)
+                    image.setImageResource(footerDrawable)
 
                     // A missing availableAt sets the body to null. Otherwise the time fills the
                     // placeholder in journals_next.
                     body.text = nextBlock.availableAt?.let { availableAt ->
                         context.getString(R.string.journals_next).format(
-                            DateUtils.format(DateUtils.parseDateTime(availableAt), DateUtils.timeFormat(context))
+                            availableAt.convertToDate().format(context.timeFormat())
                         )
                     }
                 }
@@ -96,41 +84,24 @@ class JournalHistoryAndNextQuestionView(context: Context, attrs: AttributeSet) :
                 // illustration depend on it.
                 setSubTitleTextColor(R.color.colorEmpty)
 
-                sectionType?.let { type ->
-                    val contentHelpTextRes = when (type) {
-                        SectionType.STRANDED -> R.string.dashboard_lapse_help
-                        SectionType.TODO -> R.string.journals_help
-                        else -> R.string.dashboard_discovery_help
-                    }
-
-                    title.setText(contentHelpTextRes)
-
-                    val buttonTitleRes = when (type) {
-                        SectionType.STRANDED -> R.string.action_view_journal
-                        else -> R.string.action_write
-                    }
-
-                    seeAnswers.setText(buttonTitleRes)
-
-                    val contentImageRes = when (type) {
-                        SectionType.STRANDED -> R.drawable.img_empty_journal
-                        SectionType.TODO -> R.drawable.img_my_diary_illu
-                        else -> R.drawable.empty_writing
-                    }
-
-                    illustration.setImageResource(contentImageRes)
-                }
+                title.setText(widgetType.title())
+                seeAnswers.setText(widgetType.seeAllText())
+                illustration.setImageResource(widgetType.illustration())
 
                 // The title colour is reset whether or not a section type was given.
-                c_2.m(title, R.color.colorTextPrimary)
+                title.color(R.color.colorTextPrimary)
 
-                footerView.setImageResource(R.drawable.ic_dashboard_up)
+                image.setImageResource(R.drawable.ic_dashboard_up)
             }
 
             // Body and illustration get opposite flags: the body goes with a next block, the
             // illustration without one.
-            c_2.K(body, nextBlock != null)
-            c_2.K(illustration, nextBlock == null)
+            body.handleVisibility(nextBlock != null)
+            illustration.handleVisibility(nextBlock == null)
         }
+    }
+
+    fun seeAllAnswers(listener: () -> Unit) {
+        binding.card.setOnClickListener { listener() }
     }
 }

@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.binding.MultiViewBinding
+import de.landetro.common.extensions.loadUrl
+import de.landetro.dashboard.databinding.JournalQuestionViewBinding
+import de.landetro.dashboard.model.CurrentBlock
 
 /**
  * A view that presents a journal question.
@@ -14,12 +16,30 @@ import app.binding.MultiViewBinding
  */
 class JournalQuestionView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private val binding: MultiViewBinding = MultiViewBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: JournalQuestionViewBinding = JournalQuestionViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // The view adds no behaviour of its own. It only stacks its inflated content vertically
         // and centred.
         orientation = VERTICAL
         gravity = Gravity.CENTER
+    }
+
+    /**
+     * Shows the first question of the block; a block without questions leaves the view as it was.
+     */
+    fun configure(block: CurrentBlock) {
+        block.questions?.firstOrNull()?.let { question ->
+            binding.question.text = question.text
+            binding.image.loadUrl(question.image)
+        }
+    }
+
+    fun answeredYes(listener: () -> Unit) {
+        binding.yesButton.setOnClickListener { listener() }
+    }
+
+    fun answeredNo(listener: () -> Unit) {
+        binding.noButton.setOnClickListener { listener() }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import app.binding.SwitchableViewBinding
+import de.landetro.dashboard.databinding.JournalSessionResetViewBinding
 import de.landetro.dashboard.R
 
 /**
@@ -14,12 +14,16 @@ import de.landetro.dashboard.R
  */
 class JournalSessionResetView(context: Context, attrs: AttributeSet) : CardView(context, attrs) {
 
-    private val binding: SwitchableViewBinding = SwitchableViewBinding.inflate(LayoutInflater.from(context), this)
+    private val binding: JournalSessionResetViewBinding = JournalSessionResetViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // With zero elevation the card casts no shadow. Its appearance comes from the background
         // drawable set next.
         elevation = 0f
         setBackgroundResource(R.drawable.card_background_primary_light)
+    }
+
+    fun button(listener: () -> Unit) {
+        binding.button.setOnClickListener { listener() }
     }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.customfont.FontTextView
-import unnamed.JournalWellBeingBinding
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
+import de.landetro.dashboard.databinding.JournalWellBeingBinding
 
 /**
  * Children come from the inflated layout, so this view is always vertical and centered, whatever
@@ -40,15 +40,15 @@ class JournalWellBeingView @JvmOverloads constructor(
     private fun bind(): JournalWellBeingBinding {
         // id holds the view being checked, so the exception names the first missing one.
         var id = 2131362020
-        if ((ViewBindingUtils.findChildViewById(2131362020, this) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById<CardView>(this, 2131362020)) != null) {
             id = 2131362461
-            if ((ViewBindingUtils.findChildViewById(2131362461, this) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById<AppCompatImageView>(this, 2131362461)) != null) {
                 id = 2131362620
-                if ((ViewBindingUtils.findChildViewById(2131362620, this) as FontTextView?) != null) {
+                if ((ViewBindings.findChildViewById<FontTextView>(this, 2131362620)) != null) {
                     id = 2131362911
-                    if ((ViewBindingUtils.findChildViewById(2131362911, this) as FontTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<FontTextView>(this, 2131362911)) != null) {
                         id = 2131363081
-                        val button = ViewBindingUtils.findChildViewById(2131363081, this) as FontButton?
+                        val button = ViewBindings.findChildViewById<FontButton>(this, 2131363081)
                         if (button != null) {
                             // Only the button is kept; the other views are checked for presence
                             // but not stored.

@@ -83,7 +83,7 @@ class CourseWidgetViewHolder(val binding: ItemCourseWidgetBinding) :
      * DashboardItemClickListener.
      */
     private fun setListAdapter(items: ArrayList<ListItemType>, clickListener: ItemClickListener) {
-        val adapter = BaseListAdapter<ListItemType>(
+        val adapter = BaseListAdapter(
             DashboardTypeFactoryImpl(),
             clickListener
         )

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class FavoritesFragment : BaseFragment(R.layout.fragment_favorites), CourseItemListener {
+class FavoritesFragment : Hilt_FavoritesFragment(R.layout.fragment_favorites), CourseItemListener {
 
 	private val binding by viewBinding(FragmentFavoritesBinding::bind)
 	private val viewModel by viewModels<FavoritesViewModel>()

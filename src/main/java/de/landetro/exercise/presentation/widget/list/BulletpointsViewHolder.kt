@@ -39,7 +39,7 @@ internal class BulletpointsViewHolder(private val binding: BulletpointsItemBindi
 
         // Without a listener, this bind sets no handler on clickView.
         itemModel.listener?.let {
-            binding.clickView.setListener { view -> clicked(view, it, itemModel.hasInteraction) }
+            binding.clickView.setListener { view -> view.clicked(it, itemModel.hasInteraction) }
         }
     }
 }

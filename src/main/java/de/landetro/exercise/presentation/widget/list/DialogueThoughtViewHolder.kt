@@ -25,7 +25,7 @@ internal class DialogueThoughtViewHolder(private val binding: DialogueThoughtIte
         }
 
         itemModel.listener?.let {
-            binding.clickView.setListener { view -> clicked(view, it, itemModel.hasInteraction) }
+            binding.clickView.setListener { view -> view.clicked(it, itemModel.hasInteraction) }
         }
 
         binding.text.setTextWithVisibility(itemModel.item.content)

@@ -14,7 +14,7 @@ internal class EmoticonViewHolder(private val binding: EmoticonItemBinding) :
 
         // The handler is set only when a listener exists; hasInteraction is passed on to clicked.
         itemModel.listener?.let {
-            binding.clickView.setListener { view -> clicked(view, it, itemModel.hasInteraction) }
+            binding.clickView.setListener { view -> view.clicked(it, itemModel.hasInteraction) }
         }
 
         binding.emoticon.setTextWithVisibility(itemModel.item.content)

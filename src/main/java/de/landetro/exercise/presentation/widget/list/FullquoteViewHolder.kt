@@ -13,7 +13,7 @@ class FullquoteViewHolder(private val binding: FullquoteItemBinding) : BaseViewH
         // Tap areas are wired only when a listener exists. The cast requires that listener to be
         // an ExerciseNavigation, or it throws ClassCastException.
         itemModel.listener?.let { listener ->
-            binding.clickView.setListener { clicked(it, listener as ExerciseNavigation) }
+            binding.clickView.setListener { it.clicked(listener as ExerciseNavigation) }
         }
 
         binding.text.setTextColor(itemModel.textColor)

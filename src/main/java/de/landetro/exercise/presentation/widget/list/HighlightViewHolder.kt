@@ -17,7 +17,7 @@ class HighlightViewHolder(private val binding: HighlightItemBinding) :
         binding.text.landetroTypeface(LandetroTypeface.BODY)
         // A click handler is attached only when the model carries a listener.
         itemModel.listener?.also { listener ->
-            binding.clickView.setListener { clicked(it, listener, itemModel.hasInteraction) }
+            binding.clickView.setListener { it.clicked(listener, itemModel.hasInteraction) }
         }
 
         binding.text.setText(itemModel.item.content)

@@ -13,7 +13,7 @@ class HomeworkViewHolder(private val binding: HomeworkItemBinding) :
         // The click view gets a handler only if the model has a listener. It passes the
         // interaction flag through to clicked.
         itemModel.listener?.also { listener ->
-            binding.clickView.setListener { clicked(it, listener, itemModel.hasInteraction) }
+            binding.clickView.setListener { it.clicked(listener, itemModel.hasInteraction) }
         }
         binding.title.setText(itemModel.item.title)
         binding.content.setText(itemModel.item.content)

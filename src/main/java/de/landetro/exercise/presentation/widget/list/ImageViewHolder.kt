@@ -13,7 +13,7 @@ class ImageViewHolder(private val binding: ImageItemBinding) : BaseViewHolder<Im
         // The click view gets a handler only when a listener exists. It forwards the interaction
         // flag.
         itemModel.listener?.also { listener ->
-            binding.clickView.setListener { clicked(it, listener, itemModel.hasInteraction) }
+            binding.clickView.setListener { it.clicked(listener, itemModel.hasInteraction) }
         }
         binding.image.loadUrl(itemModel.item.image)
     }

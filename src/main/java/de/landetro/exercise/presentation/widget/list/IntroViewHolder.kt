@@ -25,7 +25,7 @@ class IntroViewHolder(private val binding: IntroItemBinding) :
         }
 
         itemModel.listener?.also { listener ->
-            binding.clickView.setListener { clicked(it, listener) }
+            binding.clickView.setListener { it.clicked(listener) }
         }
 
         // One model colour drives all three labels, so they always match each other.

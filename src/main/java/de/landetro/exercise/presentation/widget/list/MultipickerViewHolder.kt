@@ -57,7 +57,7 @@ class MultipickerViewHolder(private val binding: MultipickerItemBinding) :
 
         // Multipicker list
         binding.multipicker.adapter = BaseListAdapter(ExerciseTypeFactory(), clickListener(itemModel)).apply {
-            submitList(itemModel.item.multipickerList.map { MultipickerItemItem(it) })
+            submitList(itemModel.item.getMultipickerList().map { MultipickerItemItem(it) })
         }
     }
 
@@ -95,7 +95,7 @@ class MultipickerViewHolder(private val binding: MultipickerItemBinding) :
             // either way.
             model.listener?.let { handleAnswer(model.item.identifier, answer, it) }
 
-            model.item.multipickerSelection = position
+            model.item.setMultipickerSelection(position)
         }
     }
 

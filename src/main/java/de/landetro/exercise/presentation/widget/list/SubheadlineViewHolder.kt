@@ -17,7 +17,7 @@ class SubheadlineViewHolder(private val binding: SubheadlineItemBinding) : BaseV
             // With no navigation listener, no click handler is set and the row does nothing when
             // tapped.
             itemModel.listener?.let { navigation ->
-                clickView.setListener { clicked(it, navigation, itemModel.hasInteraction) }
+                clickView.setListener { it.clicked(navigation, itemModel.hasInteraction) }
             }
             text.setTextColor(itemModel.textColor)
             text.setTextWithVisibility(itemModel.item.content)

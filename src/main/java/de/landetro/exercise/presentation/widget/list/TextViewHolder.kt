@@ -18,7 +18,7 @@ class TextViewHolder(private val binding: TextItemBinding) : BaseViewHolder<Text
             // Clicks are wired only when a navigation listener exists, and hasInteraction goes to
             // clicked unchanged.
             itemModel.listener?.let { navigation ->
-                clickView.setListener { clicked(it, navigation, itemModel.hasInteraction) }
+                clickView.setListener { it.clicked(navigation, itemModel.hasInteraction) }
             }
 
             text.setTextColor(itemModel.textColor)

@@ -19,7 +19,7 @@ class TextviewReadonlyViewHolder(private val binding: TextviewReadonlyItemBindin
 
             // With no listener, no click handler is set on the row.
             itemModel.listener?.let { listener ->
-                clickView.setListener { clicked(it, listener, itemModel.hasInteraction) }
+                clickView.setListener { it.clicked(listener, itemModel.hasInteraction) }
             }
             title.setTextColor(itemModel.textColor)
             title.text = itemModel.item.title

@@ -13,7 +13,7 @@ class GallalixCategoryViewHolder(val binding: ItemGallalixCategoryBinding) :
     override fun bind(model: GallalixCategoryItem, clickListener: ItemClickListener) {
 
         // Clicks are handled by the child views, so the root is kept out of click accessibility.
-        disableClickAccessibility(binding.root)
+        binding.root.disableClickAccessibility()
 
         binding.title.setText(model.model.title)
         binding.add.handleVisibility(model.model.addTag)
@@ -22,8 +22,8 @@ class GallalixCategoryViewHolder(val binding: ItemGallalixCategoryBinding) :
         // at click time.
         binding.add.setOnClickListener {
             (clickListener as GallalixItemListener).onAddMoodTagClicked(
-                availableTags = model.model.allTags(),
-                customScale = model.model.customTagScale,
+                tags = model.model.allTags(),
+                customTagScale = model.model.customTagScale,
             )
         }
     }

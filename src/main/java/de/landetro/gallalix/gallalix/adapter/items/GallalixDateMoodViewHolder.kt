@@ -22,7 +22,7 @@ class GallalixDateMoodViewHolder(val binding: ItemGallalixDateMoodBinding) :
 
         // Every listener cast below assumes a DateMoodListener; any other listener makes a click
         // throw ClassCastException.
-        disableClickAccessibility(binding.root)
+        binding.root.disableClickAccessibility()
         model.model.apply {
 
             binding.title.setText(title)

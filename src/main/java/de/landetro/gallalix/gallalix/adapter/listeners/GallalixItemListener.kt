@@ -8,5 +8,5 @@ import de.landetro.gallalix.data.GallalixTag
  * Passes the current tags together with the scale for custom tags.
  */
 interface GallalixItemListener : ItemClickListener {
-    fun onAddMoodTagClicked(tags: List<GallalixTag>, customTagScale: GallalixScale)
+    fun onAddMoodTagClicked(tags: List<GallalixTag>, customTagScale: GallalixScale?)
 }

@@ -10,7 +10,7 @@ class ExplanationFeedbackViewHolder(private val binding: ItemExplanationFeedback
 
     override fun bind(model: ExplanationFeedbackItem, clickListener: ItemClickListener) {
         with(binding) {
-            button.text = model.model.title
+            button.setText(model.model.title)
             // The listener must be a AlviTecListener; any other type fails with
             // ClassCastException only when the button is tapped.
             button.setOnClickListener {

@@ -30,7 +30,7 @@ internal abstract class BaseAdapter(
         view: View,
         private val listener: (InsightPageSuggestion) -> Unit
     ) : RecyclerView.ViewHolder(view) {
-        val title: AppCompatTextView = view.findViewById(R.id.title)
+        val title: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.title)!!
 
         abstract fun getType(): String
 

@@ -22,7 +22,7 @@ internal class CoursesAdapter(
         view: View,
         listener: (InsightPageSuggestion) -> Unit
     ) : BaseAdapter.BaseViewHolder(view, listener) {
-        private val image: AppCompatImageView = view.findViewById(R.id.image)
+        private val image: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.image)!!
 
         // The typeface is set once per holder because it does not depend on the item.
         init {

@@ -24,9 +24,9 @@ internal class InsightCategoriesAdapter(
     ) : BaseAdapter.BaseViewHolder(view, listener) {
         // The layout comes from the discover module's R, while these view ids and the placeholder
         // come from the insights R.
-        private val image: ShapeableImageView = view.findViewById(de.landetro.insights.R.id.container)
-        private val coursesLabel: AppCompatTextView = view.findViewById(de.landetro.insights.R.id.coursesLabel)
-        private val exercisesLabel: AppCompatTextView = view.findViewById(de.landetro.insights.R.id.exercisesLabel)
+        private val image: ShapeableImageView = view.findViewById<ShapeableImageView>(de.landetro.insights.R.id.container)!!
+        private val coursesLabel: AppCompatTextView = view.findViewById<AppCompatTextView>(de.landetro.insights.R.id.coursesLabel)!!
+        private val exercisesLabel: AppCompatTextView = view.findViewById<AppCompatTextView>(de.landetro.insights.R.id.exercisesLabel)!!
 
         override fun getType() = "categories"
 

@@ -3,11 +3,11 @@ package de.landetro.insights.ui.insightdetails.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
-import app.view.binding.FeedbackViewBinding
-import app.view.hide
-import app.view.show
-import exercise.ui.DispatchingClickListener
+import de.landetro.common.extensions.hide
+import de.landetro.common.extensions.show
+import de.landetro.insights.databinding.InsightFeedbackBinding
 
 class InsightFeedbackView : FrameLayout {
 
@@ -15,7 +15,7 @@ class InsightFeedbackView : FrameLayout {
      * Inflated with attachToParent true, so the layout becomes a child of this view at
      * construction.
      */
-    private val binding = FeedbackViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = InsightFeedbackBinding.inflate(LayoutInflater.from(context), this, true)
 
     val feedbackReasons = listOf(
             "uninsightful", "offensive"
@@ -30,11 +30,19 @@ class InsightFeedbackView : FrameLayout {
 
     fun setup(callback: (Boolean, String) -> Unit) {
         // One listener is shared by all four views, so it handles every one of them.
-        val listener = DispatchingClickListener(this, 5, callback)
+        val listener = View.OnClickListener { view ->
+            val reason = view.tag.toString()
+            if (feedbackReasons.contains(reason)) {
+                callback.invoke(true, reason)
+            } else {
+                callback.invoke(false, reason)
+                showMessage()
+            }
+        }
 
-        binding.contentView.setOnClickListener(listener)
-        binding.extraView.setOnClickListener(listener)
-        binding.actionView.setOnClickListener(listener)
-        binding.footerView.setOnClickListener(listener)
+        binding.firstFeedbackButton.setOnClickListener(listener)
+        binding.secondFeedbackButton.setOnClickListener(listener)
+        binding.thirdFeedbackButton.setOnClickListener(listener)
+        binding.fourthFeedbackButton.setOnClickListener(listener)
     }
 }

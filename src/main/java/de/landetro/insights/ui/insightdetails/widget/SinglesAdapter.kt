@@ -22,7 +22,7 @@ internal class SinglesAdapter(
         view: View,
         listener: (InsightPageSuggestion) -> Unit
     ) : BaseAdapter.BaseViewHolder(view, listener) {
-        private val image: AppCompatImageView = view.findViewById(R.id.image)
+        private val image: AppCompatImageView = view.findViewById<AppCompatImageView>(R.id.image)!!
 
         // The typeface is applied once at creation: TITLE here, BOLD_TEXT in the courses rows.
         init {

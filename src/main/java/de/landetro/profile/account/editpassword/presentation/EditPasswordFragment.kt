@@ -16,7 +16,7 @@ import de.landetro.common.extensions.isFilled
 import de.landetro.common.extensions.show
 import de.landetro.common.extensions.togglePassword
 import de.landetro.common.utils.PopupUtils
-import de.landetro.common.view.SimpleTextWatcher
+import app.ui.SimpleTextWatcher
 import de.landetro.common.view.viewBinding
 import de.landetro.profile.R
 import de.landetro.profile.databinding.FragmentEditPasswordBinding
@@ -94,7 +94,7 @@ class EditPasswordFragment :
     private fun handlePasswordStrength(passwordText: String) {
         // An empty field sends -1, which is distinct from zxcvbn's 0–4 scores. For example, ""
         // gives -1, while a short common word scores 0.
-        binding.passwordStrengthIndicator.onScore(
+        binding.passwordStrengthIndicator.setLevel(
             if (passwordText.isEmpty()) -1 else zxcvbn.measure(
                 passwordText
             ).score

@@ -34,9 +34,9 @@ class AccountDataItem(model: AccountEntry) : ModelAbstractBindingItem<AccountEnt
     }
 
     override fun bindView(binding: AccountItemViewBinding, payloads: List<Any>) {
-        binding.root.backgroundDrawable(background(model.inset))
+        binding.root.backgroundDrawable(model.inset.background())
 
-        binding.label.text = model.label
+        binding.label.setText(model.label)
 
         binding.value.setTextWithCover(model.value)
 

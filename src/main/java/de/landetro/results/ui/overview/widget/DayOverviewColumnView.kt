@@ -6,11 +6,11 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.c_2
+import android.content.res.ColorStateList
 import de.landetro.results.R
-import extensions.color
-import extensions.dimen
-import app.mood.types.MoodLevel
+import de.landetro.common.extensions.attrColor
+import de.landetro.common.extensions.dimen
+import de.landetro.common.model.Mood
 
 class DayOverviewColumnView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -21,34 +21,34 @@ class DayOverviewColumnView(context: Context, attrs: AttributeSet) : FrameLayout
      *
      * @param mood The MoodLevel to set.
      */
-    fun setMood(mood: MoodLevel) {
+    fun configure(mood: Mood) {
         // column is reused across calls, and addView throws if the view still has a parent, so it
         // is detached before being configured and re-added.
         column.parent?.let { (it as ViewGroup).removeView(column) }
         column.run {
-            val imageTint = mood.tintResId
+            val imageTint = mood.color()
             // VERY_GOOD and VERY_BAD use the half height, GOOD and BAD the short one, and every
             // other level the full one.
             val imageHeight = this@DayOverviewColumnView.dimen(when (mood) {
-                MoodLevel.VERY_GOOD, MoodLevel.VERY_BAD -> R.dimen.day_overview_column_height_half
-                MoodLevel.GOOD, MoodLevel.BAD -> R.dimen.day_overview_column_height_short
+                Mood.VERY_GOOD, Mood.VERY_BAD -> R.dimen.day_overview_column_height_half
+                Mood.GOOD, Mood.BAD -> R.dimen.day_overview_column_height_short
                 else -> R.dimen.day_overview_column_height_full
             })
             // Positive levels hang from the top, negative ones from the bottom, and the rest sit
             // centred.
             val layoutGravity = when (mood) {
-                MoodLevel.VERY_GOOD, MoodLevel.GOOD -> Gravity.TOP
-                MoodLevel.VERY_BAD, MoodLevel.BAD -> Gravity.BOTTOM
+                Mood.VERY_GOOD, Mood.GOOD -> Gravity.TOP
+                Mood.VERY_BAD, Mood.BAD -> Gravity.BOTTOM
                 else -> Gravity.CENTER_VERTICAL
             }
             // Only GOOD gets a top margin and only BAD a bottom margin, each equal to the column
             // corner radius.
             val layoutTopMargin = this@DayOverviewColumnView.dimen(when (mood) {
-                MoodLevel.GOOD -> R.dimen.day_overview_column_corner_radius
+                Mood.GOOD -> R.dimen.day_overview_column_corner_radius
                 else -> null
             })
             val layoutBottomMargin = this@DayOverviewColumnView.dimen(when (mood) {
-                MoodLevel.BAD -> R.dimen.day_overview_column_corner_radius
+                Mood.BAD -> R.dimen.day_overview_column_corner_radius
                 else -> null
             })
 
@@ -57,7 +57,7 @@ class DayOverviewColumnView(context: Context, attrs: AttributeSet) : FrameLayout
                 it.topMargin = layoutTopMargin
                 it.bottomMargin = layoutBottomMargin
             }
-            c_2.e(context.color(imageTint), this)
+            backgroundTintList = ColorStateList.valueOf(attrColor(imageTint))
         }
         // Added after the background, so the column is drawn on top of it.
         addView(column)
@@ -69,7 +69,7 @@ class DayOverviewColumnView(context: Context, attrs: AttributeSet) : FrameLayout
      */
     init {
         addView(AppCompatImageView(context).apply {
-            c_2.d0(this, R.drawable.day_overview_column_background)
+            setImageResource(R.drawable.day_overview_column_background)
         })
     }
 

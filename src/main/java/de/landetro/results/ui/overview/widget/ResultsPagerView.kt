@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import de.landetro.results.R
 import de.landetro.results.databinding.LayoutResultsPagerBinding
-import extensions.dimen
-import results.ui.items.PageAdapter
+import de.landetro.common.extensions.dimen
 
 class ResultsPagerView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -16,7 +15,7 @@ class ResultsPagerView(context: Context, attrs: AttributeSet) : FrameLayout(cont
     init {
         LayoutResultsPagerBinding.inflate(LayoutInflater.from(context), this, true).also {
             it.pager.run {
-                adapter = PageAdapter()
+                adapter = ResultsPagerAdapter()
                 // Gap between adjacent pages, in pixels.
                 pageMargin = pageSpace
             }

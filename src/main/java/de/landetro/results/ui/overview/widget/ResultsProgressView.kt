@@ -1,12 +1,12 @@
 package de.landetro.results.ui.overview.widget
 
 import android.content.Context
+import de.landetro.common.data.ProgressStatus
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.bumptech.glide.c_2
 import de.landetro.results.R
 import de.landetro.results.databinding.LayoutResultsProgressEntryBinding
 import java.util.TreeMap
@@ -26,7 +26,7 @@ class ResultsProgressView(context: Context, attrs: AttributeSet) : FrameLayout(c
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         // isSelected already holds the new state once super has run.
-        c_2.m(binding.amount, if (isSelected) R.color.selected else R.color.deselected)
+        binding.amount.setTextColor(context.getColor(if (isSelected) R.color.selected else R.color.deselected))
     }
 
     /**
@@ -41,7 +41,7 @@ class ResultsProgressView(context: Context, attrs: AttributeSet) : FrameLayout(c
                     binding.amount.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimension(index, 0f))
                 },
                 android.R.attr.thickness to { array: TypedArray, index: Int ->
-                    binding.progress.thickness = array.getDimension(index, 0f)
+                    binding.progress.strokeWidth = array.getDimension(index, 0f)
                 }
             )
         )
@@ -59,4 +59,11 @@ class ResultsProgressView(context: Context, attrs: AttributeSet) : FrameLayout(c
         array.recycle()
     }
 
+    /**
+     * Shows the progress ring and the days left.
+     */
+    fun configure(status: ProgressStatus) {
+        binding.progress.progress = status.progress
+        binding.amount.text = status.daysLeft
+    }
 }

@@ -1,6 +1,7 @@
 package de.landetro.results.ui.overview.widget
 
 import android.content.Context
+import de.landetro.results.data.Result
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,11 +9,10 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import de.landetro.results.R
 import de.landetro.results.databinding.LayoutResultsResultsBinding
-import dividers.InsetDividerItemDecoration
-import extensions.dimen
-import results.ui.items.ResultsClickListener
-import app.discover.list.CategoryListAdapter
-import strategy.ResultsItemStrategy
+import de.landetro.common.view.VerticalLineItemDecoration
+import de.landetro.common.extensions.dimen
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.results.ui.ResultsTypeFactory
 
 class ResultsResultsView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -25,7 +25,7 @@ class ResultsResultsView(context: Context, attrs: AttributeSet) : FrameLayout(co
      * Declared before init, so binding.rv exists when init runs.
      */
     private val binding = LayoutResultsResultsBinding.inflate(LayoutInflater.from(context), this, true)
-    private var adapter: CategoryListAdapter? = null
+    private var adapter: BaseListAdapter? = null
 
     /**
      * Sets up the adapter for the result view.
@@ -35,7 +35,7 @@ class ResultsResultsView(context: Context, attrs: AttributeSet) : FrameLayout(co
     fun setupAdapter(listener: ResultsClickListener) {
         // Each call replaces any earlier adapter; until it is called the list has none and shows
         // nothing.
-        adapter = CategoryListAdapter(ResultsItemStrategy(26), listener, null)
+        adapter = BaseListAdapter(ResultsTypeFactory(), listener, null)
         binding.rv.adapter = adapter
     }
 
@@ -44,8 +44,11 @@ class ResultsResultsView(context: Context, attrs: AttributeSet) : FrameLayout(co
             isNestedScrollingEnabled = false
             itemAnimator = null
             // Dividers between rows are drawn with the divider drawable and inset by marginStart.
-            addItemDecoration(InsetDividerItemDecoration(context, false, divider, marginStart))
+            addItemDecoration(VerticalLineItemDecoration(context, false, divider, marginStart))
         }
     }
 
+    fun configure(results: List<Result>) {
+        adapter?.submitList(results.map { ResultItem(it) })
+    }
 }

@@ -13,7 +13,7 @@ class CytaTixLanguageDialog(
 ) : ListPopup(context) {
 
     init {
-        contentView = getDialogView()
+        setContentView(getDialogView())
     }
 
     override fun adapter(): BaseListAdapter {

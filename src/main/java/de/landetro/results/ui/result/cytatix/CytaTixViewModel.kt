@@ -62,6 +62,7 @@ class CytaTixViewModel @Inject constructor(private val repository: DownloadPdfRe
                 is Result.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

@@ -31,7 +31,7 @@ abstract class BaseDetailsFragment :
 
     private val adapter = BaseListAdapter(
         ResultsTypeFactory(),
-        listener = object : ResultDetailsListener {
+        clickListener = object : ResultDetailsListener {
             override fun learnMoreClicked(disorder: ResultDisorder) {
                 // A disorder with no deeplink makes the button do nothing.
                 disorder.deeplink?.let {

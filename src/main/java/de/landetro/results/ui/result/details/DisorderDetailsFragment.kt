@@ -25,7 +25,7 @@ class DisorderDetailsFragment : Hilt_DisorderDetailsFragment() {
                     it.getParcelable(ARGUMENT_DISORDER) as? ResultDisorder
                 }
             // Without a disorder the view model is left unset and nothing fails.
-            disorder?.let(viewModel::setDisorder)
+            disorder?.let { viewModel.disorder = it }
         }
     }
 

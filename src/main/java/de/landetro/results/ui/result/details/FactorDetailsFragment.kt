@@ -25,7 +25,7 @@ class FactorDetailsFragment : Hilt_FactorDetailsFragment() {
                     it.getParcelable(ARGUMENT_FACTOR) as? ResultFactor
                 }
             // A missing or null factor is ignored, leaving the view model unset.
-            factor?.let(viewModel::setFactor)
+            factor?.let { viewModel.factor = it }
         }
     }
 

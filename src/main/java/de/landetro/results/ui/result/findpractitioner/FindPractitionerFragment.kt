@@ -42,7 +42,7 @@ class FindPractitionerFragment :
         dimen(R.dimen.find_practitioner_spacing)
     }
 
-    private val adapter = BaseListAdapter<ListItemType>(
+    private val adapter = BaseListAdapter(
         ResultsTypeFactory(),
         this
     )
@@ -52,7 +52,7 @@ class FindPractitionerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The region is set here, before prepareView runs from the runnable posted in setup.
-        viewModel.setRegion(context.countryCode())
+        viewModel.region = context.countryCode()
         setup(binding)
         setup(viewModel)
     }

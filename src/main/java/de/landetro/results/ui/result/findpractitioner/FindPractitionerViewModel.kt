@@ -97,7 +97,7 @@ class FindPractitionerViewModel @Inject constructor(
 
     fun onlineTherapieUrl() = urls.onlineTherapie()
 
-    fun getHotlineNumber_2() {
+    fun getHotlineNumber() {
         viewModelScope.launch {
             commonRepository.hotlineNumber(region).collect {
                 // On error, log the event and post a fixed fallback number so a hotline is still
@@ -113,5 +113,5 @@ class FindPractitionerViewModel @Inject constructor(
     }
 
     private fun handleCrisisNumber(number: CrisisNumber) =
-        hotlineNumber.postValue(toUrl(number))
+        hotlineNumber.postValue(number.toUrl())
 }

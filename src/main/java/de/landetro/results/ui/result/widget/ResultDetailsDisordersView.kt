@@ -1,21 +1,25 @@
 package de.landetro.results.ui.result.widget
 
-import app.discover.list.CategoryListAdapter
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.common.view.recyclerview.ListItemType
 import android.content.Context
+import de.landetro.results.data.ResultDisorder
+import de.landetro.common.extensions.handleVisibility
+import de.landetro.common.extensions.setTextWithVisibility
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MultiViewBinding
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.customfont.FontTextView
 import de.landetro.results.R
-import app.journal.DividerItemDecoration
-import app.viewholder2.ViewHolderFactory
-import listeners.ClickListener
+import de.landetro.common.view.VerticalLineItemDecoration
+import de.landetro.results.ui.ResultsTypeFactory
+import de.landetro.results.ui.result.ResultDetailsClickListener
 import recycler.NoChangeItemAnimator
-import views.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Vertical category list with a title, a description and an action button. The button resubmits
@@ -29,33 +33,39 @@ class ResultDetailsDisordersView : LinearLayout {
         )
     }
 
-    private var adapter: CategoryListAdapter? = null
+    private var adapter: BaseListAdapter? = null
 
-    private var items: List<*>? = null
+    private var items: List<ListItemType>? = null
 
-    private val binding: MultiViewBinding
+    private val recyclerView: RecyclerView
+    private val titleView: FontTextView
+    private val descriptionView: FontTextView
+    private val actionButton: FontButton
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         LayoutInflater.from(getContext()).inflate(2131558777, this)
         // Each required child is checked in turn. A missing ID fails here with the resource name,
         // not later with a cast error.
-        val actionButton = ViewBindings.findChildViewById(2131361961, this) as FontButton?
+        val actionButton = ViewBindings.findChildViewById<View>(this, 2131361961) as FontButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131361961)
             )
-        val recyclerView = ViewBindings.findChildViewById(2131362543, this) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(this, 2131362543) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362543)
             )
-        val descriptionView = ViewBindings.findChildViewById(2131362970, this) as FontTextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, 2131362970) as FontTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362970)
             )
-        val titleView = ViewBindings.findChildViewById(2131362996, this) as FontTextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, 2131362996) as FontTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362996)
             )
-        binding = MultiViewBinding(this, actionButton, recyclerView, descriptionView, titleView, 5)
+        this.recyclerView = recyclerView
+        this.titleView = titleView
+        this.descriptionView = descriptionView
+        this.actionButton = actionButton
         orientation = VERTICAL
 
         // Before setupAdapter runs, adapter is null and the click does nothing.
@@ -72,10 +82,10 @@ class ResultDetailsDisordersView : LinearLayout {
             // The divider drawable and margin are lazy. They are first read here, after the super
             // constructor has made resources available.
             addItemDecoration(
-                DividerItemDecoration(
+                VerticalLineItemDecoration(
                     recyclerView.context,
                     false,
-                    divider,
+                    divider!!,
                     margin
                 )
             )
@@ -86,13 +96,30 @@ class ResultDetailsDisordersView : LinearLayout {
      * Call this before the list or the button can show anything. Each call replaces the previous
      * adapter.
      */
-    fun setupAdapter(listener: ClickListener) {
-        adapter = CategoryListAdapter(
-            ViewHolderFactory(26),
+    fun setupAdapter(listener: ResultDetailsClickListener) {
+        adapter = BaseListAdapter(
+            ResultsTypeFactory(),
             listener,
             null
         ).also {
-            (binding.recyclerView as RecyclerView).adapter = it
+            this.recyclerView.adapter = it
         }
+    }
+
+    /**
+     * Shows the section with its title, text and the first disorders; the action button lists
+     * all of them.
+     */
+    fun show(disorders: List<ResultDisorder>, title: String?, text: String?) {
+        titleView.setTextWithVisibility(title)
+        descriptionView.setTextWithVisibility(text)
+        items = disorders.map { DisorderItem(it) }
+        adapter?.submitList(items?.take(VISIBLE_DISORDERS))
+        actionButton.handleVisibility(disorders.size > VISIBLE_DISORDERS)
+        visibility = VISIBLE
+    }
+
+    companion object {
+        private const val VISIBLE_DISORDERS = 4
     }
 }

@@ -1,19 +1,21 @@
 package de.landetro.results.ui.result.widget
 
-import app.discover.list.CategoryListAdapter
+import de.landetro.common.view.recyclerview.BaseListAdapter
 import android.content.Context
+import de.landetro.results.data.ResultFactor
+import de.landetro.common.extensions.setTextWithVisibility
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.common.view.customfont.FontTextView
 import de.landetro.results.R
-import app.journal.DividerItemDecoration
-import app.viewholder2.ViewHolderFactory
-import app.ui.binding.FragmentLayoutBinding
-import listeners.ClickListener
-import views.ViewBindings
+import de.landetro.common.view.VerticalLineItemDecoration
+import de.landetro.results.ui.ResultsTypeFactory
+import de.landetro.results.ui.result.ResultDetailsClickListener
+import androidx.viewbinding.ViewBindings
 
 /**
  * Vertical category list under a title and description. Unlike the disorders view, it has no
@@ -28,27 +30,31 @@ class ResultDetailsFactorsView : LinearLayout {
         )
     }
 
-    private val binding: FragmentLayoutBinding
+    private val recyclerView: RecyclerView
+    private val titleView: FontTextView
+    private val descriptionView: FontTextView
 
-    private var adapter: CategoryListAdapter? = null
+    private var adapter: BaseListAdapter? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         LayoutInflater.from(getContext()).inflate(2131558778, this)
         // Children were attached straight to this view, so lookups search it. A missing ID throws
         // with the resource name.
-        val recyclerView = ViewBindings.findChildViewById(2131362276, this) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(this, 2131362276) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362276)
             )
-        val descriptionView = ViewBindings.findChildViewById(2131362970, this) as FontTextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, 2131362970) as FontTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362970)
             )
-        val titleView = ViewBindings.findChildViewById(2131362996, this) as FontTextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, 2131362996) as FontTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(2131362996)
             )
-        binding = FragmentLayoutBinding(this, recyclerView, descriptionView, titleView, 6)
+        this.recyclerView = recyclerView
+        this.titleView = titleView
+        this.descriptionView = descriptionView
         orientation = VERTICAL
         recyclerView.apply {
             isFocusable = false
@@ -56,10 +62,10 @@ class ResultDetailsFactorsView : LinearLayout {
             // With no animator, list updates are redrawn without change animations.
             itemAnimator = null
             addItemDecoration(
-                DividerItemDecoration(
+                VerticalLineItemDecoration(
                     recyclerView.context,
                     false,
-                    divider,
+                    divider!!,
                     margin
                 )
             )
@@ -69,13 +75,23 @@ class ResultDetailsFactorsView : LinearLayout {
     /**
      * Nothing is listed until this runs. Each call installs a fresh adapter on the bound list.
      */
-    fun setupAdapter(listener: ClickListener) {
-        adapter = CategoryListAdapter(
-            ViewHolderFactory(26),
+    fun setupAdapter(listener: ResultDetailsClickListener) {
+        adapter = BaseListAdapter(
+            ResultsTypeFactory(),
             listener,
             null
         ).also {
-            (binding.recyclerView as RecyclerView).adapter = it
+            this.recyclerView.adapter = it
         }
+    }
+
+    /**
+     * Shows the section with its title, text and one row per factor.
+     */
+    fun show(factors: List<ResultFactor>, title: String?, text: String?) {
+        titleView.setTextWithVisibility(title)
+        descriptionView.setTextWithVisibility(text)
+        adapter?.submitList(factors.map { FactorItem(it) })
+        visibility = VISIBLE
     }
 }

@@ -14,4 +14,12 @@ class ResultDetailsFindPractitionerView : LinearLayout {
         orientation = VERTICAL
         inflate(context, R.layout.item_result_details_find_practitioner, this)
     }
+
+    /**
+     * Shows the prompt; a tap runs listener.
+     */
+    fun show(listener: () -> Unit) {
+        setOnClickListener { listener() }
+        visibility = VISIBLE
+    }
 }

@@ -1,18 +1,17 @@
 package de.landetro.results.ui.result.widget
 
-import app.discover.list.CategoryListAdapter
+import de.landetro.common.view.recyclerview.BaseListAdapter
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.results.R
-import app.viewholder2.ViewHolderFactory
-import app.insights2.MiscUtils
-import recycler.ItemDecorationAttacher
-import app.results.adapter.DiagnosisItem
-import app.results.adapter.IconItem
-import app.results.adapter.ImageItem
+import de.landetro.results.ui.ResultsTypeFactory
+import androidx.recyclerview.widget.LinearSnapHelper
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.results.data.DepressionLevel
 
 /**
  * Horizontal list that takes no focus and no nested scrolling. Its adapter is built with the view
@@ -22,29 +21,29 @@ class ResultsDetailsDiagnosisView : RecyclerView {
 
     private val imageItems = listOf(
         DiagnosisItem(
-            ImageItem(R.drawable.ic_mental_illness_symptom_one, ImageView.ScaleType.FIT_END)
+            Diagnosis.Low()
         ),
         DiagnosisItem(
-            ImageItem(R.drawable.ic_mental_illness_symptoms_two, null)
+            Diagnosis.Medium()
         ),
         DiagnosisItem(
-            ImageItem(R.drawable.ic_mental_illness_symptoms_three, ImageView.ScaleType.FIT_START)
+            Diagnosis.High()
         )
     )
 
     private val iconItems = listOf(
-        DiagnosisItem(IconItem(2131231146, ImageView.ScaleType.FIT_END)),
-        DiagnosisItem(IconItem(2131231134, null)),
-        DiagnosisItem(IconItem(2131231142, null)),
-        DiagnosisItem(IconItem(2131231135, null)),
-        DiagnosisItem(IconItem(2131231147, ImageView.ScaleType.FIT_START))
+        DiagnosisItem(NewDiagnosis.VeryBad()),
+        DiagnosisItem(NewDiagnosis.Bad()),
+        DiagnosisItem(NewDiagnosis.Neutral()),
+        DiagnosisItem(NewDiagnosis.Good()),
+        DiagnosisItem(NewDiagnosis.VeryGood())
     )
 
     /**
      * Property initializers run after the super constructor and before the constructor body. So
      * the adapter and layout manager already exist when they are assigned below.
      */
-    private val diagnosisAdapter = CategoryListAdapter(ViewHolderFactory(26), MiscUtils(10), null
+    private val diagnosisAdapter = BaseListAdapter(ResultsTypeFactory(), object : ItemClickListener {}, null
     )
 
     /**
@@ -60,6 +59,21 @@ class ResultsDetailsDiagnosisView : RecyclerView {
         itemAnimator = null
         adapter = diagnosisAdapter
         // The decoration is attached after the layout manager and adapter are set.
-        ItemDecorationAttacher(0).attachToRecyclerView(this)
+        LinearSnapHelper().attachToRecyclerView(this)
+    }
+
+    /**
+     * Three levels use the image scale and five the icon scale; each row takes the title, details
+     * and selection of its level.
+     */
+    fun configure(levels: List<DepressionLevel>) {
+        val items = if (levels.size == imageItems.size) imageItems else iconItems
+        items.zip(levels).forEach { (item, level) ->
+            item.diagnosis.title = level.title
+            item.diagnosis.details = level.details
+            item.diagnosis.isSelected = level.isSelected == true
+        }
+        diagnosisAdapter.submitList(items)
+        visibility = VISIBLE
     }
 }

@@ -1,20 +1,21 @@
 package de.landetro.results.ui.result.widget
 
-import app.discover.list.CategoryListAdapter
+import de.landetro.common.view.recyclerview.BaseListAdapter
 import android.content.Context
+import de.landetro.insights.data.InsightCard
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.common.view.customfont.FontTextView
 import de.landetro.results.R
-import app.viewholder2.ViewHolderFactory
-import listeners.ClickListener
+import de.landetro.results.ui.ResultsTypeFactory
+import de.landetro.results.ui.result.ResultDetailsClickListener
 import app.results.ResultsToggleHolder
-import app.ui.CenterSnapHelper
-import snap.SnapBehavior
-import views.ViewBindings
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Wraps an inflated layout holding a title and a snapping list. The holder keeps only the root and
@@ -24,7 +25,7 @@ class ResultsDetailsInsightsView : FrameLayout {
 
     private val binding: ResultsToggleHolder
 
-    private var adapter: CategoryListAdapter? = null
+    private var adapter: BaseListAdapter? = null
 
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -34,12 +35,12 @@ class ResultsDetailsInsightsView : FrameLayout {
             R.layout.item_results_details_insight, this, false
         )
         addView(view)
-        val recyclerView = ViewBindings.findChildViewById(2131362543, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362543) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362543)
             )
         // The title is checked only for presence and is not kept.
-        ViewBindings.findChildViewById(2131362996, view) as FontTextView?
+        ViewBindings.findChildViewById<View>(view, 2131362996) as FontTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362996)
             )
@@ -51,21 +52,27 @@ class ResultsDetailsInsightsView : FrameLayout {
             itemAnimator = null
         }
         // The snap behavior is set before the helper is attached to the list.
-        CenterSnapHelper(0).also {
-            it.snapBehavior = SnapBehavior(0, '\u0000')
-        }.attachToRecyclerView(recyclerView)
+        LinearSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     /**
      * Call this before any items are submitted. Each call replaces the adapter.
      */
-    fun setupAdapter(listener: ClickListener) {
-        adapter = CategoryListAdapter(
-            ViewHolderFactory(26),
+    fun setupAdapter(listener: ResultDetailsClickListener) {
+        adapter = BaseListAdapter(
+            ResultsTypeFactory(),
             listener,
             null
         ).also {
             binding.recyclerView.adapter = it
         }
+    }
+
+    /**
+     * Shows the section with one card per insight.
+     */
+    fun configure(insights: List<InsightCard>) {
+        adapter?.submitList(insights.map { ResultInsightItem(it) })
+        visibility = VISIBLE
     }
 }

@@ -3,14 +3,15 @@ package de.landetro.results.ui.result.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import cards.CardBinding
 import com.google.android.material.tabs.TabLayout
 import de.landetro.common.view.customfont.FontTextView
 import de.landetro.common.view.widget.ViewPagerEachWrapContent
 import de.landetro.results.R
-import views.ViewBindings
+import androidx.viewbinding.ViewBindings
+import de.landetro.results.data.ResultSymptom
 
 /**
  * Tabs bound to a pager that wraps its content. The title is only checked for presence and is not
@@ -18,7 +19,7 @@ import views.ViewBindings
  */
 class ResultsDetailsSymptomsView : FrameLayout {
 
-    private val binding: CardBinding
+    private val viewPager: ViewPagerEachWrapContent
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val view = LayoutInflater.from(getContext()).inflate(
@@ -26,22 +27,30 @@ class ResultsDetailsSymptomsView : FrameLayout {
         )
         addView(view)
         // view is the inflated root added by hand. Lookups search it, not this FrameLayout.
-        val viewPager = ViewBindings.findChildViewById(2131362724, view) as ViewPagerEachWrapContent?
+        val viewPager = ViewBindings.findChildViewById<View>(view, 2131362724) as ViewPagerEachWrapContent?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362724)
             )
-        val tabLayout = ViewBindings.findChildViewById(2131362944, view) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<View>(view, 2131362944) as TabLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362944)
             )
-        ViewBindings.findChildViewById(2131362996, view) as FontTextView?
+        ViewBindings.findChildViewById<View>(view, 2131362996) as FontTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362996)
             )
-        binding = CardBinding(view as LinearLayout, viewPager, tabLayout, 8)
+        this.viewPager = viewPager
         viewPager.isFocusable = false
         // The tabs take their count and titles from the pager's adapter. Once linked, later
         // adapter changes refresh the tabs.
         tabLayout.setupWithViewPager(viewPager)
+    }
+
+    /**
+     * One tab and page per symptom.
+     */
+    fun configure(symptoms: List<ResultSymptom>) {
+        viewPager.adapter = SymptomsAdapter(symptoms)
+        visibility = VISIBLE
     }
 }

@@ -11,7 +11,8 @@ class NotificationTroubleshootEntry : InsetGroupedEntry(
     id = ID,
     inset = Inset.Single,
     titleRes = R.string.settings_notifications_troubleshooting,
-    isClickable = true,
+    iconRes = null,
+    chevronVisible = true,
 ) {
 
     /**

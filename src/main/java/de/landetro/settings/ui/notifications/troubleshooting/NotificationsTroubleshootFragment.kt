@@ -45,8 +45,8 @@ class NotificationsTroubleshootFragment :
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
     private val adapter = BaseListAdapter(
-        factory = NotificationsTroubleshootTypeFactory(),
-        itemClickListener = object : ItemClickListener {}
+        NotificationsTroubleshootTypeFactory(),
+        object : ItemClickListener {}
     )
 
     /**
@@ -63,7 +63,7 @@ class NotificationsTroubleshootFragment :
         // The launcher is set up at attach time, before any view exists, so it is ready when
         // onPermissionAsk launches it. If this ran later, touching the lateinit property would
         // throw.
-        requestPermissionLauncher = PermissionUtil.requestPermissionLauncher(this)
+        requestPermissionLauncher = with(PermissionUtil) { this@NotificationsTroubleshootFragment.requestPermissionLauncher() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class NotificationsTroubleshootFragment :
 
     private fun getNotificationPermission() {
         PermissionUtil.checkPermission(
-            activity = requireActivity(),
+            context = requireActivity(),
             permission = Manifest.permission.POST_NOTIFICATIONS,
             listener = this
         )
@@ -133,15 +133,15 @@ class NotificationsTroubleshootFragment :
 
     override fun onPermissionDenied() {
         // This flag makes onPermissionDialogClose show the denial popup again.
-        viewModel.isPermissionDenied = true
+        viewModel.setPermissionDenied(true)
         Popup
             .getPermissionDialog(
                 context = requireContext(),
-                onDismiss = {
+                cancelCallback = {
                     viewModel.showItems()
                 },
-                onOpenSettings = {
-                    startActivity(DeviceUtils.openDeviceSettings(requireContext()))
+                callback = {
+                    startActivity(with(DeviceUtils) { requireContext().openDeviceSettings() })
                 }
             )
             .show()
@@ -152,7 +152,7 @@ class NotificationsTroubleshootFragment :
      * recorded.
      */
     override fun onPermissionDialogClose() {
-        if (viewModel.isPermissionDenied) {
+        if (viewModel.isPermissionDenied()) {
             onPermissionDenied()
         }
     }

@@ -131,7 +131,7 @@ class NotificationsTroubleshootViewModel @Inject constructor(
         EspressoIdlingResource.increment("start troubleshooting checks")
         setPushesEnabled(pushesEnabled)
         setPlayServices(googlePlayManager.playServicesState())
-        setDeviceSettings(firebaseManager.isAutoInitEnabled())
+        setDeviceSettings(firebaseManager.isAutoInitEnabled)
         firebaseManager.token { setFcmToken(it) }
         checkPermission.postValue(true)
     }
@@ -152,7 +152,7 @@ class NotificationsTroubleshootViewModel @Inject constructor(
         showItems()
     }
 
-    fun isPermissionDenied() = user.isNotificationPermissionDenied()
+    fun isPermissionDenied() = user.isNotificationPermissionDenied
 
     fun setPermissionDenied(value: Boolean) {
         user.setNotificationPermissionDenied(value)

@@ -30,10 +30,10 @@ class MainRepositoryImpl
 
     override fun syncUser(request: PersonalConfigurationRequest): Observable<PersonalConfiguration> {
         // The caller's request object is mutated in place and keeps these values after the call.
-        request.deviceUuid = authManager.deviceUuid
+        request.deviceUuid = authManager.getDeviceUuid()
         request.fcmToken = notificationsManager.notificationPushToken
         request.appsflyerId = AppsFlyerUtils.appsFlyerID
-        val remoteConfig = commonManager.remoteConfig
+        val remoteConfig = commonManager.getRemoteConfig()
         // An empty remote config is replaced by a min_build_number of "1", so an empty map is
         // never sent.
         request.remoteConfig = remoteConfig.ifEmpty { mapOf("min_build_number" to "1") }
@@ -43,15 +43,15 @@ class MainRepositoryImpl
         return executor.execute(api.personalConfigurationSync(request)) { response ->
             response.body()?.let {
                 // A missing appConfig keeps the previously stored one rather than clearing it.
-                it.appConfig?.let { appConfig -> commonManager.appConfig = appConfig }
-                authManager.userFeatures = it.features
-                commonManager.hasPremiumAccess = it.hasPremiumAccess
-                commonManager.weldeDex = it.discountOffer
-                commonManager.newsletterAccepted = it.newsletterAccepted
+                it.appConfig?.let { appConfig -> commonManager.setAppConfig(appConfig) }
+                authManager.setUserFeatures(it.features)
+                commonManager.setHasPremiumAccess(it.hasPremiumAccess)
+                commonManager.setWeldeDex(it.discountOffer)
+                commonManager.setNewsletterAccepted(it.newsletterAccepted)
             }
 
             FirebaseCrashlyticsUtils.configureCrashlytics(
-                commonManager.visibleUserId, DeviceUtils.language()
+                commonManager.getVisibleUserId(), DeviceUtils.language()
             )
         }.retry(2)
     }
@@ -60,7 +60,7 @@ class MainRepositoryImpl
         return Observable.create { emitter ->
             val isSecurityPopupShown = CommonUtils.isRooted() && !commonManager.hasDismissedSecurityPopup()
             if (isSecurityPopupShown) {
-                commonManager.setDismissedSecurityPopup(dismissedSecurityPopup = true)
+                commonManager.setDismissedSecurityPopup(true)
             }
 
             emitter.onNext(isSecurityPopupShown)
@@ -70,7 +70,7 @@ class MainRepositoryImpl
 
     override fun setSecurityPopupShown(): Observable<Void> {
         return Observable.create {
-            commonManager.setDismissedSecurityPopup(dismissedSecurityPopup = true)
+            commonManager.setDismissedSecurityPopup(true)
         }
     }
 
@@ -78,7 +78,7 @@ class MainRepositoryImpl
         // As in syncUser, appConfig is only overwritten when the response carries one.
         return executor.execute(api.universalLink(id)) { response ->
             response.body()?.let {
-                it.appConfig?.let { appConfig -> commonManager.appConfig = appConfig }
+                it.appConfig?.let { appConfig -> commonManager.setAppConfig(appConfig) }
             }
         }
     }

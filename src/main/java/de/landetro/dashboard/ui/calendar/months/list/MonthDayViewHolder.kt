@@ -29,19 +29,19 @@ class MonthDayViewHolder(
      * entries past the third are ignored.
      */
     private fun setupMoods(binding: ItemMonthDayBinding, moods: List<Mood>?) = with(binding) {
-        left.clear()
-        middle.clear()
-        right.clear()
+        left.removeColumn()
+        middle.removeColumn()
+        right.removeColumn()
 
         if (moods != null) {
             moods.getOrNull(0)
-                ?.let { left.configure(it) }
+                ?.let { left.bindMood(it) }
 
             moods.getOrNull(1)
-                ?.let { middle.configure(it) }
+                ?.let { middle.bindMood(it) }
 
             moods.getOrNull(2)
-                ?.let { right.configure(it) }
+                ?.let { right.bindMood(it) }
         }
     }
 

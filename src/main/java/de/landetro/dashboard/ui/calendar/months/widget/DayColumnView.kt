@@ -6,10 +6,10 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import com.bumptech.glide.c_2
+import de.landetro.common.extensions.attrBackgroundTint
+import de.landetro.common.extensions.resourceDrawable
+import de.landetro.common.model.Mood
 import de.landetro.dashboard.R
-import app.mood.types.MoodLevel
-import app.registry.ResourceUtils
 
 /**
  * A column that visualizes a mood.
@@ -25,7 +25,7 @@ class DayColumnView(context: Context, attrs: AttributeSet) : FrameLayout(context
 
     init {
         val background = AppCompatImageView(this.context)
-        c_2.d0(background, R.drawable.column_dark_gray)
+        background.resourceDrawable(R.drawable.column_dark_gray)
         addView(background)
     }
 
@@ -42,7 +42,7 @@ class DayColumnView(context: Context, attrs: AttributeSet) : FrameLayout(context
      * Renders a new column for a specific mood.
      * @param mood The mood to render.
      */
-    fun bindMood(mood: MoodLevel) {
+    fun bindMood(mood: Mood) {
         // A view can have only one parent and addView throws if it already has one, so the column
         // is detached first.
         column.parent?.let { parent ->
@@ -52,38 +52,38 @@ class DayColumnView(context: Context, attrs: AttributeSet) : FrameLayout(context
         // Moderate moods get the medium height, extreme moods the high one, any other level the
         // low one.
         val columnHeightRes = when (mood) {
-            MoodLevel.MODERATE_POSITIVE, MoodLevel.MODERATE_NEGATIVE -> R.dimen.month_column_medium
-            MoodLevel.EXTREME_POSITIVE, MoodLevel.EXTREME_NEGATIVE -> R.dimen.month_column_high
+            Mood.GOOD, Mood.BAD -> R.dimen.month_column_medium
+            Mood.VERY_GOOD, Mood.VERY_BAD -> R.dimen.month_column_high
             else -> R.dimen.month_column_low
         }
 
         column.layoutParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            ResourceUtils.dimenPx(this, columnHeightRes)
+            resources.getDimensionPixelSize(columnHeightRes)
         ).apply {
             // Positive columns hang from the top and negative ones stand on the bottom. Any other
             // level is centred.
             gravity = when (mood) {
-                MoodLevel.MODERATE_POSITIVE, MoodLevel.EXTREME_POSITIVE -> Gravity.TOP
-                MoodLevel.MODERATE_NEGATIVE, MoodLevel.EXTREME_NEGATIVE -> Gravity.BOTTOM
+                Mood.GOOD, Mood.VERY_GOOD -> Gravity.TOP
+                Mood.BAD, Mood.VERY_BAD -> Gravity.BOTTOM
                 else -> Gravity.CENTER_VERTICAL
             }
 
             // A missing dimension resolves to a margin of 0
-            topMargin = ResourceUtils.dimenPx(
-                this@DayColumnView,
-                if (mood == MoodLevel.EXTREME_POSITIVE) R.dimen.month_column_margin else null
+            topMargin = dimenPx(
+                if (mood == Mood.VERY_GOOD) R.dimen.month_column_margin else null
             )
             // Only extreme moods get a margin, and always on the side they are anchored to.
-            bottomMargin = ResourceUtils.dimenPx(
-                this@DayColumnView,
-                if (mood == MoodLevel.EXTREME_NEGATIVE) R.dimen.month_column_margin else null
+            bottomMargin = dimenPx(
+                if (mood == Mood.VERY_BAD) R.dimen.month_column_margin else null
             )
         }
 
-        c_2.e(ResourceUtils.colorStateList(column.context, mood.tintResId), column)
+        column.attrBackgroundTint(mood.color())
 
         // Added after the grey background from init, so the column draws on top of it.
         addView(column)
     }
+
+    private fun dimenPx(res: Int?): Int = res?.let { resources.getDimensionPixelSize(it) } ?: 0
 }

@@ -41,7 +41,7 @@ class CoursesViewHolder(val binding: FindpractitionerCourseViewBinding) :
      * The placeholder shows until the image arrives; CenterCrop fills the container by cropping
      * overflow.
      */
-    private fun loadBackground(imageView: AppCompatImageView, url: String): ViewTarget<ImageView, Drawable> = Glide
+    private fun loadBackground(imageView: AppCompatImageView, url: String?): ViewTarget<ImageView, Drawable> = Glide
         .with(imageView.context)
         .load(url)
         .placeholder(R.drawable.course_category_placeholder)

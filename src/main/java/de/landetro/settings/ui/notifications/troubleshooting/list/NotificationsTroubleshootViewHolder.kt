@@ -23,6 +23,6 @@ class NotificationsTroubleshootViewHolder(
 
         // This joins the step id and state names with a dot, so tests can check which state a row
         // shows.
-        binding.state.setTestDescription("${step.id.name}.${step.state.name}")
+        binding.state.testDescription = "${step.id.name}.${step.state.name}"
     }
 }
