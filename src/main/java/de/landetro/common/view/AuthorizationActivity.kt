@@ -4,30 +4,50 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricPrompt
-import app.clicks.ClickDispatcher
-import app.ui.ActivityAction
+import androidx.core.content.ContextCompat
 import com.batch.android.Batch
-import com.bumptech.glide.d_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import commonbinding.AuthorizationBinding
+import de.landetro.common.CommonApplication
+import de.landetro.common.databinding.AuthorizationBinding
 
 class AuthorizationActivity : AppCompatActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { AuthorizationBinding.inflate(layoutInflater) }
 
-    private val client: BiometricPrompt by lazy(ActivityAction(this, 0))
-    private val promptInfo: BiometricPrompt.PromptInfo by lazy(ActivityAction(this, 1))
+    private val client: BiometricPrompt by lazy(LazyThreadSafetyMode.NONE) {
+        BiometricPrompt(this, ContextCompat.getMainExecutor(this), object : BiometricPrompt.AuthenticationCallback() {
+            // Unlocks the app: BaseActivity stops sending the user here until the next start.
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                (application as CommonApplication).fingerprintActive = false
+                finish()
+            }
+
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                binding.error.text = errString
+                binding.error.visibility = View.VISIBLE
+            }
+        })
+    }
+    private val promptInfo: BiometricPrompt.PromptInfo by lazy(LazyThreadSafetyMode.NONE) {
+        BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(2131951933))
+            .setSubtitle(getString(2131951932))
+            .setNegativeButtonText(getString(2131951713))
+            .build()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        d_2.z(this, ActivityAction(this, 2))
+        // Back leaves the app rather than skipping the check.
+        onBackPressedDispatcher.addCallback(this) { finishAffinity() }
 
-        binding.button.setOnClickListener(ClickDispatcher(this, 25))
+        binding.button.setOnClickListener { client.authenticate(promptInfo) }
     }
 
     /**

@@ -1,11 +1,8 @@
 package de.landetro.common.view
 
+import android.content.Intent
 import android.os.Bundle
-import app.clicks.ClickDispatcher
-import app.ui.BottomNoteInputArgs
-import app.ui.NetworkAwareActivity
-import args.ArgumentsLoader
-import commonbinding.BottomNoteInputBinding
+import de.landetro.common.databinding.BottomNoteInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.R
 
@@ -14,7 +11,7 @@ class BottomNoteInputActivity : Hilt_BottomNoteInputActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { BottomNoteInputBinding.inflate(layoutInflater) }
 
-    private val arguments: BottomNoteInputArgs by lazy(ArgumentsLoader(this, 6))
+    private val arguments: BottomNoteInputActivityArgs by lazy(LazyThreadSafetyMode.NONE) { BottomNoteInputActivityArgs.deserializeFrom(intent) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +29,11 @@ class BottomNoteInputActivity : Hilt_BottomNoteInputActivity() {
             binding.input.setSelection(binding.input.text?.length ?: 0)
         }
 
-        binding.save.setOnClickListener(ClickDispatcher(this, 26))
+        binding.save.setOnClickListener {
+            // The note goes back under NOTE_EXTRA with RESULT_OK; leaving without saving keeps
+            // the cancelled result.
+            setResult(RESULT_OK, Intent().putExtra("NOTE_EXTRA", binding.input.text.toString().trim()))
+            finish()
+        }
     }
 }

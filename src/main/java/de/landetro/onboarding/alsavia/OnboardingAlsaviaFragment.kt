@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.scroll.ItemSelectionListener
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.model.Mood
 import de.landetro.common.view.viewBinding
+import de.landetro.gallalix.alsavia.widget.SelectMoodListener
 import de.landetro.gallalix.databinding.FragmentAlsaviaBinding
 import de.landetro.onboarding.OnboardingViewModel
 import de.landetro.onboarding.R
@@ -46,14 +46,14 @@ class OnboardingAlsaviaFragment : Hilt_OnboardingAlsaviaFragment(R.layout.fragme
 
     with(binding) {
       title.setText(R.string.onboarding_headline_mood)
-      alsaVia.setMoodSelectedListener(object : ItemSelectionListener {
-        override fun onLabelSelected(label: String) {
-          // Comma-joined mood labels in the order the views were shuffled.
-          viewModel.onPositionsSet(label)
+      alsaVia.setMoodSelectedListener(object : SelectMoodListener {
+        override fun onPositionsSet(moods: String) {
+          // Comma-joined moods in the order the views were shuffled.
+          viewModel.onPositionsSet(moods)
         }
 
-        override fun onItemSelected(mood: Mood, position: Int) {
-          viewModel.onMoodSelected(mood, position)
+        override fun onMoodSelected(mood: Mood, selectedPosition: Int) {
+          viewModel.onMoodSelected(mood, selectedPosition)
           viewModel.setProgressbar()
           findNavController().navigate(
             OnboardingAlsaviaFragmentDirections.actionOnboardingAlsaviaFragmentToOnboardingGallalixFragment()

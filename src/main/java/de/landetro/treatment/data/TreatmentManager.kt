@@ -9,8 +9,8 @@ class TreatmentManager @Inject constructor(private val commonManager: CommonMana
      * This returns null when the key is absent, and a non-String value makes the cast throw.
      */
     fun therapyCoursesId() =
-        commonManager.appConfig[THERAPY_COURSES] as String?
+        commonManager.getAppConfig()[THERAPY_COURSES] as String?
 
     fun findPractitionerCoursesId() =
-        commonManager.appConfig[FIND_PRACTITIONER_COURSES] as String?
+        commonManager.getAppConfig()[FIND_PRACTITIONER_COURSES] as String?
 }

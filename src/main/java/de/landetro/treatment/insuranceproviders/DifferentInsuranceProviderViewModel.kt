@@ -32,9 +32,9 @@ class DifferentInsuranceProviderViewModel @Inject constructor(
      */
     lateinit var countryCode: String
 
-    val courses = MutableLiveData<List<ListItemType>?>()
+    val courses = MutableLiveData<List<ListItemType>>()
 
-    val crisisNumber = MutableLiveData<String?>()
+    val crisisNumber = MutableLiveData<String>()
 
     fun getCourseCategory() = viewModelScope.launch {
         EspressoIdlingResource.increment("get course category")

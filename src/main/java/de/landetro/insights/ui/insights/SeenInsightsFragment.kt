@@ -44,11 +44,11 @@ class SeenInsightsFragment : Hilt_SeenInsightsFragment(R.layout.fragment_seen_in
             }
 
             override fun isLoading(): Boolean {
-                return viewModel.isLoading()
+                return viewModel.isLoading
             }
 
             override fun isLastPage(): Boolean {
-                return viewModel.isLastPage()
+                return viewModel.isLastPage
             }
         }
     }
@@ -104,7 +104,7 @@ class SeenInsightsFragment : Hilt_SeenInsightsFragment(R.layout.fragment_seen_in
                 // A null error hides the error state and skips configuring it.
                 handleVisibility(error != null)
                 error?.let {
-                    binding.errorState.configure(it)
+                    configure(it)
                 }
             }
         }

@@ -49,7 +49,7 @@ class WeldeDexDialog : Hilt_WeldeDexDialog(), WeldeDexContract.View {
      * click lambda reads the injected presenter only when a click happens, after injection.
      */
     init {
-        adapter.setOnClickListener { _, _, item, _ -> presenter.itemClick(item) }
+        adapter.onClickListener = { _, _, item, _ -> presenter.itemClick(item) }
         adapter.addEventHook(ChurnHeaderCloseClickEvent { dialog?.dismiss() })
     }
 

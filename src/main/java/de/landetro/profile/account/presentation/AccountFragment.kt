@@ -72,7 +72,7 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account), Account
     private fun setupRecycler(): RecyclerView = binding.accountRecycler.apply {
         // Returns the presenter's result, so a click on an item it does not handle is reported as
         // not consumed.
-        this@AccountFragment.adapter.setOnClickListener { _, _, item, _ -> presenter.itemClick(item) }
+        this@AccountFragment.adapter.onClickListener = { _, _, item, _ -> presenter.itemClick(item) }
         setAdapter(this@AccountFragment.adapter)
 
         addItemDecoration(AccountItemsDecoration(context))

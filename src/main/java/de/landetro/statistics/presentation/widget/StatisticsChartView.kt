@@ -15,6 +15,7 @@ import de.landetro.common.view.customfont.FontTextView
 import de.landetro.common.extensions.attrColor
 import de.landetro.common.extensions.color
 import de.landetro.common.style.LandetroTypeface
+import de.landetro.statistics.R
 import de.landetro.statistics.databinding.StatisticsChartViewBinding
 import de.landetro.statistics.model.StatisticsChartEntry
 
@@ -35,11 +36,11 @@ class StatisticsChartView @JvmOverloads constructor(
      * 0..4.
      */
     private val colors = intArrayOf(
-        attrColor(2130969367),
-        attrColor(2130969361),
-        attrColor(2130969363),
-        attrColor(2130969359),
-        attrColor(2130969365),
+        attrColor(R.attr.moodface_verygood),
+        attrColor(R.attr.moodface_good),
+        attrColor(R.attr.moodface_neutral),
+        attrColor(R.attr.moodface_bad),
+        attrColor(R.attr.moodface_verybad),
     )
 
     /**

@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
+import de.landetro.common.extensions.loadUrl
+import de.landetro.treatment.data.InsuranceProvider
 import de.landetro.treatment.databinding.InsuranceLogosViewBinding
 
 class InsuranceLogosView(
@@ -45,6 +47,13 @@ class InsuranceLogosView(
             // A layout missing any of the four children fails when this view is constructed.
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
+    }
+
+    /**
+     * Shows the insurance's logo next to the app's own.
+     */
+    fun configure(provider: InsuranceProvider) {
+        binding.insuranceLogo.loadUrl(provider.imageUrl)
     }
 
 }

@@ -64,7 +64,7 @@ class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
 
         binding.consentNext.setOnClickListener {
             buttonState(ButtonState.Loading)
-            viewModel.sendConsent(ConsentRequest(viewModel.getConsentRequestData()))
+            viewModel.sendConsent(ConsentRequest(viewModel.consentRequestData))
         }
 
         binding.error.retry { viewModel.fetchConsent() }
@@ -85,7 +85,7 @@ class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
                 // Re-enables the button so the user can send again after the popup.
                 buttonState(ButtonState.Enabled)
                 PopupUtils.retryErrorPopup(requireContext()) { _, _ ->
-                    viewModel.sendConsent(ConsentRequest(viewModel.getConsentRequestData()))
+                    viewModel.sendConsent(ConsentRequest(viewModel.consentRequestData))
                 }.build().show()
             }
         }
@@ -119,7 +119,7 @@ class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
     }
 
     private fun handleThirdPartyTracking() {
-        viewModel.getConsentRequestData().forEach { enableThirdPartyTracking(it) }
+        viewModel.consentRequestData.forEach { enableThirdPartyTracking(it) }
     }
 
     private fun enableThirdPartyTracking(consentType: ConsentAcceptedItems) {
@@ -162,7 +162,7 @@ class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
         }
 
         // first throws if no request entry has this uuid.
-        viewModel.getConsentRequestData().first { it.uuid == consentItem.uuid }.isAccepted = select
+        viewModel.consentRequestData.first { it.uuid == consentItem.uuid }.isAccepted = select
     }
 
     companion object {

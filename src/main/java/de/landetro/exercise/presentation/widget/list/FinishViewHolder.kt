@@ -4,7 +4,7 @@ import de.landetro.common.extensions.hide
 import de.landetro.common.extensions.hideKeyboard
 import de.landetro.common.extensions.show
 import de.landetro.common.extensions.showKeyboard
-import de.landetro.common.view.SimpleTextWatcher
+import app.ui.SimpleTextWatcher
 import de.landetro.common.view.recyclerview.BaseViewHolder
 import de.landetro.common.view.recyclerview.ItemClickListener
 import de.landetro.exercise.databinding.FinishItemBinding

@@ -2,7 +2,7 @@ package de.landetro.exercise.presentation.widget.list
 
 import de.landetro.common.extensions.hide
 import de.landetro.common.extensions.show
-import de.landetro.common.view.SimpleTextWatcher
+import app.ui.SimpleTextWatcher
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.recyclerview.BaseViewHolder
 import de.landetro.common.view.recyclerview.ItemClickListener

@@ -51,7 +51,7 @@ class MainRepositoryImpl
             }
 
             FirebaseCrashlyticsUtils.configureCrashlytics(
-                commonManager.getVisibleUserId(), DeviceUtils.language()
+                commonManager.getVisibleUserId().orEmpty(), DeviceUtils.language()
             )
         }.retry(2)
     }
