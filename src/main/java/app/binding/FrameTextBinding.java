@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import de.landetro.common.view.customfont.FontTextView;
 
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -28,7 +28,7 @@ public final class FrameTextBinding implements ViewBinding {
      */
     public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558589, parent, false);
-        FontTextView titleText2 = (FontTextView) ViewLookup.findChildView(2131362357, root);
+        FontTextView titleText2 = (FontTextView) ViewBindings.findChildViewById(root, 2131362357);
         if (titleText2 != null) {
             // Bindings built by inflate always carry variant 2.
             return new FrameTextBinding((FrameLayout) root, titleText2, 2);

@@ -18,7 +18,7 @@ import de.landetro.dashboard.ui.journal.widget.JournalQuestionView;
 import de.landetro.discover.widget.TransparentTextView;
 import de.landetro.results.ui.result.widget.ResultDetailsDisordersView;
 
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -125,22 +125,22 @@ public final class MultiViewBinding implements ViewBinding {
     public static MultiViewBinding bind(View view) {
         // Holds the id of the view looked up last, so a missing view is named in the error.
         int id = 2131362077;
-        ShapeableImageView image = (ShapeableImageView) ViewLookup.findChildView(2131362077, view);
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362077);
         if (image != null) {
             // Each id is updated before its lookup, so the error always names the view that was
             // not found.
             id = 2131362098;
-            TransparentTextView pro = (TransparentTextView) ViewLookup.findChildView(2131362098, view);
+            TransparentTextView pro = (TransparentTextView) ViewBindings.findChildViewById(view, 2131362098);
             if (pro != null) {
                 id = 2131362215;
-                TransparentTextView textPreview = (TransparentTextView) ViewLookup.findChildView(2131362215, view);
+                TransparentTextView textPreview = (TransparentTextView) ViewBindings.findChildViewById(view, 2131362215);
                 if (textPreview != null) {
                     id = 2131362522;
                     // The container must be present, but it is not stored in the returned binding.
-                    LinearLayout container = (LinearLayout) ViewLookup.findChildView(2131362522, view);
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131362522);
                     if (container != null) {
                         id = 2131362996;
-                        FontTextView titleText = (FontTextView) ViewLookup.findChildView(2131362996, view);
+                        FontTextView titleText = (FontTextView) ViewBindings.findChildViewById(view, 2131362996);
                         if (titleText != null) {
                             // pro goes to secondView and textPreview to thirdView; view must be a
                             // ConstraintLayout or this cast throws.

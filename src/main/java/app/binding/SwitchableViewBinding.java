@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.landetro.dashboard.ui.journal.widget.JournalSessionResetView;
 import de.landetro.gallalix.gallalix.widget.GallalixTagView;
-import de.landetro.profile.ui.profile.ProfileCrisisPreventionView;
+import de.landetro.profile.presentation.ProfileCrisisPreventionView;
 import de.landetro.results.ui.result.cytatix.widget.CytaTixLanguageView;
 
 import androidx.viewbinding.ViewBinding;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import de.landetro.common.view.customfont.FontTextView;
 import de.landetro.common.view.widget.ErrorView;
@@ -19,9 +19,9 @@ import de.landetro.settings.ui.notifications.troubleshooting.widget.Notification
 import de.landetro.statistics.presentation.widget.StatisticsDataView;
 import de.landetro.statistics.presentation.widget.StatisticsMoodDaytimeView;
 
-import z3.e_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentLayoutBinding implements a_2 {
+public final class FragmentLayoutBinding implements ViewBinding {
     public final ViewGroup root;
     /** Selects which layout this binding was created for. */
     public final int kind;
@@ -58,7 +58,7 @@ public final class FragmentLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Each kind casts root to that layout's root type. A root of another type throws
         // ClassCastException here, not in the constructor. Unknown kinds fall back to
         // LinearLayout.
@@ -93,13 +93,13 @@ public final class FragmentLayoutBinding implements a_2 {
         // id always holds the view being looked up, so the error names the first view that is
         // missing.
         int id = 2131362000;
-        AppCompatImageView layoutTitle = (AppCompatImageView) e_2.j(2131362000, root);
+        AppCompatImageView layoutTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362000);
         if (layoutTitle != null) {
             id = 2131362373;
-            AppCompatImageView layoutSubtitle = (AppCompatImageView) e_2.j(2131362373, root);
+            AppCompatImageView layoutSubtitle = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362373);
             if (layoutSubtitle != null) {
                 id = 2131362996;
-                FontTextView layoutTitleRegular = (FontTextView) e_2.j(2131362996, root);
+                FontTextView layoutTitleRegular = (FontTextView) ViewBindings.findChildViewById(root, 2131362996);
                 if (layoutTitleRegular != null) {
                     // Kind 9 makes a() return the root as LinearLayout, matching the cast here.
                     return new FragmentLayoutBinding((LinearLayout) root, layoutTitle, layoutSubtitle, layoutTitleRegular, 9);

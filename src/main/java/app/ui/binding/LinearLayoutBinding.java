@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import de.landetro.common.view.customfont.FontTextView;
 
-public final class LinearLayoutBinding implements a_2 {
+public final class LinearLayoutBinding implements ViewBinding {
     public final LinearLayout layout;
     public final FontTextView textView;
     /** Selects which layout this binding was created for. */
@@ -20,7 +20,7 @@ public final class LinearLayoutBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Every kind, including unknown values, returns the same layout, so kind never changes
         // what a() returns.
         switch (kind) {

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListStateBinding implements a_2 {
+public final class ListStateBinding implements ViewBinding {
     public final ViewGroup root;
     /** Selects which layout this binding was created for. */
     public final int kind;
@@ -27,7 +27,7 @@ public final class ListStateBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         // Each cast checks the root's runtime type, so a root that does not match its kind fails
         // here, not at construction.
         switch (kind) {

@@ -17,15 +17,15 @@ import de.landetro.common.view.widget.MediaTypesView;
 import de.landetro.insights.ui.insightdetails.widget.InsightFeedbackView;
 import de.landetro.insights.ui.insightdetails.widget.InsightSuggestionsView;
 
-import ui.RootViewProvider;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding class covers five layouts. Each constructor sets a different variant and root type.
  * Field names follow the variant-0 slots. In other variants the same field holds a different kind
  * of view, so callers must cast according to variant.
  */
-public final class InsightDetailsBinding implements RootViewProvider {
+public final class InsightDetailsBinding implements ViewBinding {
 
     // Which constructor built this binding; decides the type of the root view.
     public final int variant;
@@ -162,25 +162,25 @@ public final class InsightDetailsBinding implements RootViewProvider {
         // id always holds the id of the lookup about to run. If that lookup returns null, the
         // exception below names exactly that view.
         int id = 2131362389;
-        AppCompatImageView avatarView = (AppCompatImageView) ViewLookup.findById(2131362389, view);
+        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362389);
         if (avatarView != null) {
             id = 2131362406;
-            FontButton buttonView = (FontButton) ViewLookup.findById(2131362406, view);
+            FontButton buttonView = (FontButton) ViewBindings.findChildViewById(view, 2131362406);
             if (buttonView != null) {
                 id = 2131362407;
-                InsightFeedbackView feedbackView = (InsightFeedbackView) ViewLookup.findById(2131362407, view);
+                InsightFeedbackView feedbackView = (InsightFeedbackView) ViewBindings.findChildViewById(view, 2131362407);
                 if (feedbackView != null) {
                     id = 2131362513;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findById(2131362513, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362513);
                     if (recyclerView != null) {
                         id = 2131362935;
-                        InsightSuggestionsView suggestionsView = (InsightSuggestionsView) ViewLookup.findById(2131362935, view);
+                        InsightSuggestionsView suggestionsView = (InsightSuggestionsView) ViewBindings.findChildViewById(view, 2131362935);
                         if (suggestionsView != null) {
                             id = 2131362970;
-                            FontTextView titleView = (FontTextView) ViewLookup.findById(2131362970, view);
+                            FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(view, 2131362970);
                             if (titleView != null) {
                                 id = 2131362996;
-                                FontTextView subtitleView = (FontTextView) ViewLookup.findById(2131362996, view);
+                                FontTextView subtitleView = (FontTextView) ViewBindings.findChildViewById(view, 2131362996);
                                 if (subtitleView != null) {
                                     // view is cast to LinearLayout. A root of any other type
                                     // throws ClassCastException instead of the missing-view error.
@@ -203,33 +203,33 @@ public final class InsightDetailsBinding implements RootViewProvider {
         View rootView = layoutInflater.inflate(2131558620, root, false);
 
         int id = 2131361924;
-        AppCompatImageView avatarView = (AppCompatImageView) ViewLookup.findById(2131361924, rootView);
+        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361924);
         if (avatarView != null) {
             id = 2131361958;
             // This lookup and the ones for 2131362408 and 2131362794 only check that the view
             // exists. The result is not stored in the binding.
-            if ((FontTextView) ViewLookup.findById(2131361958, rootView) != null) {
+            if ((FontTextView) ViewBindings.findChildViewById(rootView, 2131361958) != null) {
                 id = 2131362373;
-                AppCompatImageView buttonView = (AppCompatImageView) ViewLookup.findById(2131362373, rootView);
+                AppCompatImageView buttonView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362373);
                 if (buttonView != null) {
                     id = 2131362389;
-                    AppCompatImageView feedbackView = (AppCompatImageView) ViewLookup.findById(2131362389, rootView);
+                    AppCompatImageView feedbackView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362389);
                     if (feedbackView != null) {
                         id = 2131362408;
-                        if ((FontTextView) ViewLookup.findById(2131362408, rootView) != null) {
+                        if ((FontTextView) ViewBindings.findChildViewById(rootView, 2131362408) != null) {
                             id = 2131362792;
-                            FontTextView titleView = (FontTextView) ViewLookup.findById(2131362792, rootView);
+                            FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362792);
                             if (titleView != null) {
                                 id = 2131362793;
-                                LinearLayoutCompat recyclerView = (LinearLayoutCompat) ViewLookup.findById(2131362793, rootView);
+                                LinearLayoutCompat recyclerView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131362793);
                                 if (recyclerView != null) {
                                     id = 2131362794;
-                                    if ((AppCompatImageView) ViewLookup.findById(2131362794, rootView) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362794) != null) {
                                         id = 2131362993;
-                                        FontTextView suggestionsView = (FontTextView) ViewLookup.findById(2131362993, rootView);
+                                        FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362993);
                                         if (suggestionsView != null) {
                                             id = 2131362996;
-                                            FontTextView iconView = (FontTextView) ViewLookup.findById(2131362996, rootView);
+                                            FontTextView iconView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362996);
                                             if (iconView != null) {
                                                 // Builds variant 1, which requires a
                                                 // ConstraintLayout root. The view found last, held

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.landetro.common.view.customfont.FontTextView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Container, list and title views of one list layout. variant does not change which view is the
  * root.
  */
-public final class ListBinding implements RootViewProvider {
+public final class ListBinding implements ViewBinding {
 
     public final int variant;
 

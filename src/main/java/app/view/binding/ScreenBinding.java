@@ -18,14 +18,14 @@ import de.landetro.common.view.widget.LoadingCardView;
 import de.landetro.dashboard.ui.journal.widget.JournalHistoryAndNextQuestionView;
 import de.landetro.exercise.presentation.widget.ExerciseBackClickView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared binding for several screen layouts. variant selects the cast that getRoot applies to
  * rootView. The typed constructors fix variant at 0, 1, 3 or 5. The generic constructor accepts
  * any number.
  */
-public final class ScreenBinding implements RootViewProvider {
+public final class ScreenBinding implements ViewBinding {
 
     // Which constructor built this binding; decides the type of the root view.
     public final int variant;

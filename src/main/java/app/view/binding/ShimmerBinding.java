@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * variant is stored as given but does not affect getRoot. Every branch returns shimmerView.
  */
-public final class ShimmerBinding implements RootViewProvider {
+public final class ShimmerBinding implements ViewBinding {
 
     public final int variant;
 

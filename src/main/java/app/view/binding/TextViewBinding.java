@@ -4,13 +4,13 @@ import android.view.View;
 
 import de.landetro.common.view.customfont.FontTextView;
 
-import ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Any variant value is accepted. getRoot returns textView for all of them, so the number does not
  * change which view is the root.
  */
-public final class TextViewBinding implements RootViewProvider {
+public final class TextViewBinding implements ViewBinding {
 
     public final int variant;
 

@@ -2,6 +2,7 @@ package de.landetro.android;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,8 +11,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+// The resources alone: LandetroApplication is not in the build yet (kept-out.txt).
+@Config(application = Application.class)
 public class ResourcesTest {
     @Test
     public void inflatesALayoutOfTheAppAndFindsItsView() {

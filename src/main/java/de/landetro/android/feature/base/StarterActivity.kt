@@ -16,7 +16,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.annotations.NotNull
-import R6.EmailVerifiedEvent
+import de.landetro.common.data.OtpVerified
+import de.landetro.authorization.model.OtpBody
 import de.landetro.common.data.OnboardingStep
 import de.landetro.authorization.repository.AuthorizationRepository
 import de.landetro.common.repository.CommonRepository
@@ -48,7 +49,7 @@ class StarterActivity : Hilt_StarterActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
-    fun emailVerified(@NotNull event: EmailVerifiedEvent) {
+    fun emailVerified(@NotNull event: OtpVerified) {
         if (user.batchTrackingEnabled()) {
             if (Batch.isOptedOut(this)) {
                 Batch.optIn(this)
@@ -98,7 +99,7 @@ class StarterActivity : Hilt_StarterActivity() {
                     "email-verification" -> {
                         segments[1].let {
                             lifecycleScope.launch {
-                                userAuth.verifyEmail(it)
+                                authorizationRepository.otp(OtpBody(it)).collect()
                             }
                         }
                     }

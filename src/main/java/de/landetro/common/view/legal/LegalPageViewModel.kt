@@ -40,6 +40,7 @@ class LegalPageViewModel @Inject constructor(
             when (result) {
                 is Result.Error -> setContent("")
                 is Result.Success -> setContent(result.data.content)
+                else -> Unit
             }
         }
     }

@@ -139,7 +139,7 @@ class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
     }
 
     private fun buttonState(state: ButtonState) {
-        binding.consentNext.handleState(state)
+        binding.consentNext.setState(state)
     }
 
     override fun onLinkCLick(linkType: String) {

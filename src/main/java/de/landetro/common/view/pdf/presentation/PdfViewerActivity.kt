@@ -1,6 +1,5 @@
 package de.landetro.common.view.pdf.presentation
 
-import app.util.StringUtils
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -9,64 +8,33 @@ import android.os.ParcelFileDescriptor
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewModelProvider
-import app.ui.NetworkAwareActivity
-import com.google.gson.internal.f_2
-import app.injection.HiltActivityComponentManager
-import generated.GeneratedComponentManager
-import app.callbacks.ActivityInjector
-import app.toast.AnalyticsLogger
-import pageviews.PdfPageView
+import android.view.View
+import com.github.chrisbanes.photoview.PhotoView
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.R
+import de.landetro.common.databinding.PdfViewerBinding
 import results.ui.items.PageAdapter
-import pdf.viewer.PdfViewerArgs
-import screenbindings.PdfViewerBinding
-import viewmodels.HiltViewModelHelper
+import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException
 
-class PdfViewerActivity : Hilt_PdfViewerActivity(), GeneratedComponentManager {
+@AndroidEntryPoint
+class PdfViewerActivity : Hilt_PdfViewerActivity() {
 
-    var savedStateHandleHolder: f_2? = null
-
-    @Volatile
-    var activityComponentManager: HiltActivityComponentManager? = null
-    val componentManagerLock = Any()
-    var injected = false
-
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 25))
-    }
-
-    private val pdfArgs by lazy { PdfViewerArgs(this) }
+    private val pdfArgs by lazy { PdfViewerActivityArgs.deserializeFrom(intent) }
     private val binding by lazy(LazyThreadSafetyMode.NONE) { PdfViewerBinding.inflate(layoutInflater) }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelHelper.createFactory(this, super.defaultViewModelProviderFactory)
-
-    /**
-     * This uses the same double-checked locking as LegalPageActivity, giving one manager per
-     * activity.
-     */
-    fun componentManager(): HiltActivityComponentManager {
-        if (activityComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = HiltActivityComponentManager(this)
-                }
-            }
-        }
-        return activityComponentManager!!
-    }
 
     /**
      * Renders every page up front, one full-size view per page. A document with zero pages yields
      * an empty list.
      */
-    fun renderPages(renderer: PdfRenderer): ArrayList<PdfPageView> {
-        val pdfPageViews = ArrayList<PdfPageView>(renderer.pageCount)
+    fun renderPages(renderer: PdfRenderer): ArrayList<View> {
+        val pdfPageViews = ArrayList<View>(renderer.pageCount)
 
         for (index in 0 until renderer.pageCount) {
-            val imageView = PdfPageView(this).also {
+            val imageView = PhotoView(this).also {
                 it.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
@@ -87,22 +55,22 @@ class PdfViewerActivity : Hilt_PdfViewerActivity(), GeneratedComponentManager {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        attachSavedStateHolder(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
 
         setSupportActionBar(binding.appBar)
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(true)
-            enableHomeAsUp()
-            applyHomeAsUpIndicator()
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         }
 
         // Only a missing file closes the screen. Other failures propagate from onCreate.
         try {
             val renderer = PdfRenderer(
                 ParcelFileDescriptor.open(
-                    File(pdfArgs.fileName), ParcelFileDescriptor.MODE_READ_ONLY
+                    File(pdfArgs.filePath), ParcelFileDescriptor.MODE_READ_ONLY
                 )
             )
             val pdfPageViews = renderPages(renderer)
@@ -116,37 +84,36 @@ class PdfViewerActivity : Hilt_PdfViewerActivity(), GeneratedComponentManager {
             finish()
         }
 
-        AnalyticsLogger.log("pdf opened")
+        Timber.d("pdf opened")
     }
 
     override fun onDestroy() {
         // The local PDF is removed whenever this activity is destroyed.
-        File(pdfArgs.fileName).let {
+        File(pdfArgs.filePath).let {
             if (it.exists()) {
                 it.delete()
             }
         }
-        // Calls super.onDestroy and clears the stored creation extras.
-        releaseSavedStateHolder()
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(2131623938, menu)
         // The share item is shown only when a file URI is present.
-        menu.findItem(2131362871).isVisible = pdfArgs.fileUri.isNotEmpty()
+        menu.findItem(2131362871).isVisible = pdfArgs.shareUrl.isNotEmpty()
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
-            closeScreen()
+            finish()
             true
         }
         2131362871 -> {
             // This shares the URI as plain text, not the PDF file itself.
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, pdfArgs.fileUri)
+                putExtra(Intent.EXTRA_TEXT, pdfArgs.shareUrl)
                 type = "text/plain"
             }
             val shareIntent = Intent.createChooser(sendIntent, getString(2131952294))
@@ -158,31 +125,12 @@ class PdfViewerActivity : Hilt_PdfViewerActivity(), GeneratedComponentManager {
 
     override fun onResume() {
         super.onResume()
-        val analytics = StringUtils.screenAnalytics("pdf_viewer", "screenName", "PdfViewerActivity", "screenClass")
-        val bundle = StringUtils.screenBundle("screen_name", "key", "pdf_viewer", "value")
+        val analytics = Firebase.analytics
+        val bundle = Bundle()
         bundle.putString("screen_name", "pdf_viewer")
         bundle.putString("screen_class", "PdfViewerActivity")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
-
-    // Runs super.onCreate and hands the creation extras to the saved state holder.
-    fun attachSavedStateHolder(bundle: Bundle?) {
-        super.onCreate(bundle)
-        if (application is GeneratedComponentManager) {
-            val holder = componentManager().savedStateHolder()
-            savedStateHandleHolder = holder
-            if (holder.i()) {
-                holder.b = defaultViewModelCreationExtras
-            }
-        }
-    }
-
-    fun releaseSavedStateHolder() {
-        super.onDestroy()
-        savedStateHandleHolder?.b = null
-    }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     companion object {
         const val REQUEST_CODE_DEFAULT = 0

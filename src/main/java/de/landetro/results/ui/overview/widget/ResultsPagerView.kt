@@ -19,7 +19,7 @@ class ResultsPagerView(context: Context, attrs: AttributeSet) : FrameLayout(cont
                 // Gap between adjacent pages, in pixels.
                 pageMargin = pageSpace
             }
-            it.indicator.attachTo(it.pager)
+            it.indicator.setViewPager(it.pager)
         }
     }
 
