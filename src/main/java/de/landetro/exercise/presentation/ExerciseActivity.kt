@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewpager.widget.ViewPager
-import app.network.ErrorInfo
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.extensions.backgroundHexColor
 import de.landetro.common.extensions.handleVisibility
@@ -80,7 +79,7 @@ class ExerciseActivity : Hilt_ExerciseActivity(), ExerciseListener, AudioExercis
         })
         binding.close.setOnClickListener { closeExercise() }
         binding.fab.setOnClickListener { openNextPage() }
-        binding.error.setRetryAction { viewModel.getSession() }
+        binding.error.retry { viewModel.getSession() }
 
         viewModel.isPreview = args.isPreview
         viewModel.sessionId = args.exerciseSessionId
@@ -111,7 +110,7 @@ class ExerciseActivity : Hilt_ExerciseActivity(), ExerciseListener, AudioExercis
         loadingState.observe(this@ExerciseActivity) { binding.loading.handleVisibility(it) }
         sessionError.observe(this@ExerciseActivity) {
             binding.loading.handleVisibility(false)
-            binding.error.showError(it.let { ErrorInfo(it.title, it.text, it.throwable) })
+            binding.error.configure(it)
             binding.error.handleVisibility(true)
         }
         // The running player belongs to another exercise, so it is stopped
@@ -129,7 +128,7 @@ class ExerciseActivity : Hilt_ExerciseActivity(), ExerciseListener, AudioExercis
                 refreshSnackWidget()
                 closeExercise()
             } else if (it is Result.Error) {
-                binding.error.showError(it.error.let { ErrorInfo(it.title, it.text, it.throwable) })
+                binding.error.configure(it.error)
                 binding.error.handleVisibility(true)
             }
         }

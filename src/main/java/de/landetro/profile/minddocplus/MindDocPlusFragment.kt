@@ -1,7 +1,6 @@
 package de.landetro.profile.minddocplus
 
 import android.os.Bundle
-import app.network.ErrorInfo
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.extensions.hide
 import de.landetro.common.extensions.setTextWithVisibility
@@ -39,7 +38,7 @@ class MindDocPlusFragment : Hilt_MindDocPlusFragment(R.layout.fragment_minddoc_p
         presenter.setView(this)
         // Retry hides the error view and requests again; another failure shows it again through
         // showError.
-        binding.error.setRetryAction {
+        binding.error.retry {
             presenter.getSubscriptionState()
             binding.error.hide()
         }
@@ -96,7 +95,7 @@ class MindDocPlusFragment : Hilt_MindDocPlusFragment(R.layout.fragment_minddoc_p
 
     override fun showError(errorType: ErrorType) {
         with(binding.error) {
-            showError(ErrorInfo(errorType.title, errorType.text, errorType.throwable))
+            configure(errorType)
             show()
         }
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.annotation.StringRes
 import de.landetro.common.extensions.backgroundDrawable
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.customfont.FontTextView
@@ -37,6 +38,14 @@ class ErrorCardView(context: Context, attrs: AttributeSet) : LinearLayout(contex
         backgroundDrawable(2131230829)
         orientation = VERTICAL
         gravity = Gravity.CENTER
+    }
+
+    fun configure(@StringRes message: Int) {
+        binding.messageView.setText(message)
+    }
+
+    fun retry(retry: () -> Unit) {
+        binding.button.setOnClickListener { retry() }
     }
 
     companion object {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.network.ErrorInfo
+import de.landetro.core.data.api.ErrorType
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.customfont.FontTextView
 
@@ -48,20 +48,20 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
     }
 
     /**
-     * Title and message are string resources taken from ErrorInfo, so they resolve in the current
+     * Title and message are string resources taken from ErrorType, so they resolve in the current
      * locale.
      */
-    fun showError(error: ErrorInfo){
+    fun configure(error: ErrorType){
         binding.apply {
-            (titleView as FontTextView).setText(error.errorTitle)
-            (subtitleView as FontTextView).setText(error.errorMessage)
+            (titleView as FontTextView).setText(error.title)
+            (subtitleView as FontTextView).setText(error.text)
         }
     }
 
     /**
      * A view holds one click listener, so each call replaces the previous retry action.
      */
-    fun setRetryAction(retry: () -> Unit){
+    fun retry(retry: () -> Unit){
         (binding.tryAgainButton as FontButton).setOnClickListener { retry() }
     }
 

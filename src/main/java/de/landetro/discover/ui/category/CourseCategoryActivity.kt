@@ -3,7 +3,6 @@ package de.landetro.discover.ui.category
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.google.android.material.appbar.AppBarLayout
-import app.network.ErrorInfo
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.extensions.handleVisibility
 import de.landetro.common.extensions.loadUrlFitCenter
@@ -84,7 +83,7 @@ class CourseCategoryActivity : Hilt_CourseCategoryActivity(), CourseCategoryList
             itemAnimator = null
         }
 
-        error.setRetryAction { viewModel.getCourseCategory() }
+        error.retry { viewModel.getCourseCategory() }
         toolbar.setNavigationOnClickListener { finish() }
         appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener())
     }
@@ -93,7 +92,7 @@ class CourseCategoryActivity : Hilt_CourseCategoryActivity(), CourseCategoryList
         binding.loading.handleVisibility(state is Result.Loading)
         binding.error.handleVisibility(state is Result.Error)
         when (state) {
-            is Result.Error -> binding.error.showError(state.error.let { ErrorInfo(it.title, it.text, it.throwable) })
+            is Result.Error -> binding.error.configure(state.error)
             is Result.Success -> setView(state.data)
             else -> Unit
         }

@@ -3,7 +3,6 @@ package de.landetro.discover.ui.course
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import app.network.ErrorInfo
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.extensions.handleVisibility
 import de.landetro.common.extensions.hide
@@ -97,7 +96,7 @@ class CourseActivity : Hilt_CourseActivity(), CourseListener {
             FirebaseAnalyticsUtils.event("pricing_course")
             navigator.openPaywall("course")
         }
-        error.setRetryAction { viewModel.getCourse() }
+        error.retry { viewModel.getCourse() }
         appBarLayout.addOnOffsetChangedListener(object : ViewStateListener(resources.getDimensionPixelSize(R.dimen.course_premium_offset)) {
             override fun onStateChanged(appBarLayout: com.google.android.material.appbar.AppBarLayout, state: State) {
                 toolbar.setNavigationIcon(if (state == State.COLLAPSED) R.drawable.arrow_back_black else R.drawable.arrow_back_white)
@@ -125,7 +124,7 @@ class CourseActivity : Hilt_CourseActivity(), CourseListener {
             binding.loading.handleVisibility(state is Result.Loading)
             binding.error.handleVisibility(state is Result.Error)
             when (state) {
-                is Result.Error -> binding.error.showError(state.error.let { ErrorInfo(it.title, it.text, it.throwable) })
+                is Result.Error -> binding.error.configure(state.error)
                 is Result.Success -> setView(state.data)
                 else -> Unit
             }

@@ -46,7 +46,7 @@ class SelviRaFragment : Hilt_SelviRaFragment(R.layout.fragment_third_party_tools
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.selviRaRecycler.adapter = adapter
-        binding.error.setRetryAction { viewModel.getItems() }
+        binding.error.retry { viewModel.getItems() }
 
         with(viewModel) {
             items.observe(viewLifecycleOwner) { adapter.submitList(it) }
