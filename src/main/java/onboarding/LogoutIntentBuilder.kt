@@ -3,14 +3,14 @@ package onboarding
 import android.content.Context
 import android.content.Intent
 
-import app.ui.IntentFactory
+import de.landetro.common.view.ActivityArgs
 
 import de.landetro.onboarding.OnboardingActivity
 
 class LogoutIntentBuilder(
   private val automaticLogout: Boolean
-) : IntentFactory {
-  override fun createIntent(activity: Context): Intent = Intent(activity, OnboardingActivity::class.java)
+) : ActivityArgs {
+  override fun intent(activity: Context): Intent = Intent(activity, OnboardingActivity::class.java)
       .apply {
         putExtra("AUTOMATIC_LOGOUT", automaticLogout)
         // CLEAR_TOP drops activities above an existing OnboardingActivity; NEW_TASK lets a

@@ -1,7 +1,7 @@
 package app.ui.items2
 
 import app.course.SinglesList
-import app.discover.list.ListItem
+import de.landetro.common.view.recyclerview.ListItemType as ListItem
 
 /**
  * Wraps a SinglesList as a list entry; the number goes to ListItem unchanged.

@@ -1,7 +1,7 @@
 package app.ui.items2
 
-import app.course.Single
-import app.discover.list.ListItem
+import de.landetro.discover.model.Single
+import de.landetro.common.view.recyclerview.ListItemType as ListItem
 
 /**
  * Wraps a Single as a list entry; the number goes to ListItem unchanged.

@@ -3,8 +3,8 @@ package app.ui.widget
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.consent2.ConsentClickListener
-import app.discover.list.ClickListener
+import de.landetro.common.view.legal.recyclerview.ConsentClickListener
+import de.landetro.common.view.recyclerview.ItemClickListener as ClickListener
 
 class LegalLinkSpan(
     private val listener: ClickListener
@@ -24,6 +24,6 @@ class LegalLinkSpan(
     override fun onClick(v: View) {
         // The listener must be a ConsentClickListener; any other type throws ClassCastException.
         val factory = listener as ConsentClickListener
-        factory.onLinkClick(linkText)
+        factory.onLinkCLick(linkText)
     }
 }

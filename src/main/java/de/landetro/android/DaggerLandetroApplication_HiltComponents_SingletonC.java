@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -69,6 +70,8 @@ import de.landetro.android.feature.main.data.repository.MainRepositoryImpl;
 import de.landetro.android.feature.main.domain.interactor.CheckSecurityUseCase;
 import de.landetro.android.feature.main.domain.interactor.UniversalLinkUseCase;
 import de.landetro.android.feature.main.domain.repository.MainRepository;
+import de.landetro.android.feature.main.legal.ConsentDialog;
+import de.landetro.android.feature.main.legal.ConsentDialog_MembersInjector;
 import de.landetro.android.feature.main.legal.ConsentViewModel;
 import de.landetro.android.feature.main.legal.ConsentViewModel_HiltModules;
 import de.landetro.android.feature.main.presentation.MainActivity;
@@ -117,6 +120,7 @@ import de.landetro.common.di.CommonModule;
 import de.landetro.common.di.CommonModule_ProvideCommonApiFactory;
 import de.landetro.common.di.CommonModule_ProvideCommonRepositoryFactory;
 import de.landetro.common.domain.interceptor.GetHotlineNumberUseCase;
+import de.landetro.common.domain.interceptor.GetProfileUseCase;
 import de.landetro.common.domain.interceptor.SyncUserUseCase;
 import de.landetro.common.repository.CommonRepository;
 import de.landetro.common.repository.CommonRepositoryImpl;
@@ -168,14 +172,22 @@ import de.landetro.dashboard.di.DashboardModule_ProvideDashboardApiFactory;
 import de.landetro.dashboard.di.DashboardModule_ProvideDashboardRepositoryFactory;
 import de.landetro.dashboard.repository.DashboardRepository;
 import de.landetro.dashboard.repository.DashboardRepositoryImpl;
+import de.landetro.dashboard.ui.DashboardFragment;
+import de.landetro.dashboard.ui.DashboardFragment_MembersInjector;
 import de.landetro.dashboard.ui.DashboardNavigator;
 import de.landetro.dashboard.ui.DashboardViewModel;
 import de.landetro.dashboard.ui.DashboardViewModel_HiltModules;
 import de.landetro.dashboard.ui.calendar.CalendarActivity;
+import de.landetro.dashboard.ui.calendar.months.MonthsCalendarFragment;
+import de.landetro.dashboard.ui.calendar.months.MonthsCalendarFragment_MembersInjector;
 import de.landetro.dashboard.ui.calendar.months.MonthsCalendarViewModel;
 import de.landetro.dashboard.ui.calendar.months.MonthsCalendarViewModel_HiltModules;
+import de.landetro.dashboard.ui.calendar.years.YearsCalendarFragment;
+import de.landetro.dashboard.ui.calendar.years.YearsCalendarFragment_MembersInjector;
 import de.landetro.dashboard.ui.calendar.years.YearsCalendarViewModel;
 import de.landetro.dashboard.ui.calendar.years.YearsCalendarViewModel_HiltModules;
+import de.landetro.dashboard.ui.journal.JournalHistoryFragment;
+import de.landetro.dashboard.ui.journal.JournalHistoryFragment_MembersInjector;
 import de.landetro.dashboard.ui.journal.JournalHistoryViewModel;
 import de.landetro.dashboard.ui.journal.JournalHistoryViewModel_HiltModules;
 import de.landetro.dashboard.ui.remoteinfo.RemoteInfoActivity;
@@ -188,12 +200,17 @@ import de.landetro.discover.di.DiscoverModule_ProvideDiscoverApiFactory;
 import de.landetro.discover.di.DiscoverModule_ProvideDiscoverRepositoryFactory;
 import de.landetro.discover.repository.DiscoverRepository;
 import de.landetro.discover.repository.DiscoverRepositoryImpl;
+import de.landetro.discover.ui.categories.DiscoverFragment;
+import de.landetro.discover.ui.categories.DiscoverFragment_MembersInjector;
 import de.landetro.discover.ui.categories.DiscoverViewModel;
 import de.landetro.discover.ui.categories.DiscoverViewModel_HiltModules;
+import de.landetro.discover.ui.categories.favorites.FavoritesFragment;
 import de.landetro.discover.ui.categories.favorites.FavoritesViewModel;
 import de.landetro.discover.ui.categories.favorites.FavoritesViewModel_HiltModules;
 import de.landetro.discover.ui.category.CourseCategoryActivity;
 import de.landetro.discover.ui.category.CourseCategoryActivity_MembersInjector;
+import de.landetro.discover.ui.category.CourseCategoryFragment;
+import de.landetro.discover.ui.category.CourseCategoryFragment_MembersInjector;
 import de.landetro.discover.ui.category.CourseCategoryViewModel;
 import de.landetro.discover.ui.category.CourseCategoryViewModel_HiltModules;
 import de.landetro.discover.ui.course.CourseActivity;
@@ -212,14 +229,17 @@ import de.landetro.exercise.presentation.ExerciseViewModel_HiltModules;
 import de.landetro.exercise.presentation.answers.ExerciseAnswersActivity;
 import de.landetro.exercise.presentation.answers.ExerciseAnswersViewModel;
 import de.landetro.exercise.presentation.answers.ExerciseAnswersViewModel_HiltModules;
+import de.landetro.gallalix.alsavia.AlsaviaFragment;
 import de.landetro.gallalix.api.GallalixApi;
 import de.landetro.gallalix.data.manager.GallalixManager;
 import de.landetro.gallalix.di.GallalixModule;
 import de.landetro.gallalix.di.GallalixModule_ProvideGallalixApiFactory;
 import de.landetro.gallalix.di.GallalixModule_ProvideQuestionsRepositoryFactory;
 import de.landetro.gallalix.gallalix.GallalixActivity;
+import de.landetro.gallalix.gallalix.GallalixFragment;
 import de.landetro.gallalix.gallalix.GallalixViewModel;
 import de.landetro.gallalix.gallalix.GallalixViewModel_HiltModules;
+import de.landetro.gallalix.questions.QuestionsFragment;
 import de.landetro.gallalix.questions.explanation.AlviTecActivity;
 import de.landetro.gallalix.questions.explanation.AlviTecViewModel;
 import de.landetro.gallalix.questions.explanation.AlviTecViewModel_HiltModules;
@@ -236,8 +256,12 @@ import de.landetro.insights.ui.insightdetails.InsightActivity;
 import de.landetro.insights.ui.insightdetails.InsightActivity_MembersInjector;
 import de.landetro.insights.ui.insightdetails.InsightViewModel;
 import de.landetro.insights.ui.insightdetails.InsightViewModel_HiltModules;
+import de.landetro.insights.ui.insights.InsightsListFragment;
+import de.landetro.insights.ui.insights.InsightsListFragment_MembersInjector;
+import de.landetro.insights.ui.insights.NewInsightsFragment;
 import de.landetro.insights.ui.insights.NewInsightsViewModel;
 import de.landetro.insights.ui.insights.NewInsightsViewModel_HiltModules;
+import de.landetro.insights.ui.insights.SeenInsightsFragment;
 import de.landetro.insights.ui.insights.SeenInsightsViewModel;
 import de.landetro.insights.ui.insights.SeenInsightsViewModel_HiltModules;
 import de.landetro.navigation.ActivityStarter;
@@ -248,17 +272,28 @@ import de.landetro.onboarding.OnboardingActivity;
 import de.landetro.onboarding.OnboardingActivity_MembersInjector;
 import de.landetro.onboarding.OnboardingViewModel;
 import de.landetro.onboarding.OnboardingViewModel_HiltModules;
+import de.landetro.onboarding.account.OnboardingAccountFragment;
+import de.landetro.onboarding.account.OnboardingAccountFragment_MembersInjector;
 import de.landetro.onboarding.account.OnboardingAccountViewModel;
 import de.landetro.onboarding.account.OnboardingAccountViewModel_HiltModules;
+import de.landetro.onboarding.alsavia.OnboardingAlsaviaFragment;
+import de.landetro.onboarding.gallalix.OnboardingGallalixFragment;
 import de.landetro.onboarding.insight.InsightGeneratorActivity;
 import de.landetro.onboarding.insight.MeldaRexActivity;
 import de.landetro.onboarding.insight.MeldaRexActivity_MembersInjector;
 import de.landetro.onboarding.insight.MeldaRexViewModel;
 import de.landetro.onboarding.insight.MeldaRexViewModel_HiltModules;
+import de.landetro.onboarding.legal.OnboardingLegalFragment;
+import de.landetro.onboarding.legal.OnboardingLegalFragment_MembersInjector;
 import de.landetro.onboarding.legal.OnboardingLegalViewModel;
 import de.landetro.onboarding.legal.OnboardingLegalViewModel_HiltModules;
+import de.landetro.onboarding.notification.OnboardingNotificationsFragment;
 import de.landetro.onboarding.notification.OnboardingNotificationsViewModel;
 import de.landetro.onboarding.notification.OnboardingNotificationsViewModel_HiltModules;
+import de.landetro.onboarding.questionnaire.OnboardingQuestionsFragment;
+import de.landetro.onboarding.questionnaire.OnboardingQuestionsIntroFragment;
+import de.landetro.onboarding.welcome.OnboardingWelcomeFragment;
+import de.landetro.onboarding.welcome.OnboardingWelcomeFragment_MembersInjector;
 import de.landetro.paywall.api.PaywallApi;
 import de.landetro.paywall.api.ProductsService;
 import de.landetro.paywall.data.PromoFeatures;
@@ -276,6 +311,7 @@ import de.landetro.paywall.domain.interceptor.GetOfferProductsUseCase;
 import de.landetro.paywall.domain.interceptor.GetProductsUseCase;
 import de.landetro.paywall.domain.interceptor.PostPurchaseDataUseCase;
 import de.landetro.paywall.domain.interceptor.PurchasedSubsUseCase;
+import de.landetro.paywall.domain.interceptor.SubscriptionStateUseCase;
 import de.landetro.paywall.domain.interceptor.ValidateVoucherUseCase;
 import de.landetro.paywall.domain.repository.BillingRepository;
 import de.landetro.paywall.domain.repository.ProductsRepository;
@@ -283,6 +319,9 @@ import de.landetro.paywall.domain.repository.StoreRepository;
 import de.landetro.paywall.presentation.PricingActivity;
 import de.landetro.paywall.presentation.PricingActivity_MembersInjector;
 import de.landetro.paywall.presentation.PricingPresenter;
+import de.landetro.paywall.presentation.churn.WeldeDexDialog;
+import de.landetro.paywall.presentation.churn.WeldeDexDialog_MembersInjector;
+import de.landetro.paywall.presentation.churn.WeldeDexPresenter;
 import de.landetro.paywall.presentation.redeemcode.RedeemCodeActivity;
 import de.landetro.paywall.presentation.redeemcode.RedeemCodeActivity_MembersInjector;
 import de.landetro.paywall.presentation.redeemcode.RedeemCodePresenter;
@@ -293,36 +332,74 @@ import de.landetro.playerservice.service.PlayerMediaService;
 import de.landetro.playerservice.service.PlayerMediaServiceHandler;
 import de.landetro.playerservice.service.PlayerMediaService_MembersInjector;
 import de.landetro.playerservice.service.notification.PlayerMediaNotificationManager;
+import de.landetro.profile.account.editpassword.presentation.EditPasswordFragment;
+import de.landetro.profile.account.editpassword.presentation.EditPasswordFragment_MembersInjector;
+import de.landetro.profile.account.editpassword.presentation.EditPasswordPresenter;
+import de.landetro.profile.account.presentation.AccountFragment;
+import de.landetro.profile.account.presentation.AccountFragment_MembersInjector;
+import de.landetro.profile.account.presentation.AccountPresenter;
 import de.landetro.profile.api.ProfileApi;
 import de.landetro.profile.di.ProfileModule;
 import de.landetro.profile.di.ProfileModule_ProvideProfileApiFactory;
 import de.landetro.profile.di.ProfileModule_ProvideProfileRepositoryFactory;
+import de.landetro.profile.domain.interceptor.ChangePasswordUseCase;
+import de.landetro.profile.domain.interceptor.DeleteAccountUseCase;
+import de.landetro.profile.domain.interceptor.DownloadUserDataUseCase;
+import de.landetro.profile.domain.interceptor.LogoutUseCase;
 import de.landetro.profile.hotline.HotlineActivity;
 import de.landetro.profile.hotline.HotlineActivity_MembersInjector;
+import de.landetro.profile.hotline.HotlineFragment;
+import de.landetro.profile.hotline.HotlineFragment_MembersInjector;
 import de.landetro.profile.hotline.HotlinePresenter;
+import de.landetro.profile.info.presentation.AdditionalInfoFragment;
+import de.landetro.profile.info.presentation.AdditionalInfoFragment_MembersInjector;
 import de.landetro.profile.info.presentation.AdditionalInfoViewModel;
 import de.landetro.profile.info.presentation.AdditionalInfoViewModel_HiltModules;
+import de.landetro.profile.managedata.presentation.ManageDataFragment;
+import de.landetro.profile.managedata.presentation.ManageDataFragment_MembersInjector;
+import de.landetro.profile.managedata.presentation.ManageDataPresenter;
+import de.landetro.profile.managedata.selvira.SelviRaFragment;
 import de.landetro.profile.managedata.selvira.SelviRaViewModel;
 import de.landetro.profile.managedata.selvira.SelviRaViewModel_HiltModules;
+import de.landetro.profile.minddocplus.MindDocPlusFragment;
+import de.landetro.profile.minddocplus.MindDocPlusFragment_MembersInjector;
+import de.landetro.profile.minddocplus.MindDocPlusPresenter;
+import de.landetro.profile.presentation.ProfileFragment;
+import de.landetro.profile.presentation.ProfileFragment_MembersInjector;
+import de.landetro.profile.presentation.ProfilePresenter;
+import de.landetro.profile.presentation.navigation.ProfileNavigator;
 import de.landetro.profile.repository.ProfileRepository;
 import de.landetro.profile.repository.ProfileRepositoryImpl;
 import de.landetro.results.api.ResultsApi;
 import de.landetro.results.di.ResultsModule;
 import de.landetro.results.di.ResultsModule_ProvideResultsApiFactory;
 import de.landetro.results.di.ResultsModule_ProvideResultsRepositoryFactory;
+import de.landetro.results.navigation.ResultsNavigator;
 import de.landetro.results.repository.ResultsRepository;
 import de.landetro.results.repository.ResultsRepositoryImpl;
 import de.landetro.results.ui.generator.ResultGeneratorActivity;
 import de.landetro.results.ui.generator.ResultGeneratorViewModel;
 import de.landetro.results.ui.generator.ResultGeneratorViewModel_HiltModules;
+import de.landetro.results.ui.overview.ResultsFragment;
+import de.landetro.results.ui.overview.ResultsFragment_MembersInjector;
 import de.landetro.results.ui.overview.ResultsViewModel;
 import de.landetro.results.ui.overview.ResultsViewModel_HiltModules;
+import de.landetro.results.ui.result.ResultsDetailsFragment;
+import de.landetro.results.ui.result.ResultsDetailsFragment_MembersInjector;
 import de.landetro.results.ui.result.ResultsDetailsViewModel;
 import de.landetro.results.ui.result.ResultsDetailsViewModel_HiltModules;
+import de.landetro.results.ui.result.cytatix.CytaTixFragment;
+import de.landetro.results.ui.result.cytatix.CytaTixFragment_MembersInjector;
 import de.landetro.results.ui.result.cytatix.CytaTixViewModel;
 import de.landetro.results.ui.result.cytatix.CytaTixViewModel_HiltModules;
+import de.landetro.results.ui.result.details.BaseDetailsFragment;
+import de.landetro.results.ui.result.details.BaseDetailsFragment_MembersInjector;
 import de.landetro.results.ui.result.details.BaseDetailsViewModel;
 import de.landetro.results.ui.result.details.BaseDetailsViewModel_HiltModules;
+import de.landetro.results.ui.result.details.DisorderDetailsFragment;
+import de.landetro.results.ui.result.details.FactorDetailsFragment;
+import de.landetro.results.ui.result.findpractitioner.FindPractitionerFragment;
+import de.landetro.results.ui.result.findpractitioner.FindPractitionerFragment_MembersInjector;
 import de.landetro.results.ui.result.findpractitioner.FindPractitionerViewModel;
 import de.landetro.results.ui.result.findpractitioner.FindPractitionerViewModel_HiltModules;
 import de.landetro.selmevo.api.SelmevoApi;
@@ -342,16 +419,22 @@ import de.landetro.settings.di.SettingsModule_ProvideSettingsApiFactory;
 import de.landetro.settings.di.SettingsModule_ProvideSettingsRepositoryFactory;
 import de.landetro.settings.repository.SettingsRepository;
 import de.landetro.settings.repository.SettingsRepositoryImpl;
+import de.landetro.settings.ui.SettingsFragment;
+import de.landetro.settings.ui.SettingsFragment_MembersInjector;
 import de.landetro.settings.ui.SettingsViewModel;
 import de.landetro.settings.ui.SettingsViewModel_HiltModules;
+import de.landetro.settings.ui.colors.ColorsFragment;
 import de.landetro.settings.ui.colors.ColorsViewModel;
 import de.landetro.settings.ui.colors.ColorsViewModel_HiltModules;
 import de.landetro.settings.ui.exercisepreview.ExercisePreviewActivity;
 import de.landetro.settings.ui.exercisepreview.ExercisePreviewActivity_MembersInjector;
 import de.landetro.settings.ui.exercisepreview.ExercisePreviewViewModel;
 import de.landetro.settings.ui.exercisepreview.ExercisePreviewViewModel_HiltModules;
+import de.landetro.settings.ui.notifications.NotificationsSettingsFragment;
+import de.landetro.settings.ui.notifications.NotificationsSettingsFragment_MembersInjector;
 import de.landetro.settings.ui.notifications.NotificationsSettingsViewModel;
 import de.landetro.settings.ui.notifications.NotificationsSettingsViewModel_HiltModules;
+import de.landetro.settings.ui.notifications.troubleshooting.NotificationsTroubleshootFragment;
 import de.landetro.settings.ui.notifications.troubleshooting.NotificationsTroubleshootViewModel;
 import de.landetro.settings.ui.notifications.troubleshooting.NotificationsTroubleshootViewModel_HiltModules;
 import de.landetro.statistics.api.StatisticsApi;
@@ -367,20 +450,33 @@ import de.landetro.statistics.repository.StatisticsRepositoryImpl;
 import de.landetro.treatment.api.TreatmentApi;
 import de.landetro.treatment.clinic.ClinicActivity;
 import de.landetro.treatment.clinic.ClinicActivity_MembersInjector;
+import de.landetro.treatment.clinic.ClinicFragment;
+import de.landetro.treatment.clinic.ClinicFragment_MembersInjector;
 import de.landetro.treatment.clinic.ClinicViewModel;
 import de.landetro.treatment.clinic.ClinicViewModel_HiltModules;
 import de.landetro.treatment.data.TreatmentManager;
 import de.landetro.treatment.di.TreatmentModule;
 import de.landetro.treatment.di.TreatmentModule_ProvideTreatmentApiFactory;
 import de.landetro.treatment.di.TreatmentModule_ProvideTreatmentRepositoryFactory;
+import de.landetro.treatment.genericinfo.GenericTreatmentInfoFragment;
+import de.landetro.treatment.genericinfo.GenericTreatmentInfoFragment_MembersInjector;
 import de.landetro.treatment.genericinfo.GenericTreatmentInfoViewModel;
 import de.landetro.treatment.genericinfo.GenericTreatmentInfoViewModel_HiltModules;
+import de.landetro.treatment.insuranceproviders.DifferentInsuranceProviderFragment;
+import de.landetro.treatment.insuranceproviders.DifferentInsuranceProviderFragment_MembersInjector;
 import de.landetro.treatment.insuranceproviders.DifferentInsuranceProviderViewModel;
 import de.landetro.treatment.insuranceproviders.DifferentInsuranceProviderViewModel_HiltModules;
+import de.landetro.treatment.insuranceproviders.InsuranceProviderFragment;
+import de.landetro.treatment.insuranceproviders.InsuranceProviderFragment_MembersInjector;
+import de.landetro.treatment.navigation.TreatmentNavigator;
+import de.landetro.treatment.partnerpage.TreatmentBetterHelpFragment;
+import de.landetro.treatment.partnerpage.TreatmentBetterHelpFragment_MembersInjector;
 import de.landetro.treatment.partnerpage.TreatmentBetterHelpViewModel;
 import de.landetro.treatment.partnerpage.TreatmentBetterHelpViewModel_HiltModules;
 import de.landetro.treatment.repository.TreatmentRepository;
 import de.landetro.treatment.repository.TreatmentRepositoryImpl;
+import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment;
+import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment_MembersInjector;
 import de.landetro.treatment.treatmenttherapy.TreatmentTherapyViewModel;
 import de.landetro.treatment.treatmenttherapy.TreatmentTherapyViewModel_HiltModules;
 import java.util.Map;
@@ -2472,6 +2568,8 @@ public final class DaggerLandetroApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
+    private final ActivityModule activityModule;
+
     private final Activity activity;
 
     /**
@@ -2503,8 +2601,17 @@ public final class DaggerLandetroApplication_HiltComponents_SingletonC {
         ActivityModule activityModuleParam, Activity activityParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityModule = activityModuleParam;
       this.activity = activityParam;
       initialize(activityModuleParam, activityParam);
+    }
+
+    private User user() {
+      return new User(singletonCImpl.commonManagerProvider.get(), singletonCImpl.notificationsManagerProvider.get());
+    }
+
+    private UserAuth userAuth() {
+      return new UserAuth(singletonCImpl.authManagerProvider.get());
     }
 
     /**
@@ -3504,6 +3611,548 @@ public final class DaggerLandetroApplication_HiltComponents_SingletonC {
     public LandetroApplication_HiltComponents.ServiceC build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  /**
+   * Component for a single fragment. It keeps its three parents, so fragment injections reach the
+   * activity's navigators and billing repository as well as retained and singleton bindings.
+   */
+  private static final class FragmentCImpl extends LandetroApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    private User user() {
+      return new User(singletonCImpl.commonManagerProvider.get(), singletonCImpl.notificationsManagerProvider.get());
+    }
+
+    private UserAuth userAuth() {
+      return new UserAuth(singletonCImpl.authManagerProvider.get());
+    }
+
+    private UserAuthFeatures userAuthFeatures() {
+      return new UserAuthFeatures(singletonCImpl.authManagerProvider.get());
+    }
+
+    private ResultsNavigator resultsNavigator() {
+      return new ResultsNavigator(activityCImpl.provideModuleNavigatorProvider.get(), activityCImpl.provideLinkNavigatorProvider.get());
+    }
+
+    private TreatmentNavigator treatmentNavigator() {
+      return new TreatmentNavigator(activityCImpl.provideLinkNavigatorProvider.get(), activityCImpl.provideModuleNavigatorProvider.get());
+    }
+
+    /**
+     * The navigator's Context is the activity, the same object the module navigator is cast from.
+     */
+    private ProfileNavigator profileNavigator() {
+      return new ProfileNavigator(activityCImpl.activity, activityCImpl.provideModuleNavigatorProvider.get(), activityCImpl.provideLinkNavigatorProvider.get(), singletonCImpl.commonManagerProvider.get(), singletonCImpl.notificationsManagerProvider.get(), singletonCImpl.provideUrlsProvider.get());
+    }
+
+    private SubscriptionStateUseCase subscriptionStateUseCase() {
+      return new SubscriptionStateUseCase(singletonCImpl.provideStoreRepositoryProvider.get());
+    }
+
+    private GetHotlineNumberUseCase getHotlineNumberUseCase() {
+      return new GetHotlineNumberUseCase(singletonCImpl.provideCommonRepositoryProvider.get());
+    }
+
+    private WeldeDexPresenter weldeDexPresenter() {
+      return new WeldeDexPresenter(user(), activityCImpl.provideLinkNavigatorProvider.get(), new GetOfferProductsUseCase(activityRetainedCImpl.provideProductsRepositoryProvider.get()), new BuyProductUseCase(activityCImpl.provideBillingRepositoryProvider.get()), new PostPurchaseDataUseCase(singletonCImpl.provideStoreRepositoryProvider.get()));
+    }
+
+    private EditPasswordPresenter editPasswordPresenter() {
+      return new EditPasswordPresenter(new ChangePasswordUseCase(singletonCImpl.provideProfileRepositoryProvider.get()));
+    }
+
+    private AccountPresenter accountPresenter() {
+      return new AccountPresenter(user(), profileNavigator());
+    }
+
+    private HotlinePresenter hotlinePresenter() {
+      return new HotlinePresenter(activityCImpl.provideLinkNavigatorProvider.get(), getHotlineNumberUseCase());
+    }
+
+    private ManageDataPresenter manageDataPresenter() {
+      return new ManageDataPresenter(user(), userAuth(), userAuthFeatures(), profileNavigator(), new DeleteAccountUseCase(singletonCImpl.provideProfileRepositoryProvider.get()), new DownloadUserDataUseCase(singletonCImpl.provideProfileRepositoryProvider.get()));
+    }
+
+    private MindDocPlusPresenter mindDocPlusPresenter() {
+      return new MindDocPlusPresenter(activityCImpl.provideLinkNavigatorProvider.get(), subscriptionStateUseCase());
+    }
+
+    private ProfilePresenter profilePresenter() {
+      return new ProfilePresenter(user(), userAuth(), profileNavigator(), new GetProfileUseCase(singletonCImpl.provideCommonRepositoryProvider.get()), subscriptionStateUseCase(), getHotlineNumberUseCase(), new LogoutUseCase(singletonCImpl.provideProfileRepositoryProvider.get()));
+    }
+
+    /**
+     * Fragments use the activity's view-model factory: view models see no fragment bindings.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectConsentDialog(ConsentDialog consentDialog) {
+      injectConsentDialog2(consentDialog);
+    }
+
+    @Override
+    public void injectDashboardFragment(DashboardFragment dashboardFragment) {
+      injectDashboardFragment2(dashboardFragment);
+    }
+
+    @Override
+    public void injectMonthsCalendarFragment(MonthsCalendarFragment monthsCalendarFragment) {
+      injectMonthsCalendarFragment2(monthsCalendarFragment);
+    }
+
+    @Override
+    public void injectYearsCalendarFragment(YearsCalendarFragment yearsCalendarFragment) {
+      injectYearsCalendarFragment2(yearsCalendarFragment);
+    }
+
+    @Override
+    public void injectJournalHistoryFragment(JournalHistoryFragment journalHistoryFragment) {
+      injectJournalHistoryFragment2(journalHistoryFragment);
+    }
+
+    @Override
+    public void injectDiscoverFragment(DiscoverFragment discoverFragment) {
+      injectDiscoverFragment2(discoverFragment);
+    }
+
+    /**
+     * FavoritesFragment has no injected members.
+     */
+    @Override
+    public void injectFavoritesFragment(FavoritesFragment favoritesFragment) {
+    }
+
+    @Override
+    public void injectCourseCategoryFragment(CourseCategoryFragment courseCategoryFragment) {
+      injectCourseCategoryFragment2(courseCategoryFragment);
+    }
+
+    @Override
+    public void injectInsightsListFragment(InsightsListFragment insightsListFragment) {
+      injectInsightsListFragment2(insightsListFragment);
+    }
+
+    /**
+     * NewInsightsFragment has no injected members.
+     */
+    @Override
+    public void injectNewInsightsFragment(NewInsightsFragment newInsightsFragment) {
+    }
+
+    /**
+     * SeenInsightsFragment has no injected members.
+     */
+    @Override
+    public void injectSeenInsightsFragment(SeenInsightsFragment seenInsightsFragment) {
+    }
+
+    /**
+     * AlsaviaFragment has no injected members.
+     */
+    @Override
+    public void injectAlsaviaFragment(AlsaviaFragment alsaviaFragment) {
+    }
+
+    /**
+     * GallalixFragment has no injected members.
+     */
+    @Override
+    public void injectGallalixFragment(GallalixFragment gallalixFragment) {
+    }
+
+    /**
+     * QuestionsFragment has no injected members.
+     */
+    @Override
+    public void injectQuestionsFragment(QuestionsFragment questionsFragment) {
+    }
+
+    @Override
+    public void injectOnboardingAccountFragment(OnboardingAccountFragment onboardingAccountFragment) {
+      injectOnboardingAccountFragment2(onboardingAccountFragment);
+    }
+
+    @Override
+    public void injectOnboardingLegalFragment(OnboardingLegalFragment onboardingLegalFragment) {
+      injectOnboardingLegalFragment2(onboardingLegalFragment);
+    }
+
+    /**
+     * OnboardingAlsaviaFragment has no injected members.
+     */
+    @Override
+    public void injectOnboardingAlsaviaFragment(OnboardingAlsaviaFragment onboardingAlsaviaFragment) {
+    }
+
+    /**
+     * OnboardingGallalixFragment has no injected members.
+     */
+    @Override
+    public void injectOnboardingGallalixFragment(OnboardingGallalixFragment onboardingGallalixFragment) {
+    }
+
+    /**
+     * OnboardingNotificationsFragment has no injected members.
+     */
+    @Override
+    public void injectOnboardingNotificationsFragment(OnboardingNotificationsFragment onboardingNotificationsFragment) {
+    }
+
+    /**
+     * OnboardingQuestionsFragment has no injected members.
+     */
+    @Override
+    public void injectOnboardingQuestionsFragment(OnboardingQuestionsFragment onboardingQuestionsFragment) {
+    }
+
+    /**
+     * OnboardingQuestionsIntroFragment has no injected members.
+     */
+    @Override
+    public void injectOnboardingQuestionsIntroFragment(OnboardingQuestionsIntroFragment onboardingQuestionsIntroFragment) {
+    }
+
+    @Override
+    public void injectOnboardingWelcomeFragment(OnboardingWelcomeFragment onboardingWelcomeFragment) {
+      injectOnboardingWelcomeFragment2(onboardingWelcomeFragment);
+    }
+
+    @Override
+    public void injectWeldeDexDialog(WeldeDexDialog weldeDexDialog) {
+      injectWeldeDexDialog2(weldeDexDialog);
+    }
+
+    @Override
+    public void injectEditPasswordFragment(EditPasswordFragment editPasswordFragment) {
+      injectEditPasswordFragment2(editPasswordFragment);
+    }
+
+    @Override
+    public void injectAccountFragment(AccountFragment accountFragment) {
+      injectAccountFragment2(accountFragment);
+    }
+
+    @Override
+    public void injectHotlineFragment(HotlineFragment hotlineFragment) {
+      injectHotlineFragment2(hotlineFragment);
+    }
+
+    @Override
+    public void injectAdditionalInfoFragment(AdditionalInfoFragment additionalInfoFragment) {
+      injectAdditionalInfoFragment2(additionalInfoFragment);
+    }
+
+    @Override
+    public void injectManageDataFragment(ManageDataFragment manageDataFragment) {
+      injectManageDataFragment2(manageDataFragment);
+    }
+
+    /**
+     * SelviRaFragment has no injected members.
+     */
+    @Override
+    public void injectSelviRaFragment(SelviRaFragment selviRaFragment) {
+    }
+
+    @Override
+    public void injectMindDocPlusFragment(MindDocPlusFragment mindDocPlusFragment) {
+      injectMindDocPlusFragment2(mindDocPlusFragment);
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment profileFragment) {
+      injectProfileFragment2(profileFragment);
+    }
+
+    @Override
+    public void injectResultsFragment(ResultsFragment resultsFragment) {
+      injectResultsFragment2(resultsFragment);
+    }
+
+    @Override
+    public void injectResultsDetailsFragment(ResultsDetailsFragment resultsDetailsFragment) {
+      injectResultsDetailsFragment2(resultsDetailsFragment);
+    }
+
+    @Override
+    public void injectBaseDetailsFragment(BaseDetailsFragment baseDetailsFragment) {
+      injectBaseDetailsFragment2(baseDetailsFragment);
+    }
+
+    @Override
+    public void injectDisorderDetailsFragment(DisorderDetailsFragment disorderDetailsFragment) {
+      injectDisorderDetailsFragment2(disorderDetailsFragment);
+    }
+
+    @Override
+    public void injectFactorDetailsFragment(FactorDetailsFragment factorDetailsFragment) {
+      injectFactorDetailsFragment2(factorDetailsFragment);
+    }
+
+    @Override
+    public void injectCytaTixFragment(CytaTixFragment cytaTixFragment) {
+      injectCytaTixFragment2(cytaTixFragment);
+    }
+
+    @Override
+    public void injectFindPractitionerFragment(FindPractitionerFragment findPractitionerFragment) {
+      injectFindPractitionerFragment2(findPractitionerFragment);
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+      injectSettingsFragment2(settingsFragment);
+    }
+
+    /**
+     * ColorsFragment has no injected members.
+     */
+    @Override
+    public void injectColorsFragment(ColorsFragment colorsFragment) {
+    }
+
+    @Override
+    public void injectNotificationsSettingsFragment(NotificationsSettingsFragment notificationsSettingsFragment) {
+      injectNotificationsSettingsFragment2(notificationsSettingsFragment);
+    }
+
+    /**
+     * NotificationsTroubleshootFragment has no injected members.
+     */
+    @Override
+    public void injectNotificationsTroubleshootFragment(NotificationsTroubleshootFragment notificationsTroubleshootFragment) {
+    }
+
+    @Override
+    public void injectClinicFragment(ClinicFragment clinicFragment) {
+      injectClinicFragment2(clinicFragment);
+    }
+
+    @Override
+    public void injectGenericTreatmentInfoFragment(GenericTreatmentInfoFragment genericTreatmentInfoFragment) {
+      injectGenericTreatmentInfoFragment2(genericTreatmentInfoFragment);
+    }
+
+    @Override
+    public void injectDifferentInsuranceProviderFragment(DifferentInsuranceProviderFragment differentInsuranceProviderFragment) {
+      injectDifferentInsuranceProviderFragment2(differentInsuranceProviderFragment);
+    }
+
+    @Override
+    public void injectInsuranceProviderFragment(InsuranceProviderFragment insuranceProviderFragment) {
+      injectInsuranceProviderFragment2(insuranceProviderFragment);
+    }
+
+    @Override
+    public void injectTreatmentBetterHelpFragment(TreatmentBetterHelpFragment treatmentBetterHelpFragment) {
+      injectTreatmentBetterHelpFragment2(treatmentBetterHelpFragment);
+    }
+
+    @Override
+    public void injectTreatmentTherapyFragment(TreatmentTherapyFragment treatmentTherapyFragment) {
+      injectTreatmentTherapyFragment2(treatmentTherapyFragment);
+    }
+
+    private ConsentDialog injectConsentDialog2(ConsentDialog instance) {
+      ConsentDialog_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
+      DashboardFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideModuleNavigatorProvider.get());
+      DashboardFragment_MembersInjector.injectLinkNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private MonthsCalendarFragment injectMonthsCalendarFragment2(MonthsCalendarFragment instance) {
+      MonthsCalendarFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideDashboardNavigatorProvider.get());
+      return instance;
+    }
+
+    private YearsCalendarFragment injectYearsCalendarFragment2(YearsCalendarFragment instance) {
+      YearsCalendarFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideDashboardNavigatorProvider.get());
+      return instance;
+    }
+
+    private JournalHistoryFragment injectJournalHistoryFragment2(JournalHistoryFragment instance) {
+      JournalHistoryFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideModuleNavigatorProvider.get());
+      return instance;
+    }
+
+    private DiscoverFragment injectDiscoverFragment2(DiscoverFragment instance) {
+      DiscoverFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideModuleNavigatorProvider.get());
+      return instance;
+    }
+
+    private CourseCategoryFragment injectCourseCategoryFragment2(CourseCategoryFragment instance) {
+      CourseCategoryFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private InsightsListFragment injectInsightsListFragment2(InsightsListFragment instance) {
+      InsightsListFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private OnboardingAccountFragment injectOnboardingAccountFragment2(OnboardingAccountFragment instance) {
+      OnboardingAccountFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private OnboardingLegalFragment injectOnboardingLegalFragment2(OnboardingLegalFragment instance) {
+      OnboardingLegalFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private OnboardingWelcomeFragment injectOnboardingWelcomeFragment2(OnboardingWelcomeFragment instance) {
+      OnboardingWelcomeFragment_MembersInjector.injectEnvironmentApi(instance, singletonCImpl.provideEnvironmentApiProvider.get());
+      OnboardingWelcomeFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private WeldeDexDialog injectWeldeDexDialog2(WeldeDexDialog instance) {
+      WeldeDexDialog_MembersInjector.injectPresenter(instance, weldeDexPresenter());
+      return instance;
+    }
+
+    private EditPasswordFragment injectEditPasswordFragment2(EditPasswordFragment instance) {
+      EditPasswordFragment_MembersInjector.injectPresenter(instance, editPasswordPresenter());
+      return instance;
+    }
+
+    private AccountFragment injectAccountFragment2(AccountFragment instance) {
+      AccountFragment_MembersInjector.injectPresenter(instance, accountPresenter());
+      return instance;
+    }
+
+    private HotlineFragment injectHotlineFragment2(HotlineFragment instance) {
+      HotlineFragment_MembersInjector.injectPresenter(instance, hotlinePresenter());
+      return instance;
+    }
+
+    private AdditionalInfoFragment injectAdditionalInfoFragment2(AdditionalInfoFragment instance) {
+      AdditionalInfoFragment_MembersInjector.injectProfileNavigator(instance, profileNavigator());
+      AdditionalInfoFragment_MembersInjector.injectLinkNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private ManageDataFragment injectManageDataFragment2(ManageDataFragment instance) {
+      ManageDataFragment_MembersInjector.injectPresenter(instance, manageDataPresenter());
+      return instance;
+    }
+
+    private MindDocPlusFragment injectMindDocPlusFragment2(MindDocPlusFragment instance) {
+      MindDocPlusFragment_MembersInjector.injectPresenter(instance, mindDocPlusPresenter());
+      return instance;
+    }
+
+    private ProfileFragment injectProfileFragment2(ProfileFragment instance) {
+      ProfileFragment_MembersInjector.injectPresenter(instance, profilePresenter());
+      return instance;
+    }
+
+    private ResultsFragment injectResultsFragment2(ResultsFragment instance) {
+      ResultsFragment_MembersInjector.injectNavigator(instance, resultsNavigator());
+      return instance;
+    }
+
+    private ResultsDetailsFragment injectResultsDetailsFragment2(ResultsDetailsFragment instance) {
+      ResultsDetailsFragment_MembersInjector.injectNavigator(instance, resultsNavigator());
+      ResultsDetailsFragment_MembersInjector.injectLinkNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private BaseDetailsFragment injectBaseDetailsFragment2(BaseDetailsFragment instance) {
+      BaseDetailsFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private DisorderDetailsFragment injectDisorderDetailsFragment2(DisorderDetailsFragment instance) {
+      BaseDetailsFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private FactorDetailsFragment injectFactorDetailsFragment2(FactorDetailsFragment instance) {
+      BaseDetailsFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private CytaTixFragment injectCytaTixFragment2(CytaTixFragment instance) {
+      CytaTixFragment_MembersInjector.injectNavigator(instance, resultsNavigator());
+      return instance;
+    }
+
+    private FindPractitionerFragment injectFindPractitionerFragment2(FindPractitionerFragment instance) {
+      FindPractitionerFragment_MembersInjector.injectNavigator(instance, treatmentNavigator());
+      FindPractitionerFragment_MembersInjector.injectLinkNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectLinkNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      SettingsFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideModuleNavigatorProvider.get());
+      return instance;
+    }
+
+    private NotificationsSettingsFragment injectNotificationsSettingsFragment2(NotificationsSettingsFragment instance) {
+      NotificationsSettingsFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideModuleNavigatorProvider.get());
+      return instance;
+    }
+
+    private ClinicFragment injectClinicFragment2(ClinicFragment instance) {
+      ClinicFragment_MembersInjector.injectModuleNavigator(instance, activityCImpl.provideModuleNavigatorProvider.get());
+      ClinicFragment_MembersInjector.injectNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private GenericTreatmentInfoFragment injectGenericTreatmentInfoFragment2(GenericTreatmentInfoFragment instance) {
+      GenericTreatmentInfoFragment_MembersInjector.injectNavigator(instance, treatmentNavigator());
+      return instance;
+    }
+
+    private DifferentInsuranceProviderFragment injectDifferentInsuranceProviderFragment2(DifferentInsuranceProviderFragment instance) {
+      DifferentInsuranceProviderFragment_MembersInjector.injectNavigator(instance, treatmentNavigator());
+      return instance;
+    }
+
+    private InsuranceProviderFragment injectInsuranceProviderFragment2(InsuranceProviderFragment instance) {
+      InsuranceProviderFragment_MembersInjector.injectLinkNavigator(instance, treatmentNavigator());
+      return instance;
+    }
+
+    private TreatmentBetterHelpFragment injectTreatmentBetterHelpFragment2(TreatmentBetterHelpFragment instance) {
+      TreatmentBetterHelpFragment_MembersInjector.injectLinkNavigator(instance, activityCImpl.provideLinkNavigatorProvider.get());
+      return instance;
+    }
+
+    private TreatmentTherapyFragment injectTreatmentTherapyFragment2(TreatmentTherapyFragment instance) {
+      TreatmentTherapyFragment_MembersInjector.injectResultsNavigator(instance, treatmentNavigator());
+      return instance;
     }
   }
 

@@ -14,7 +14,7 @@ import de.landetro.discover.ui.category.CourseCategoryActivity
 import de.landetro.discover.ui.course.CourseActivityArgs
 import de.landetro.exercise.presentation.ExerciseActivityArgs
 import de.landetro.insights.ui.insightdetails.InsightActivity
-import de.landetro.onboarding.OnboardingActivity
+import onboarding.LogoutIntentBuilder
 import de.landetro.paywall.presentation.PricingActivityArgs
 import de.landetro.profile.hotline.HotlineActivity
 import de.landetro.statistics.presentation.StatisticsActivity
@@ -136,7 +136,7 @@ class ActivityStarter @Inject constructor(
      */
     fun openAutomaticLogout() {
         (context as Activity).finishAffinity()
-        OnboardingActivity.OnboardingActivityArgs(true).launch(context)
+        LogoutIntentBuilder(true).launch(context)
     }
 
     fun openMainActivity(openPaywall: Boolean? = null) {

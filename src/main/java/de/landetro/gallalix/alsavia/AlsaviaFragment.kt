@@ -3,6 +3,7 @@ package de.landetro.gallalix.alsavia
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
@@ -47,6 +48,7 @@ class AlsaviaFragment : Hilt_AlsaviaFragment(R.layout.fragment_alsavia) {
 
             override fun onMoodSelected(mood: Mood, selectedPosition: Int) {
                 viewModel.onMoodSelected(mood, selectedPosition)
+                findNavController().navigate(AlsaviaFragmentDirections.actionAlsaviaFragmentToGallalixFragment())
             }
         })
     }

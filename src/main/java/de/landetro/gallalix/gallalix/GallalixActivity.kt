@@ -1,10 +1,13 @@
 package de.landetro.gallalix.gallalix
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.Firebase
@@ -12,30 +15,24 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.gallalix.R
-import de.landetro.gallalix.databinding.GallalixBinding
-import de.landetro.gallalix.alsavia.AlsaviaFragmentDirections
-import kotlinx.coroutines.launch
-import app.alsavia.AnswerMode
-import modes.MoodSelectorMode
-import app.mood.types.MoodLevel
-import app.registry.ResourceUtils
-import app.mood.GallalixArgs
-import tracking.MoodtrackingViewModel
-import app.ui.NetworkAwareActivity
+import de.landetro.common.extensions.hideKeyboard
+import de.landetro.gallalix.databinding.ActivityGallalixBinding
+import de.landetro.gallalix.alsavia.AlsaviaMode
+import de.landetro.gallalix.questions.QuestionsListener
 
 @AndroidEntryPoint
-class GallalixActivity : Hilt_GallalixActivity() {
+class GallalixActivity : Hilt_GallalixActivity(), QuestionsListener {
 
-    val viewModel: MoodtrackingViewModel by viewModels()
+    val viewModel: GallalixViewModel by viewModels()
 
     /**
      * Touched only on the main thread, so no locking is needed.
      */
-    val binding by lazy(LazyThreadSafetyMode.NONE) { GallalixBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityGallalixBinding.inflate(layoutInflater) }
     val questionState by lazy {
         // With no extras, the default arguments are used and must still match one start
         // destination below.
-        intent.extras?.let { GallalixArgs.fromBundle(it) } ?: GallalixArgs()
+        GallalixActivityArgs.deserializeFrom(intent)
     }
 
     private lateinit var navController: NavController
@@ -51,14 +48,17 @@ class GallalixActivity : Hilt_GallalixActivity() {
         setContentView(binding.root)
 
         binding.correct.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            // On the questions screen the visible correct button steps back one answer.
+            if (correctVisible && navController.currentDestination?.id == R.id.nav_questions) {
+                viewModel.openPreviousQuestion.value = true
+            } else {
+                onBackPressedDispatcher.onBackPressed()
+            }
         }
         binding.explanation.setOnClickListener {
-            navController.navigate(
-                AlsaviaFragmentDirections.actionAlsaviaFragmentToMoodExplanationFragment()
-            )
+            viewModel.showExplanationPopup.value = true
         }
-        binding.nextButton.setOnClickListener {
+        binding.resetButton.setOnClickListener {
             binding.resetOverlay.visibility = View.GONE
         }
 
@@ -66,70 +66,70 @@ class GallalixActivity : Hilt_GallalixActivity() {
         // are.
         viewModel.apply {
             questionState.mode?.let {
-                screenState = it
+                mode = it
             }
             questionState.questions?.let {
                 questions = it
             }
             questionState.yesClicked?.let {
-                isDone = it
+                yesClicked = it
             }
             questionState.day?.let {
                 day = it
             }
-
-            viewModelScope.launch {
-                loadData()
+            questionState.date?.let {
+                activeDate = it
             }
 
-            // A day with no mood falls back to NEUTRAL, both for the mood and for the summary
-            // score label.
-            if (screenState == MoodSelectorMode) {
-                selectedDate = questionState.day?.fullTime
+            // A day with no mood falls back to NEUTRAL, both for the mood and for the request's
+            // score.
+            if (mode == AlsaviaMode.Edit) {
+                activeDate = questionState.day?.fullTime
                 questionState.day?.let {
-                    isEdited = questionState.fromDashboard
-                    mood = it.mood ?: MoodLevel.NEUTRAL
-                    summary.happinessScore = (it.mood ?: MoodLevel.NEUTRAL).label
-                    summary.note = it.note
+                    handleDay(it, questionState.fromDashboard)
                 }
             }
 
-            isSaveEnabled.observe(this@GallalixActivity) {
-                binding.nextButton.isEnabled = it
-            }
+            // Tags are fetched after the day is set, as handleTags reads it outside Add mode.
+            fetchGallalixTags()
 
             // LiveData delivers only once the activity is started, which is after navController is
             // assigned below.
-            navigationEvents.observe(this@GallalixActivity) { destination ->
-                trackScreen(destination)
-                navController.navigate(destination)
+            finishWithFeedback.observe(this@GallalixActivity) { answers ->
+                setResult(Activity.RESULT_OK, Intent().putExtra("ANSWERS_REQUEST", answers))
+                finish()
             }
 
-            toastEvents.observe(this@GallalixActivity) {
-                Toast.makeText(
+            finishWithDay.observe(this@GallalixActivity) { day ->
+                setResult(Activity.RESULT_OK, Intent().putExtra("EDIT_DAY_EXTRA", day))
+                finish()
+            }
+
+            showError.observe(this@GallalixActivity) {
+                if (it) Toast.makeText(
                     this@GallalixActivity,
-                    it,
+                    R.string.errorMessage_inlineError_generic,
                     Toast.LENGTH_LONG
                 ).show()
             }
         }
 
         val navHostFragment =
-            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_gallalix) as NavHostFragment)
+            (supportFragmentManager.findFragmentById(R.id.nav_host_gallalix_fragment) as NavHostFragment)
         navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.mobile_navigation_gallalix)
+        val graph = inflater.inflate(R.xml.mobile_navigation_gallalix)
 
-        // AnswerMode with questions opens the questions, and AnswerMode without them opens the
-        // mood selector. MoodSelectorMode needs a day. Any other mix throws and ends onCreate.
+        // Add with questions opens the questions, and Add without them opens the
+        // mood selector. Edit needs a day. Any other mix throws and ends onCreate.
         val startDest = when {
-            questionState.mode == AnswerMode && questionState.questions != null -> {
+            questionState.mode == AlsaviaMode.Add && questionState.questions != null -> {
                 R.id.nav_questions
             }
-            questionState.mode == AnswerMode && questionState.questions == null -> {
+            questionState.mode == AlsaviaMode.Add && questionState.questions == null -> {
                 R.id.nav_alsavia
             }
-            questionState.mode == MoodSelectorMode && questionState.day != null -> {
+            questionState.mode == AlsaviaMode.Edit && questionState.day != null -> {
                 R.id.nav_gallalix
             }
             else -> {
@@ -140,11 +140,11 @@ class GallalixActivity : Hilt_GallalixActivity() {
         graph.setStartDestination(startDest)
         navController.setGraph(graph, null)
 
-        // The start destination is reached through setGraph, not through navigationEvents, so it
-        // is tracked here.
-        trackScreen(startDest)
+        // Each destination is tracked as it is reached; the listener also reports the start
+        // destination that setGraph opened.
+        navController.addOnDestinationChangedListener { _, destination, _ -> trackScreen(destination.id) }
 
-        com.bumptech.glide.d_2.z(this) {
+        onBackPressedDispatcher.addCallback(this) {
             // Pops one screen, and finishes the activity once nothing is left to pop.
             if (!navController.popBackStack()) {
                 finish()
@@ -152,17 +152,16 @@ class GallalixActivity : Hilt_GallalixActivity() {
         }
 
         with(viewModel) {
-            if (screenState == AnswerMode) {
+            if (mode == AlsaviaMode.Add) {
                 with(binding) {
-                    selectedDate = questionState.date
                     questionState.questions?.let { questions ->
-                        com.bumptech.glide.c_2.d0(correct, R.drawable.ic_cross)
+                        correct.setImageResource(R.drawable.ic_cross)
                         // With no question list the maximum is 0.
                         progress.max = questions.questions?.size ?: 0
                         // The reset overlay is shown only for a reset session that has no stored
                         // answer yet.
-                        if (questionState.yesClicked == null && questionState.sessionReset) {
-                            com.bumptech.glide.c_2.p0(resetOverlay)
+                        if (questionState.yesClicked == null && questionState.isSessionReset) {
+                            resetOverlay.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -220,13 +219,13 @@ class GallalixActivity : Hilt_GallalixActivity() {
             }
         }
 
-        com.bumptech.glide.c_2.N(this)
+        hideKeyboard()
 
         with(binding) {
             val resId = when (destinationId) {
                 R.id.nav_gallalix_tags -> R.string.title_mood_tags
                 // The same destination gets a different title in AnswerMode.
-                R.id.nav_gallalix -> if (viewModel.screenState == AnswerMode) {
+                R.id.nav_gallalix -> if (viewModel.mode == AlsaviaMode.Add) {
                     R.string.title_mood
                 } else {
                     R.string.title_mood_tracking
@@ -236,13 +235,12 @@ class GallalixActivity : Hilt_GallalixActivity() {
 
             // Other destinations get an empty header so an earlier title does not remain.
             resId?.let {
-                header.setText(it)
-            } ?: header.setText("")
+                pageTitle.setText(it)
+            } ?: pageTitle.setText("")
 
             // The back arrow is shown only on the mood selector when there are no questions, and
             // the cross everywhere else. The content description below follows the same rule.
-            com.bumptech.glide.c_2.d0(
-                correct,
+            correct.setImageResource(
                 if (destinationId == R.id.nav_alsavia && questionState.questions == null) {
                     R.drawable.ic_arrow_back
                 } else {
@@ -250,27 +248,20 @@ class GallalixActivity : Hilt_GallalixActivity() {
                 }
             )
 
-            correct.contentDescription = ResourceUtils.getString(
+            correct.contentDescription = getString(
                 if (destinationId == R.id.nav_alsavia && questionState.questions == null) {
                     R.string.coach_view_content_back
                 } else {
                     R.string.coach_view_content_close
-                },
-                correct
+                }
             )
 
             // Progress and explanation are shown only on the questions screen in AnswerMode.
-            com.bumptech.glide.c_2.K(
-                progress,
-                destinationId == R.id.nav_questions &&
-                        questionState.mode == AnswerMode
-            )
+            progress.isVisible = destinationId == R.id.nav_questions &&
+                        questionState.mode == AlsaviaMode.Add
 
-            com.bumptech.glide.c_2.K(
-                explanation,
-                destinationId == R.id.nav_questions &&
-                        questionState.mode == AnswerMode
-            )
+            explanation.isVisible = destinationId == R.id.nav_questions &&
+                        questionState.mode == AlsaviaMode.Add
         }
     }
 
@@ -282,5 +273,19 @@ class GallalixActivity : Hilt_GallalixActivity() {
             // rotation.
             correct.animate().rotation(if (correctVisible) 0f else -90f)
         }
+    }
+
+    override fun setupCorrect(correctAvailable: Boolean) = animateCorrectButton(correctAvailable)
+
+    override fun increaseQuestionsProgressMax() {
+        binding.progress.max = binding.progress.max + 1
+    }
+
+    override fun decreaseQuestionsProgressMax() {
+        binding.progress.max = binding.progress.max - 1
+    }
+
+    override fun setQuestionsProgress(progress: Int) {
+        binding.progress.progress = progress
     }
 }

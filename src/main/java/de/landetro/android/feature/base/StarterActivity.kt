@@ -8,7 +8,7 @@ import com.batch.android.Batch
 import de.landetro.android.feature.main.presentation.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.core.data.UserAuth
-import de.landetro.onboarding.OnboardingActivity
+import onboarding.LogoutIntentBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -140,7 +140,7 @@ class StarterActivity : Hilt_StarterActivity() {
         } else {
             // Users who have not finished onboarding are sent to the logout flow, and this
             // activity closes.
-            OnboardingActivity.OnboardingActivityArgs(false).launch(this, null)
+            LogoutIntentBuilder(false).launch(this, null)
             finish()
         }
     }

@@ -5,57 +5,46 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.VerticalSpacingItemDecoration
-import cardbindings.CardBinding
-import com.bumptech.glide.c_2
-import consent.ConsentOptions
-import consentitems.ConsentHeaderItem
-import app.consent2.ConsentOptionItem
-import app.discover.list.CategoryListAdapter
-import app.discover.list.ClickListener
+import de.landetro.common.view.VerticalSpaceItemDecoration
+import de.landetro.common.databinding.ViewConsentSwitchListBinding
+import de.landetro.common.extensions.handleLinks
+import de.landetro.common.view.legal.model.ConsentOptions
+import de.landetro.common.view.legal.recyclerview.OptionalConsentHeaderItem
+import de.landetro.common.view.legal.recyclerview.ConsentItem
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.common.view.recyclerview.ItemClickListener
+import de.landetro.common.view.recyclerview.ListItemType
 import de.landetro.common.view.customfont.FontTextView
-import app.misc.AppHelper
-import app.registry.ResourceUtils
-import support.ViewSupport
+import de.landetro.common.view.legal.recyclerview.ConsentTypeFactoryImpl
 
 class ConsentSwitchListView(
     context: Context, attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
 
-    lateinit var adapter: CategoryListAdapter
-    val binding: CardBinding
+    lateinit var adapter: BaseListAdapter
+    val binding: ViewConsentSwitchListBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558830, this)
-
-        // Both children come from the layout inflated above. A missing one fails at once and names
+        // Both children come from the layout inflated here. A missing one fails at once and names
         // its resource, instead of causing a later cast or null error.
-        val recyclerView = ViewSupport.findChild(2131362073, this) as RecyclerView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362073)
-            )
-        val legal = ViewSupport.findChild(2131362532, this) as FontTextView?
-            ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362532)
-            )
-        binding = CardBinding(this, recyclerView, legal, 13)
+        binding = ViewConsentSwitchListBinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
     }
 
-    private fun setupAdapter(clickListener: ClickListener) {
-        adapter = CategoryListAdapter(AppHelper(12), clickListener, null)
-        (binding.recyclerView as RecyclerView).adapter = adapter
+    private fun setupAdapter(clickListener: ItemClickListener) {
+        adapter = BaseListAdapter(ConsentTypeFactoryImpl(), clickListener, null)
+        binding.consentOptionList.adapter = adapter
     }
 
     @Suppress("MagicNumber")
     fun bindConsent(
-        consentOptions: ConsentOptions, clickListener: ClickListener,
+        consentOptions: ConsentOptions, clickListener: ItemClickListener,
         dataPrivacy: () -> Unit, mail: () -> Unit
     ) {
         val spacing =
-            ResourceUtils.dimensionPixels(this, 2131165308)
-        (binding.recyclerView as RecyclerView).h(
-            VerticalSpacingItemDecoration(
+            resources.getDimensionPixelSize(2131165308)
+        binding.consentOptionList.addItemDecoration(
+            VerticalSpaceItemDecoration(
                 spacing, false, false
             )
         )
@@ -66,9 +55,8 @@ class ConsentSwitchListView(
 
         populateOptions(consentOptions)
 
-        c_2.J(
-            binding.legal as FontTextView,
-            mapOf(
+        binding.legal.handleLinks(
+            listOf(
                 2131951775 to dataPrivacy,
                 2131951774 to mail,
             )
@@ -76,7 +64,7 @@ class ConsentSwitchListView(
     }
 
     fun populateOptions(consentOptions: ConsentOptions) {
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ListItemType>()
 
         // Firebase and crashlytics consents are never listed here. Only the remaining options are
         // split into essential and optional groups.
@@ -92,20 +80,20 @@ class ConsentSwitchListView(
         // Section headers appear only when both groups are present. A single group is shown
         // without any header.
         if (essentialList.isNotEmpty() && nonEssentialList.isNotEmpty()) {
-            items.add(ConsentHeaderItem(2131952010))
+            items.add(OptionalConsentHeaderItem(2131952010))
         }
         essentialList.forEach {
-            items.add(ConsentOptionItem(it))
+            items.add(ConsentItem(it))
         }
 
         if (essentialList.isNotEmpty() && nonEssentialList.isNotEmpty()) {
-            items.add(ConsentHeaderItem(2131952125))
+            items.add(OptionalConsentHeaderItem(2131952125))
         }
         nonEssentialList.forEach {
-            items.add(ConsentOptionItem(it))
+            items.add(ConsentItem(it))
         }
 
-        (binding.legal as FontTextView).setText(
+        binding.legal.setText(
             when {
                 // There are three legal texts: one when both groups exist, one when every option
                 // is essential (this includes an empty list), and one when every option is
@@ -123,6 +111,6 @@ class ConsentSwitchListView(
         )
 
         adapter.submitList(items)
-        adapter.observable.notifyChanged()
+        adapter.notifyDataSetChanged()
     }
 }

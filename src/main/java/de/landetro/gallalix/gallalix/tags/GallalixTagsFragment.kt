@@ -1,121 +1,138 @@
 package de.landetro.gallalix.gallalix.tags
 
-import actions.BindingClickListener
-import app.discover.list.CategoryListAdapter
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.callbacks.UiActionFunction
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import databinding.FragmentMoodtrackingTagsBinding
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import de.landetro.common.view.BaseFragment
+import de.landetro.common.view.recyclerview.BaseListAdapter
+import de.landetro.common.view.viewBinding
 import de.landetro.gallalix.R
-import app.selection.dialog.SelectionDialog
-import app.ui.list.ItemDiffCallback
-import app.clicks.ClickDispatcher
-import handlers.TextChangeWatcher
-import gallalix.items.ActivityItem
-import listeners.TagCheckedListener
-import listui.ItemViewFactory
-import app.gallalix.Tag
-import app.mood.MoodCheckViewModel
-import app.scroll2.ActivityScrollListener
-import app.gallalix.tags.TagsScaleSelectListener
-import app.ui.DashboardPresenter
-import app.ui.VerticalSpacingItemDecoration
+import de.landetro.gallalix.data.GallalixTag
+import de.landetro.gallalix.databinding.FragmentGallalixTagsBinding
+import de.landetro.gallalix.gallalix.GallalixViewModel
+import de.landetro.gallalix.gallalix.adapter.GallaLixListItemDiffCallback
+import de.landetro.gallalix.gallalix.adapter.GallalixTypeFactoryImpl
+import de.landetro.gallalix.gallalix.adapter.items.GallalixTagItem
+import de.landetro.gallalix.gallalix.adapter.listeners.GallalixItemSelectionListener
+import de.landetro.gallalix.gallalix.widget.GallalixScaleDialog
 
-class GallalixTagsFragment : DashboardPresenter(R.layout.fragment_gallalix_tags),
-    TagCheckedListener {
+class GallalixTagsFragment : BaseFragment(R.layout.fragment_gallalix_tags),
+    GallalixItemSelectionListener {
 
-    private val binding by d_2.K(this, FragmentMoodtrackingTagsBinding::bind)
+    private val binding by viewBinding(FragmentGallalixTagsBinding::bind)
 
     private val spanCount by lazy { resources.getInteger(R.integer.tags_span_count) }
 
-    private var tags = listOf<ActivityItem>()
+    private var tags = listOf<GallalixTagItem>()
 
-    private val adapter = CategoryListAdapter(ItemDiffCallback(24), this, ItemViewFactory)
+    private val adapter by lazy { BaseListAdapter(GallalixTypeFactoryImpl(), this, GallaLixListItemDiffCallback) }
 
-    private val viewModel: MoodCheckViewModel by activityViewModels()
+    private val viewModel: GallalixViewModel by activityViewModels()
 
-    private val scrollListener by lazy { ActivityScrollListener(this) }
+    private val textWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-    private val textWatcher = TextChangeWatcher(this, 4)
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+        // Only the tags whose title holds the typed text are listed.
+        override fun afterTextChanged(s: Editable?) {
+            val text = s?.toString().orEmpty()
+            val filteredTags = tags.filter { it.model.title.contains(text, ignoreCase = true) }
+            adapter.submitList(filteredTags)
+            binding.clearSearch.isVisible = text.isNotEmpty()
+            updateVisibility(filteredTags.isEmpty(), text, filteredTags)
+        }
+    }
 
     /**
      * A checked tag with a property that has options opens a selection dialog and returns early.
      * Anything else, including unchecking, marks the tag changed and closes.
      */
-    override fun onTagChecked(tags: ActivityItem, checked: Boolean) {
+    override fun onSelectMoodTag(tags: GallalixTagItem, isSelected: Boolean) {
         val tag = tags.model
-        tag.selected = checked
-        if (checked) {
-            val needsProperties = !tag.propertyId().isNullOrEmpty()
-            // If no category holds the tag, no property matches, or options is null, this falls
+        tag.isSelected = isSelected
+        if (isSelected) {
+            // If no category holds the tag, no scale matches, or values is null, this falls
             // through to the plain path.
-            if (needsProperties) {
-                // Look up the property definition of the category that holds this tag
-                val property = viewModel.entry?.categories()
-                    ?.firstOrNull { it.tags().contains(tag) }
-                    ?.properties()
-                    ?.firstOrNull { it.id() == tag.propertyId() }
-                if (property != null) {
-                    val options = property.options()
-                    if (options != null) {
-                        context?.let {
-                            SelectionDialog(
-                                it,
-                                property.title(),
-                                options,
-                                TagsScaleSelectListener(tag, false, this),
-                                UiActionFunction(tag, 11, tags)
-                            ).show()
-                        }
-                        // Skips setChanged and close; the dialog's listeners take over from here.
-                        return
-                    }
+            val scale = viewModel.getScale(tag)
+            val options = scale?.values
+            if (scale != null && options != null) {
+                context?.let {
+                    GallalixScaleDialog(
+                        it,
+                        scale.text,
+                        options,
+                        { valueId -> tag.value = valueId; tag.isVisible = true; close() },
+                        { tag.isSelected = false }
+                    ).show()
                 }
+                // Skips close; the dialog's listeners take over from here.
+                return
             }
         }
-        tag.setChanged(true)
+        // Checked or not, the tag is now shown on the entry.
+        tag.isVisible = true
         close()
     }
 
-    fun onTagAdded(tag: Tag) {
-        viewModel.entry?.addTag(tag)
-        // The gallalix screen observes changed and navigates up when it is true.
-        viewModel.changed.k(true)
-        close()
+    /**
+     * A new tag sits in the section of the scale value the user picks for it.
+     */
+    fun onTagAdded(title: String) {
+        val scale = viewModel.customTagScale
+        val add = { valueId: String? ->
+            viewModel.addTag(GallalixTag("", title, scale?.id, valueId, true, true, true, true, valueId))
+            close()
+        }
+        val options = scale?.values
+        if (scale != null && options != null) {
+            GallalixScaleDialog(requireContext(), scale.text, options, { add(it) }, {}).show()
+        } else {
+            add(null)
+        }
+    }
+
+    private fun close() {
+        activity?.currentFocus?.let {
+            (it.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+        }
+        findNavController().navigateUp()
     }
 
     fun updateVisibility(
         isTyping: Boolean,
         text: CharSequence?,
-        filteredTags: List<ActivityItem>?
+        filteredTags: List<GallalixTagItem>?
     ) {
         with(binding.tagsList) {
-            c_2.K(this, !isTyping)
+            isVisible = !isTyping
         }
         with(binding.emptyView) {
-            c_2.K(this, isTyping)
+            isVisible = isTyping
         }
         // The create-tag label appears only when tagTarget is set. It is shown when the first
         // filtered tag's name is not exactly the typed text, or when nothing matched and the text
         // is not empty. For example, "run" matching "running" offers it; "running" does not.
         with(binding) {
-            if (viewModel.tagTarget != null) {
+            if (viewModel.customTagScale != null) {
                 when {
-                    filteredTags == null -> c_2.M(addTag)
-                    filteredTags.isNotEmpty() && filteredTags.first().model.name() != text -> {
+                    filteredTags == null -> addTag.isVisible = false
+                    filteredTags.isNotEmpty() && filteredTags.first().model.title != text -> {
                         // The fallback keeps the literal "null" out of the label.
                         addTag.text = getString(R.string.create_tag, text ?: "")
-                        c_2.p0(addTag)
+                        addTag.isVisible = true
                     }
                     filteredTags.isEmpty() && !text.isNullOrEmpty() -> {
                         addTag.text = getString(R.string.create_tag, text)
-                        c_2.p0(addTag)
+                        addTag.isVisible = true
                     }
-                    else -> c_2.M(addTag)
+                    else -> addTag.isVisible = false
                 }
             }
         }
@@ -125,9 +142,6 @@ class GallalixTagsFragment : DashboardPresenter(R.layout.fragment_gallalix_tags)
      * Removes what onResume adds, keeping the scroll and text listeners tied to the resumed state.
      */
     override fun onPause() {
-        with(binding.tagsList) {
-            removeOnScrollListener(scrollListener)
-        }
         with(binding.search) {
             removeTextChangedListener(textWatcher)
         }
@@ -136,9 +150,6 @@ class GallalixTagsFragment : DashboardPresenter(R.layout.fragment_gallalix_tags)
 
     override fun onResume() {
         super.onResume()
-        with(binding.tagsList) {
-            addOnScrollListener(scrollListener)
-        }
         with(binding.search) {
             addTextChangedListener(textWatcher)
         }
@@ -147,25 +158,16 @@ class GallalixTagsFragment : DashboardPresenter(R.layout.fragment_gallalix_tags)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            clear.setOnClickListener(BindingClickListener(this, 17, this@GallalixTagsFragment))
-            val tags = viewModel.tags
+            clearSearch.setOnClickListener { search.setText("") }
+            val tags = viewModel.tagsList
             with(tagsList) {
                 itemAnimator = null
+                layoutManager = GridLayoutManager(context, spanCount)
                 adapter = this@GallalixTagsFragment.adapter
-                addItemDecoration(
-                    VerticalSpacingItemDecoration(
-                        spanCount,
-                        false,
-                        false
-                    )
-                )
             }
-            adapter.submit(tags.map { tag ->
-                ActivityItem(tag, false).also { tag.selected = tag.selected }
-            })
-            this@GallalixTagsFragment.tags = adapter.differ.currentItems
-            search.addTextChangedListener(textWatcher)
-            addTag.setOnClickListener(ClickDispatcher(this@GallalixTagsFragment, 18))
+            this@GallalixTagsFragment.tags = tags.map { tag -> GallalixTagItem(tag, false) }
+            adapter.submitList(this@GallalixTagsFragment.tags)
+            addTag.setOnClickListener { onTagAdded(search.text.toString().trim()) }
             // The search field takes focus and the soft keyboard opens as soon as the view is
             // built.
             search.requestFocus()

@@ -1,5 +1,6 @@
 package de.landetro.results.ui.generator
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -34,7 +35,11 @@ class ResultGeneratorActivity : Hilt_ResultGeneratorActivity() {
 
         with(binding) {
             later.setOnClickListener { finish() }
-            open.setOnClickListener { finish() }
+            // The caller opens the generated result through this deeplink.
+            open.setOnClickListener {
+                setResult(RESULT_OK, Intent().putExtra("RESULT_DEEPLINK_EXTRA", viewModel.resultDeeplink))
+                finish()
+            }
         }
 
         // sessionId is assigned before actionHandler.start(), so the handler already has the

@@ -100,7 +100,7 @@ class ConsentDialog : Hilt_ConsentDialog(), ConsentClickListener {
 
     private fun configureConsentView(consentOption: ConsentOptions?) {
         consentOption?.let {
-            binding.switchView.configure(
+            binding.switchView.bindConsent(
                 it, this@ConsentDialog, { navigator.openLegalPage(LegalType.PrivacyPolicy().name) },
                 { navigator.openSupportEmail() })
             // Builds the request entries that onConsentToggleSelect looks up by uuid, so it must

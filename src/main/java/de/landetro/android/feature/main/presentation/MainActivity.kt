@@ -1,90 +1,89 @@
 package de.landetro.android.feature.main.presentation
 
-import actions.ActivityAction
-import analytics.AnalyticsLogger
-import android.app.Activity
 import android.content.Intent
-import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.addCallback
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
-import base.FragmentHost
-import config.sync.TabBinding
-import com.google.firebase.messaging.FirebaseMessaging
-import app.support3.CommonUtils
-import app.dashboard3.DashboardFragment
-import databinding.MainBinding
-import de.landetro.android.LandetroApplication
+import com.ncapdevi.fragnav.FragNavController
+import com.ncapdevi.fragnav.FragNavTransactionOptions
+import de.landetro.android.databinding.ActivityMainBinding
 import de.landetro.android.R
-import deeplink.DeepLinkHandlerTask
-import app.clicks.InvocationDispatcher
-import fonts.TabTypefaceStyle
-import helpers.HiltViewModelHelper
-import logging.Logger
-import main.BottomBarRunnable
-import app.deeplink.DeepLinkRouter
-import app.deeplink.NotificationTask
-import app.deeplink.PurchaseCallback
-import main.ResultDetailsRunnable
-import navigation.Navigator
-import onboarding.LogoutIntentBuilder
+import de.landetro.android.feature.main.legal.ConsentDialog
+import de.landetro.authorization.ui.emailverification.EmailVerificationActivityArgs
+import de.landetro.common.data.ProgressStatus
+import de.landetro.common.extensions.color
+import de.landetro.common.listener.NavigationListener
+import de.landetro.common.popup.PopupAction
+import de.landetro.common.popup.PopupDialog
+import de.landetro.common.style.LandetroTypeface
+import de.landetro.common.view.BaseFragment
+import de.landetro.common.view.LinkNavigator
+import de.landetro.common.view.ModuleNavigator
+import de.landetro.core.extensions.currentFragment
+import de.landetro.core.extensions.delay
+import de.landetro.core.utils.DeviceUtils
+import de.landetro.dashboard.ui.DashboardFragment
+import de.landetro.discover.ui.categories.DiscoverFragment
+import de.landetro.onboarding.OnboardingActivity
+import de.landetro.profile.presentation.ProfileFragment
+import de.landetro.results.ui.overview.ResultsFragment
+import de.landetro.results.ui.overview.widget.ResultsProgressView
+import de.landetro.results.ui.result.ResultsDetailsFragment
+import de.landetro.settings.ui.notifications.troubleshooting.NotificationsTroubleshootFragment
+import de.landetro.thirdpartytracking.BatchUtils
+import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
+import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment
 import org.json.JSONArray
-import app.popup.ButtonStyle
-import app.popup.PopupConfig
-import app.popup.PopupDialog
-import app.registry.ResourceUtils
-import screens.ScreenView
-import storage.StorageHolder
-import app.deeplink.ResultHandler
 import java.lang.ref.WeakReference
 import java.util.Stack
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
+class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.TransactionListener,
+	FragNavController.RootFragmentListener, ModuleNavigator, NavigationListener {
 
 	var active = false
 
 	private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
-		MainBinding.inflate(layoutInflater)
+		ActivityMainBinding.inflate(layoutInflater)
 	}
-	val binding: MainBinding
+	val binding: ActivityMainBinding
 		get() = bindingLazy.value
 
 	@Inject
-	lateinit var presenter: DeepLinkRouter
+	lateinit var presenter: MainPresenter
 
 	@Inject
-	lateinit var navigator: Navigator
+	lateinit var navigator: LinkNavigator
 
 	/* ---------- Tab plumbing ---------- */
 	val tabCount = 5
-	val tabHelper: e6.b_2 = e6.b_2(supportFragmentManager)
+	val tabHelper: FragNavController = FragNavController(supportFragmentManager, R.id.activity_main_fragment_container)
 
 	/* transaction options for pushed fragments; the deferred one is used once the state is saved */
-	val transactionConfig: e6.c_2
-	val deferredConfig: e6.c_2
+	val transactionConfig: FragNavTransactionOptions
+	val deferredConfig: FragNavTransactionOptions
 
 	init {
-		val builder = e6.c_2()
-		builder.a = ArrayList()
-		builder.d = 2130772017
-		builder.e = 2130772018
-		builder.b = 2130772015
-		builder.c = 2130772016
-		builder.g = true
-		// The builder is shared: transactionConfig is built before f is set, so only
-		// deferredConfig carries f = true.
-		transactionConfig = e6.c_2(builder)
-		builder.f = true
-		deferredConfig = e6.c_2(builder)
+		val builder = FragNavTransactionOptions.Builder()
+		builder.sharedElements = ArrayList()
+		builder.popEnterAnimation = R.anim.main_activity_3
+		builder.popExitAnimation = R.anim.main_activity_4
+		builder.enterAnimation = R.anim.main_activity
+		builder.exitAnimation = R.anim.main_activity_2
+		builder.allowReordering = true
+		// The builder is shared: transactionConfig is built before allowStateLoss is set, so only
+		// deferredConfig carries allowStateLoss = true.
+		transactionConfig = FragNavTransactionOptions(builder)
+		builder.allowStateLoss = true
+		deferredConfig = FragNavTransactionOptions(builder)
 	}
 
 	/**
@@ -92,12 +91,12 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 	 * @param resultId result id string
 	 * @param isNew    flag to pass along
 	 */
-	fun showResultDetails(resultId: String, isNew: Boolean) {
-		if (binding.bottomBar.selectedItemId != R.id.menu_insights) {
-			selectTab(R.id.menu_insights)
+	override fun selectResults(resultId: String?, isNew: Boolean) {
+		if (binding.bottomBar.selectedItemId != R.id.bottom_bar_tab_results) {
+			selectPage(R.id.bottom_bar_tab_results)
 		}
 		// Posted so the details open after the tab selection has been handled.
-		binding.bottomBar.post(ResultDetailsRunnable(0, this, resultId, isNew))
+		binding.bottomBar.post { pushFragment(ResultsDetailsFragment.newInstance(resultId.orEmpty(), isNew)) }
 	}
 
 	/**
@@ -108,18 +107,18 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 		// exists.
 		if (index != 0)
 		{
-			val frag = CommonUtils.findFragment(tabHelper, DashboardFragment::class.java) as DashboardFragment?
-			frag?.updateStorageTooltip()
+			val frag = tabHelper.currentFragment(DashboardFragment::class.java)
+			frag?.closeTooltip()
 		}
 
 		when (index) {
-			// Reselecting the current tab calls tabHelper.b(null) instead of switching.
-			tabHelper.f -> {
+			// Reselecting the current tab calls tabHelper.clearStack(null) instead of switching.
+			tabHelper.currentStackIndex -> {
 				/* same tab selected again */
-				tabHelper.b(null)
+				tabHelper.clearStack(null)
 			}
 			else -> {
-				val stacks = tabHelper.g
+				val stacks = tabHelper.fragmentStacksTags
 				// Stacks exist only for tabs created in onCreate, so index 5 or above fails with 5
 				// tabs.
 				if (index >= stacks.size) {
@@ -132,32 +131,32 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 								"RootFragmentListener."
 					)
 				}
-				if (tabHelper.f != index) {
-					val fragmentTransaction = tabHelper.d(null, index < tabHelper.f, true)
-					val animateForward = (tabHelper.d == 0)
-					val animateForwardPop = (tabHelper.d == 3)
-					tabHelper.f()?.let { cur ->
-						if (animateForward) fragmentTransaction.i(cur)
-						else if (animateForwardPop) fragmentTransaction.l(cur) else fragmentTransaction.k(cur)
+				if (tabHelper.currentStackIndex != index) {
+					val fragmentTransaction = tabHelper.createTransactionWithOptions(null, index < tabHelper.currentStackIndex, true)
+					val animateForward = (tabHelper.fragmentHideStrategy == FragNavController.DETACH)
+					val animateForwardPop = (tabHelper.fragmentHideStrategy == FragNavController.REMOVE)
+					tabHelper.currentFrag?.let { cur ->
+						if (animateForward) fragmentTransaction.detach(cur)
+						else if (animateForwardPop) fragmentTransaction.remove(cur) else fragmentTransaction.hide(cur)
 					}
 
-					tabHelper.f = index
+					tabHelper.currentStackIndex = index
 					val next = when {
 						// With NO_TAB the transaction commits without a new fragment, and
-						// tabHelper.i becomes null.
+						// tabHelper.mCurrentFrag becomes null.
 						index == NO_TAB -> {
-							fragmentTransaction.g(false)
+							fragmentTransaction.commit()
 							null
 						}
 						else -> {
-							val needToTag = tabHelper.d == 0 || tabHelper.d == 3
-							tabHelper.a(fragmentTransaction, needToTag).also {
-								fragmentTransaction.g(false)
+							val needToTag = tabHelper.fragmentHideStrategy == FragNavController.DETACH || tabHelper.fragmentHideStrategy == FragNavController.REMOVE
+							tabHelper.addPreviousFragment(fragmentTransaction, needToTag).also {
+								fragmentTransaction.commit()
 							}
 						}
 					}
-					tabHelper.i = next
-					tabHelper.b?.updateTitle(tabHelper.f())
+					tabHelper.mCurrentFrag = next
+					tabHelper.transactionListener?.onTabTransaction(tabHelper.currentFrag, tabHelper.currentStackIndex)
 				}
 			}
 		}
@@ -169,47 +168,47 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 		super.onCreate(saved)
 		setContentView(binding.root)
 
-		com.bumptech.glide.d_2.z(this, InvocationDispatcher(this, 4))
-		presenter.view = this
-		presenter.handleUniversalLink(intent.data)
-		presenter.region = com.bumptech.glide.c_2.p(this)
+		onBackPressedDispatcher.addCallback(this) { if (!tabHelper.popFragment(transactionConfig)) finish() }
+		presenter.setView(this)
+		presenter.handleDeeplink(intent.data)
+		presenter.region = DeviceUtils.countryCode(this)
 
 		binding.bottomBar.apply {
-			val typeface = TabTypefaceStyle.BUTTON.resolve(context)
+			val typeface = LandetroTypeface.BUTTON.get(context)
 			/* change font */
-			HiltViewModelHelper.children(getChildAt(0) as ViewGroup).forEach { view ->
+			(getChildAt(0) as ViewGroup).children.forEach { view ->
 				val tab = view as ViewGroup
-				tab.findViewById<TextView>(R.id.smallLabel).typeface = typeface
-				tab.findViewById<TextView>(R.id.largeLabel).typeface = typeface
+				tab.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)!!.typeface = typeface
+				tab.findViewById<TextView>(R.id.navigation_bar_item_large_label_view)!!.typeface = typeface
 			}
 			itemIconTintList = null
-			setOnItemSelectedListener(TabBinding(this@MainActivity, 1))
-			val group = HiltViewModelHelper.childAt(HiltViewModelHelper.childAt(this, 0) as ViewGroup, 2) as ViewGroup
-			group.addView(LayoutInflater.from(group.context).inflate(R.layout.view_badge, group, false))
+			setOnItemSelectedListener { this@MainActivity.presenter.onTabSelected(it.itemId); true }
+			val group = (getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup
+			group.addView(LayoutInflater.from(group.context).inflate(R.layout.bottom_bar_results, group, false))
 		}
 
 		/* setup action-bar */
-		titleView = binding.toolbarTitle
+		supportActionBarTitle = binding.toolbarTitle
 		setSupportActionBar(binding.toolbar)
-		supportActionBar?.R()
-		supportActionBar?.P(true)
+		supportActionBar?.setDisplayShowTitleEnabled(false)
+		supportActionBar?.setDisplayShowHomeEnabled(true)
 
-		tabHelper.a = this
-		tabHelper.b = this
-		tabHelper.e = true
-		tabHelper.d = 1
+		tabHelper.rootFragmentListener = this
+		tabHelper.transactionListener = this
+		tabHelper.createEager = true
+		tabHelper.fragmentHideStrategy = FragNavController.HIDE
 
 		var restored = false
-		val stacks = tabHelper.g
+		val stacks = tabHelper.fragmentStacksTags
 		if (saved != null) {
-			tabHelper.h = saved.getInt(e6.b_2.m, 0)
-			saved.getString(e6.b_2.o)?.let { tag ->
-				tabHelper.i = tabHelper.g(tag)
+			tabHelper.tagCount = saved.getInt(FragNavController.EXTRA_TAG_COUNT, 0)
+			saved.getString(FragNavController.EXTRA_CURRENT_FRAGMENT)?.let { tag ->
+				tabHelper.mCurrentFrag = tabHelper.getFragment(tag)
 			}
 			try {
 				// A null tag put on save comes back from getString as the text "null". Any
 				// exception here lands in the catch and forces a full rebuild.
-				val array = JSONArray(saved.getString(e6.b_2.p))
+				val array = JSONArray(saved.getString(FragNavController.EXTRA_FRAGMENT_STACK))
 				for (i in 0 until array.length()) {
 					val stackArray = array.getJSONArray(i)
 					val stack = Stack<String>()
@@ -225,19 +224,19 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 					}
 					stacks.add(stack)
 				}
-				val newIndex = saved.getInt(e6.b_2.n)
-				// Out-of-range or missing indices leave tabHelper.f unchanged, because getInt
-				// returns 0 when the key is absent.
+				val newIndex = saved.getInt(FragNavController.EXTRA_SELECTED_TAB_INDEX)
+				// Out-of-range or missing indices leave tabHelper.currentStackIndex unchanged,
+				// because getInt returns 0 when the key is absent.
 				if (newIndex in 0..19) {
-					tabHelper.f = newIndex
-					tabHelper.b?.updateTitle(tabHelper.i)
+					tabHelper.currentStackIndex = newIndex
+					tabHelper.transactionListener?.onTabTransaction(tabHelper.mCurrentFrag, newIndex)
 				}
 				restored = true
 			} catch (e: Throwable) {
 				// Partial state from a failed parse is dropped so the !restored branch starts from
 				// empty stacks.
-				tabHelper.h = 0
-				tabHelper.i = null
+				tabHelper.tagCount = 0
+				tabHelper.mCurrentFrag = null
 				stacks.clear()
 			}
 		}
@@ -246,256 +245,139 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 		if (!restored) {
 			stacks.clear()
 			for (i in 0 until tabCount) stacks.add(Stack())
-			tabHelper.f = 0
+			tabHelper.currentStackIndex = 0
 			if (stacks.size < 0) {
 				throw IndexOutOfBoundsException("Starting index cannot be larger than the number of stacks")
 			}
-			tabHelper.f = 0
+			tabHelper.currentStackIndex = 0
 
 			/* remove anything that might already be there */
-			var fm: FragmentManager = tabHelper.l
+			var fm: FragmentManager = tabHelper.fragmentManager
 			// Leftover fragments, for example ones re-added by the FragmentManager after a failed
-			// restore, are removed along with their tags in tabHelper.k so the roots below are not
-			// duplicated.
+			// restore, are removed along with their tags in tabHelper.fragmentCache so the roots
+			// below are not duplicated.
 			val current = fm.fragments.filterNotNull()
 			if (current.isNotEmpty()) {
-				val removeTransaction = tabHelper.d(null, false, true)
-				val tagMap = tabHelper.k
+				val removeTransaction = tabHelper.createTransactionWithOptions(null, false, true)
+				val tagMap = tabHelper.fragmentCache
 				for (fragment in current) {
 					fragment.tag?.let { tagMap.remove(it) }
-					removeTransaction.l(fragment)
+					removeTransaction.remove(fragment)
 				}
-				removeTransaction.g(false)
+				removeTransaction.commit()
 			}
 
-			tabHelper.f()?.let {
+			tabHelper.currentFrag?.let {
 				if (it.isAdded) fm = it.childFragmentManager
 			}
 			fm.fragments.forEach { frag ->
 				if (frag is DialogFragment) frag.dismiss()
 			}
 
-			val transaction = tabHelper.d(null, false, false)
-			// onCreate sets tabHelper.e to true, so all tabCount (5) roots are created. With e
-			// false only one would be.
-			val size2 = if (tabHelper.e) stacks.size else 1
+			val transaction = tabHelper.createTransactionWithOptions(null, false, false)
+			// onCreate sets tabHelper.createEager to true, so all tabCount (5) roots are created.
+			// With createEager false only one would be.
+			val size2 = if (tabHelper.createEager) stacks.size else 1
 
 			for (i in 0 until size2) {
-				tabHelper.f = i
-				val frag = tabHelper.h(i)
-				val tag = tabHelper.e(frag)
-				stacks[tabHelper.f].push(tag)
-				tabHelper.k[tag] = WeakReference(frag)
-				transaction.d(R.id.main_fragment_host, frag, tag, 1)
+				tabHelper.currentStackIndex = i
+				val frag = tabHelper.getRootFragment(i)
+				val tag = tabHelper.generateTag(frag)
+				stacks[tabHelper.currentStackIndex].push(tag)
+				tabHelper.fragmentCache[tag] = WeakReference(frag)
+				transaction.add(R.id.activity_main_fragment_container, frag, tag)
 
-				// tabHelper.d is 1 here, so roots 1 to 4 go through transaction.k, and root 0
-				// becomes tabHelper.i.
+				// The hide strategy is HIDE here, so roots 1 to 4 are hidden, and root 0 becomes
+				// tabHelper.mCurrentFrag.
 				if (i != 0) {
-					when (tabHelper.d) {
-						0 -> transaction.i(frag)
-						3 -> transaction.l(frag)
-						else -> transaction.k(frag)
+					when (tabHelper.fragmentHideStrategy) {
+						FragNavController.DETACH -> transaction.detach(frag)
+						FragNavController.REMOVE -> transaction.remove(frag)
+						else -> transaction.hide(frag)
 					}
 				} else {
-					tabHelper.i = frag
+					tabHelper.mCurrentFrag = frag
 				}
 			}
 
-			// The loop left tabHelper.f at the last root (4), so it is reset to the first tab
-			// before committing.
-			tabHelper.f = 0
-			transaction.g(false)
+			// The loop left tabHelper.currentStackIndex at the last root (4), so it is reset to
+			// the first tab before committing.
+			tabHelper.currentStackIndex = 0
+			transaction.commit()
 
-			tabHelper.b?.updateTitle(tabHelper.f())
+			tabHelper.transactionListener?.onTabTransaction(tabHelper.currentFrag, tabHelper.currentStackIndex)
 		}
 
-		binding.bottomBar.post(BottomBarRunnable(this, 0))
-
-		val router = presenter
-		val callback = NotificationTask(router, 0)
-		FirebaseMessaging.c().e().b(ResultHandler(2, callback))
+		presenter.appLaunched()
 	}
 
-	fun selectTab(tabId: Int) {
-		binding.bottomBar.selectedItemId = tabId
+	override fun selectPage(pageId: Int) {
+		binding.bottomBar.selectedItemId = pageId
 	}
 
 	override fun onResume() {
 		super.onResume()
-		val router = presenter
-		Logger.log("main activity resume")
-		val loggedIn = router.sessionManager.isLoggedIn()
-		val storage = router.sessionManager.storage as StorageHolder
-		if (loggedIn) {
-			CommonUtils.observe(router.accountRepository, InvocationDispatcher(router, 5))
-			val minBuildNumber = router.remoteConfig.provider.values()["min_build_number"] as String?
-			if (minBuildNumber != null) {
-				val buildNumber = minBuildNumber.toIntOrNull()
-				// A non-numeric min_build_number is ignored. Above 11414, a popup is shown that
-				// cannot be cancelled.
-				if (buildNumber != null && buildNumber > 11414) {
-					val view = router.view
-					val callback = ActivityAction(view, 1)
-					val config = PopupConfig(view)
-					config.setTitle(2131951936)
-					config.setMessage(2131951935)
-					val style = ButtonStyle.PRIMARY
-					config.setButtonText(style, 2131952375)
-					config.setButtonAction(style, callback)
-					config.cancelable = false
-					PopupDialog(config).show()
-				}
-			}
-			if (storage.showFeatureDialog) {
-				val view = router.view
-				val config = PopupConfig(view)
-				config.iconRes = 2131231038
-				config.setTitle(2131952043)
-				config.setMessage(2131952042)
-				config.setButtonText(ButtonStyle.PRIMARY, 2131951714)
-				PopupDialog(config).show()
-				// The flag is cleared after showing, so the feature dialog appears only once.
-				storage.showFeatureDialog = false
-			}
-		} else {
-			val view: Activity = router.view
-			LogoutIntentBuilder(false).start(view, null)
-			view.finish()
-		}
+		presenter.resume()
+		presenter.checkIntent(intent)
+		tabHelper.currentFrag?.let { handleScreenTracking(it) }
+	}
 
-		val badgeText = storage.resultsPreferences.preferences.getString("STORAGE_SHOW_RESULTS_BADGE", "")!!
-		// A missing preference yields "", which leaves the badge text untouched.
-		if (badgeText.length > 0) {
-			val badgeState = router.view.binding.bottomBar.a(R.id.menu_insights).e
-			badgeState.a.h = badgeText
-			badgeState.b.h = badgeText
-		}
+	override fun showUpdatePopup() {
+		// The popup cannot be cancelled; its button opens the store page of the app.
+		val config = PopupDialog.Builder(this)
+		config.title(2131951936)
+		config.description(2131951935)
+		val style = PopupAction.PRIMARY
+		config.actionText(style, 2131952375)
+		config.actionCallback(style) { _, _ -> navigator.openGooglePlay(packageName) }
+		config.isCancelable(false)
+		config.build().show()
+	}
 
-		if (storage.crisisPreferences.preferences.getBoolean("STORAGE_CRISIS_PREVENTION_VIEW", false)) {
-			val bottomBar = router.view.binding.bottomBar
-			val badge = bottomBar.a(2131361945)
-			val color = ResourceUtils.color(bottomBar, 2131100323)
-			val badgeState = badge.e
-			badgeState.a.b = color
-			badgeState.b.b = color
-			val colorList = ColorStateList.valueOf(badgeState.b.b)
-			val background = badge.b
-			// The background is only reapplied and redrawn when the colour actually changes.
-			if (background.a.c != colorList) {
-				background.k(colorList)
-				badge.invalidateSelf()
-			}
-		} else {
-			/* remove the badge of the item, if any */
-			val menuView = router.view.binding.bottomBar.b
-			k4.e_2.d(2131361945)
-			val badges = menuView.q
-			val existingBadge = badges.get(2131361945)
-			k4.e_2.d(2131361945)
-			val items = menuView.f
-			var itemView: k4.c_2? = null
-			if (items != null) {
-				for (item in items) {
-					if (item.id == 2131361945) {
-						itemView = item
-						break
-					}
-				}
-			}
-			if (itemView != null && itemView.B != null) {
-				val icon = itemView.k
-				if (icon != null) {
-					itemView.clipChildren = true
-					itemView.clipToPadding = true
-					val attached = itemView.B
-					if (attached != null) {
-						if (attached.m?.get() != null) {
-							attached.m?.get()!!.foreground = null
-						} else {
-							icon.overlay.remove(attached)
-						}
-					}
-				}
-				itemView.B = null
-			}
-			if (existingBadge != null) {
-				badges.remove(2131361945)
-			}
-		}
+	override fun showDeeplinkConfirmation() {
+		val config = PopupDialog.Builder(this)
+		config.image(2131231038)
+		config.title(2131952043)
+		config.description(2131952042)
+		config.actionText(PopupAction.PRIMARY, 2131951714)
+		config.build().show()
+	}
 
-		// Registration stays paired with onPause: the router is registered only if not already,
-		// and unregistered there only if registered.
-		if (!Qb.d_2.b().e(router)) {
-			Qb.d_2.b().j(router)
-		}
+	override fun showOnboarding() {
+		startActivity(Intent(this, OnboardingActivity::class.java)
+			.putExtra("AUTOMATIC_LOGOUT", false)
+			.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+		finish()
+	}
 
-		val currentIntent: Intent? = intent
-		if (currentIntent != null) {
-			val exerciseId = currentIntent.getStringExtra("EXERCISE_ID_KEY")
-			if (exerciseId != null) {
-				val view = router.view
-				val courseId = currentIntent.getStringExtra("EXERCISE_COURSE_ID_KEY")
-				AnalyticsLogger.openExercise(view.navigator, exerciseId, null, courseId)
-				// Handled extras are removed so a later onResume on the same intent does not
-				// repeat them.
-				currentIntent.removeExtra("EXERCISE_ID_KEY")
-			}
-			val pageId = currentIntent.getIntExtra("bottom_page_id", 0)
-			// The extra is removed before checking; 0 means no page was requested.
-			currentIntent.removeExtra("bottom_page_id")
-			if (pageId != 0) {
-				z3.e_2.c = currentIntent.getIntExtra("insight_tab", 0)
-				if (pageId == R.id.menu_insights) {
-					val view = router.view
-					val resultId = currentIntent.getStringExtra("result_details_id")
-					// A missing result id becomes "", and is_new defaults to true.
-					view.showResultDetails(resultId ?: "", currentIntent.getBooleanExtra("result_details_is_new", true))
-					currentIntent.removeExtra("result_details_id")
-					currentIntent.removeExtra("result_details_is_new")
-				} else {
-					router.view.selectTab(pageId)
-				}
-			}
-			if (currentIntent.getBooleanExtra("open_paywall_after_onboarding", false)) {
-				val view = router.view
-				val dashboard = view.tabHelper.i().firstOrNull { it is DashboardFragment } as DashboardFragment?
-				dashboard?.openPaywall = true
-				currentIntent.removeExtra("open_paywall_after_onboarding")
-			}
+	override fun showResultsBadge(resultId: String?) {
+		// A missing preference yields "", which leaves the badge untouched.
+		if (!resultId.isNullOrEmpty()) {
+			binding.bottomBar.getOrCreateBadge(R.id.bottom_bar_tab_results).isVisible = true
 		}
+	}
 
-		val app = application as LandetroApplication
-		if (app.refreshBottomBar == true) {
-			binding.bottomBar.post(BottomBarRunnable(this, 0))
-		}
-		// The flag is reset whether or not it was set, so one request triggers one refresh.
-		app.refreshBottomBar = false
-		tabHelper.f()?.let { CommonUtils.onFragmentShown(it) }
+	override fun showProfileBadge() {
+		val badge = binding.bottomBar.getOrCreateBadge(R.id.bottom_bar_tab_profile)
+		badge.backgroundColor = color(2131100323)
+	}
+
+	override fun removeProfileBadge() {
+		/* remove the badge of the item, if any */
+		binding.bottomBar.removeBadge(R.id.bottom_bar_tab_profile)
 	}
 
 	override fun onPause() {
 		super.onPause()
-		val router = presenter
-		if (Qb.d_2.b().e(router)) {
-			Qb.d_2.b().l(router)
-		}
+		presenter.pause()
 	}
 
 	override fun onStart() {
 		super.onStart()
-		val router = presenter
-		val storage = router.sessionManager.storage as StorageHolder
-		val pendingLink = storage.pendingDeepLink
-		if (pendingLink != null) {
-			val callback = PurchaseCallback(router, 1)
-			router.universalLink.execute(callback, pendingLink)
-			// The pending link is cleared after dispatch so it is handled once.
-			storage.pendingDeepLink = null
-		}
-		router.checkSecurity.execute(PurchaseCallback(router, 0), null)
+		presenter.handleUser()
 
 		// Runs after a 1000 ms delay.
-		AnalyticsLogger.runDelayed(DeepLinkHandlerTask(this, 5), 1000L)
+		delay({ presenter.checkNotificationIntent(intent) }, 1000L)
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {
@@ -503,19 +385,19 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 		// Stacks are saved as a JSON array of tag arrays, for example [["a","b"],["c"]] for two
 		// tabs, and parsed back in onCreate. A failure here just omits the key, so restore falls
 		// back to a rebuild.
-		outState.putInt(e6.b_2.m, tabHelper.h)
-		outState.putInt(e6.b_2.n, tabHelper.f)
-		tabHelper.f()?.let { outState.putString(e6.b_2.o, it.tag) }
+		outState.putInt(FragNavController.EXTRA_TAG_COUNT, tabHelper.tagCount)
+		outState.putInt(FragNavController.EXTRA_SELECTED_TAB_INDEX, tabHelper.currentStackIndex)
+		tabHelper.currentFrag?.let { outState.putString(FragNavController.EXTRA_CURRENT_FRAGMENT, it.tag) }
 		try {
 			val array = JSONArray()
-			for (stack in tabHelper.g) {
+			for (stack in tabHelper.fragmentStacksTags) {
 				val stackArray = JSONArray()
 				for (tag in stack) {
 					stackArray.put(tag)
 				}
 				array.put(stackArray)
 			}
-			outState.putString(e6.b_2.p, array.toString())
+			outState.putString(FragNavController.EXTRA_FRAGMENT_STACK, array.toString())
 		} catch (e: Throwable) {
 		}
 	}
@@ -527,24 +409,9 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 	}
 
 	override fun onDestroy() {
-		presenter.apply {
-			val client = billingRepository.billingClient
-			if (client.b()) {
-				client.a()
-			}
-			// Each disposable container is cleared only while its b flag is false.
-			if (!syncUser.disposables.b) {
-				syncUser.disposables.c()
-			}
-			if (!checkSecurity.disposables.b) {
-				checkSecurity.disposables.c()
-			}
-			if (!universalLink.disposables.b) {
-				universalLink.disposables.c()
-			}
-		}
-		// super.onDestroy runs here, after the presenter's work above has been stopped, so that
-		// work is torn down while the activity is still alive.
+		// The presenter's work is stopped before super.onDestroy runs, so that work is torn down
+		// while the activity is still alive.
+		presenter.destroy()
 		super.onDestroy()
 	}
 
@@ -552,60 +419,170 @@ class MainActivity : Hilt_MainActivity(), ScreenView, FragmentHost {
 		super.onNewIntent(intent)
 		// Replacing the intent lets onResume read the new extras.
 		setIntent(intent)
-		presenter.handleUniversalLink(intent.data)
+		presenter.handleDeeplink(intent.data)
 	}
 
-	fun onFragmentChanged(fragment: Fragment?, transactionType: e6.a_2) {
+	override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
 		fragment?.let {
-			CommonUtils.onFragmentShown(it)
+			handleScreenTracking(it)
 			if (it is BaseFragment) {
-				ResourceUtils.applyFragmentStyle(this, it)
-				it.titleRes?.also { resourceId ->
-					titleView?.text = getString(resourceId)
+				handleToolbar(it)
+				it.title()?.also { resourceId ->
+					supportActionBarTitle?.text = getString(resourceId)
 				}
 			}
 		}
 	}
 
-	fun updateTitle(fragment: Fragment?) {
-		com.bumptech.glide.c_2.N(this)
+	override fun onTabTransaction(fragment: Fragment?, index: Int) {
 		fragment?.let {
-			if (it.isAdded) CommonUtils.onFragmentShown(it)
+			if (it.isAdded) handleScreenTracking(it)
 			if (it is BaseFragment) {
-				ResourceUtils.applyFragmentStyle(this, it)
-				it.titleRes?.also { resourceId ->
-					titleView?.text = getString(resourceId)
+				handleToolbar(it)
+				it.title()?.also { resourceId ->
+					supportActionBarTitle?.text = getString(resourceId)
 				}
 			}
 		}
 	}
 
-	fun pushFragment(fragment: BaseFragment) {
-		val config = if (!supportFragmentManager.O()) {
+	/** Shows or hides the toolbar and its divider as the fragment asks. */
+	private fun handleToolbar(fragment: BaseFragment) {
+		val actionBar = supportActionBar ?: return
+		if (fragment.shouldHideToolbar()) {
+			binding.toolbarDivider.root.visibility = android.view.View.GONE
+			actionBar.hide()
+		} else {
+			binding.toolbarDivider.root.visibility = android.view.View.VISIBLE
+			actionBar.show()
+		}
+	}
+
+	fun pushFragment(fragment: Fragment) {
+		val config = if (!supportFragmentManager.isStateSaved) {
 			transactionConfig
 		} else {
 			deferredConfig
 		}
 		// Nothing is pushed while no tab is selected.
-		if (tabHelper.f == NO_TAB) return
-		val tran = tabHelper.d(config, false, true)
-		// With tabHelper.d set to 1 in onCreate, the current fragment goes through tran.k.
-		val animateForward = (tabHelper.d != 1)
-		val animateForwardPop = (tabHelper.d == 3)
-		tabHelper.f()?.let { cur ->
-			if (animateForward) tran.i(cur)
-			else if (animateForwardPop) tran.l(cur) else tran.k(cur)
+		if (tabHelper.currentStackIndex == NO_TAB) return
+		val tran = tabHelper.createTransactionWithOptions(config, false, true)
+		// With the hide strategy set to HIDE in onCreate, the current fragment is hidden.
+		val animateForward = (tabHelper.fragmentHideStrategy != FragNavController.HIDE)
+		val animateForwardPop = (tabHelper.fragmentHideStrategy == FragNavController.REMOVE)
+		tabHelper.currentFrag?.let { cur ->
+			if (animateForward) tran.detach(cur)
+			else if (animateForwardPop) tran.remove(cur) else tran.hide(cur)
 		}
 
-		val tag = tabHelper.e(fragment)
+		val tag = tabHelper.generateTag(fragment)
 		// The tag is pushed onto the current tab's stack and mapped weakly before the fragment is
 		// added under that tag.
-		tabHelper.g[tabHelper.f].push(tag)
-		tabHelper.k[tag] = WeakReference(fragment)
-		tran.d(R.id.main_fragment_host, fragment, tag, 1)
+		tabHelper.fragmentStacksTags[tabHelper.currentStackIndex].push(tag)
+		tabHelper.fragmentCache[tag] = WeakReference(fragment)
+		tran.add(R.id.activity_main_fragment_container, fragment, tag)
 
-		e6.b_2.c(tran, config)
-		tabHelper.i = fragment
-		tabHelper.b?.onFragmentChanged(tabHelper.f(), e6.a_2.PUSH)
+		FragNavController.commitTransaction(tran, config)
+		tabHelper.mCurrentFrag = fragment
+		tabHelper.transactionListener?.onFragmentTransaction(tabHelper.currentFrag, FragNavController.TransactionType.PUSH)
+	}
+
+	/* ---------- the tabs' roots ---------- */
+
+	override fun getRootFragment(index: Int): Fragment = when (index) {
+		0 -> DashboardFragment.newInstance()
+		1 -> DiscoverFragment.newInstance()
+		2 -> ResultsFragment.newInstance()
+		3 -> TreatmentTherapyFragment.newInstance()
+		else -> ProfileFragment.newInstance()
+	}
+
+	override fun openJournal() = switchTab(0)
+
+	override fun openDiscover() = switchTab(1)
+
+	override fun openResults() = switchTab(2)
+
+	override fun openTreatment() = switchTab(3)
+
+	override fun openProfile() = switchTab(4)
+
+	override fun selectOtherPage(pageId: Int) {
+		if (binding.bottomBar.selectedItemId != pageId) selectPage(pageId)
+	}
+
+	override fun showConsent() {
+		ConsentDialog.newInstance().show(supportFragmentManager, ConsentDialog::class.java.simpleName)
+	}
+
+	override fun showSecurityPopup() {
+		MainPopups.getSecurityPopup(this).show()
+	}
+
+	override fun openExercise(exerciseId: String, courseId: String?) {
+		navigator.openExercise(exerciseId, null, courseId)
+	}
+
+	override fun openEmailVerification(email: String?) {
+		EmailVerificationActivityArgs(email.orEmpty()).launch(this)
+	}
+
+	override fun openQuestions() {
+		tabHelper.currentFragment(DashboardFragment::class.java)?.showQuestion()
+	}
+
+	override fun openMindDocPlus() {
+		selectPage(R.id.bottom_bar_tab_profile)
+		// Posted so it runs after the tab switch above.
+		binding.bottomBar.post { tabHelper.currentFragment(ProfileFragment::class.java)?.openMindDocPlus() }
+	}
+
+	override fun enableBatch(id: String) {
+		if (BatchUtils.setUserId(this, id)) presenter.syncBatch()
+	}
+
+	override fun setUserProperties(userId: String, isPremium: Boolean) {
+		FirebaseAnalyticsUtils.setUserProperties(userId, isPremium)
+	}
+
+	override fun setOnboardingPaywall() {
+		val dashboard = tabHelper.currentStack.firstOrNull { it is DashboardFragment } as DashboardFragment?
+		dashboard?.showOnboardingPaywall = true
+	}
+
+	override fun restart() {
+		navigator.openStarterActivity()
+		finish()
+	}
+
+	override fun onTestNotification() {
+		// Only if the troubleshooting screen is the one shown; otherwise nothing happens.
+		tabHelper.currentFragment(NotificationsTroubleshootFragment::class.java)?.onTestNotification()
+	}
+
+	/* ---------- ModuleNavigator: what the tabs' fragments ask of their host ---------- */
+
+	override fun openModuleFragment(fragment: Fragment) = pushFragment(fragment)
+
+	override fun openTreatmentTab() = selectPage(R.id.bottom_bar_tab_treatment)
+
+	override fun openDiscoverTab() = selectPage(R.id.bottom_bar_tab_discover)
+
+	override fun checkNotificationIntent() = presenter.checkNotificationIntent(intent)
+
+	override fun refreshJournalAndInsight() {
+		tabHelper.currentStack.filterIsInstance<DashboardFragment>().firstOrNull()?.refreshJournalAndInsight()
+	}
+
+	/* ---------- NavigationListener: the results tab's progress and badge ---------- */
+
+	override fun showProgressStatus(progressStatus: ProgressStatus) {
+		val item = (binding.bottomBar.getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup
+		item.findViewById<ResultsProgressView>(R.id.progress)?.configure(progressStatus)
+	}
+
+	override fun removeResultsBadge(resultId: String) {
+		presenter.removeResultsBadge()
+		binding.bottomBar.removeBadge(R.id.bottom_bar_tab_results)
 	}
 }

@@ -2,7 +2,7 @@ package de.landetro.android.feature.main.presentation
 
 import androidx.fragment.app.Fragment
 
-import de.landetro.common.data.getInsightTab
+import de.landetro.common.data.insightTab
 import de.landetro.dashboard.ui.DashboardFragment
 import de.landetro.dashboard.ui.journal.JournalHistoryFragment
 import de.landetro.discover.ui.categories.DiscoverFragment
@@ -53,7 +53,7 @@ fun handleScreenTracking(fragment: Fragment) {
         is InsightsListFragment -> {
             // Tab 0 is reported as "insight_list_new"; every other tab value, including an
             // unexpected one, is reported as "insight_list_viewed".
-            if (getInsightTab() == 0) firebaseAnalyticsScreen("insight_list_new", InsightsListFragment::class.java.simpleName)
+            if (insightTab == 0) firebaseAnalyticsScreen("insight_list_new", InsightsListFragment::class.java.simpleName)
             else firebaseAnalyticsScreen("insight_list_viewed", InsightsListFragment::class.java.simpleName)
         }
         is DiscoverFragment -> {

@@ -13,7 +13,7 @@ class ConsentItemViewHolder(val binding: ItemConsentBinding) :
         binding.apply {
             // The model's selection resets to false on every bind, so a reused row starts
             // unselected until the toggle fires again.
-            model.consentOptions.selected = false
+            model.consentOptions.isSelected = false
             consentText.setText(model.consentOptions.text)
             // A link span is attached only when there is highlight text to mark inside the consent
             // text.
@@ -22,7 +22,7 @@ class ConsentItemViewHolder(val binding: ItemConsentBinding) :
                     listOf(
                         Pair(
                             model.consentOptions.highlight,
-                            model.consentOptions.type.toClickableSpan(clickListener = clickListener)
+                            model.consentOptions.type.toClickableSpan(listener = clickListener)
                         )
                     )
                 )
@@ -30,7 +30,7 @@ class ConsentItemViewHolder(val binding: ItemConsentBinding) :
             // This throws ClassCastException if the listener passed to bind is not a
             // ConsentClickListener.
             consentStatus.setOnCheckedChangeListener { _, isChecked ->
-                model.consentOptions.selected = isChecked
+                model.consentOptions.isSelected = isChecked
                 (clickListener as ConsentClickListener).onConsentToggleSelect(
                     isChecked,
                     model.consentOptions

@@ -4,6 +4,6 @@ import de.landetro.common.R
 import de.landetro.common.view.recyclerview.ListItemType
 
 /**
- * Header item for optional consents with no model
+ * Header item of a consent group, showing its title
  */
-class OptionalConsentHeaderItem : ListItemType(R.id.item_consent_header)
+class OptionalConsentHeaderItem(val title: Int) : ListItemType(R.id.item_consent_header)

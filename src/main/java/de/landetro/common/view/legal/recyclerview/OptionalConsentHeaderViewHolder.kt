@@ -7,9 +7,9 @@ import de.landetro.common.view.recyclerview.ItemClickListener
 class OptionalConsentHeaderViewHolder(val binding: ItemConsentHeaderBinding) :
     BaseViewHolder<OptionalConsentHeaderItem>(binding.root) {
     /**
-     * Nothing is bound because the header item carries no data.
+     * Shows the header's title (essential or optional consents).
      */
     override fun bind(model: OptionalConsentHeaderItem, clickListener: ItemClickListener) {
-
+        binding.root.setText(model.title)
     }
 }

@@ -15,7 +15,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.R
 import de.landetro.common.databinding.PdfViewerBinding
-import results.ui.items.PageAdapter
+import de.landetro.android.feature.base.items.ViewListPagerAdapter
 import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException
@@ -74,7 +74,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
                 )
             )
             val pdfPageViews = renderPages(renderer)
-            val pageAdapter = PageAdapter(pdfPageViews)
+            val pageAdapter = ViewListPagerAdapter(pdfPageViews)
             binding.pager.adapter = pageAdapter
 
             // This closes only after every page has been drawn, and the bitmaps stay usable

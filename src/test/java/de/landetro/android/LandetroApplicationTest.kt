@@ -1,0 +1,56 @@
+package de.landetro.android
+
+import android.view.View
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.profile.hotline.HotlineActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ApiServer
+import timber.log.Timber
+
+/** The manifest's LandetroApplication with its real Hilt component: it starts and injects a screen. */
+@RunWith(RobolectricTestRunner::class)
+class LandetroApplicationTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun appStartsAndTheComponentInjectsAScreen() {
+        val app = RuntimeEnvironment.getApplication() as LandetroApplication
+        // onCreate ran its start: injection, then the logging tree.
+        assertTrue(app.injected)
+        assertNotNull(app.manager)
+        assertNotNull(app.authManager)
+        assertTrue(Timber.treeCount > 0)
+
+        val activity = Robolectric.buildActivity(HotlineActivity::class.java).setup().get()
+        assertNotNull(activity.presenter)
+        assertTrue(activity.findViewById<View>(de.landetro.profile.R.id.callButton)!!.isShown)
+    }
+}
