@@ -1,0 +1,98 @@
+package de.landetro.android.feature.base
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.authorization.R
+import de.landetro.authorization.ui.login.LoginActivity
+import de.landetro.authorization.ui.login.LoginActivityArgs
+import de.landetro.onboarding.OnboardingActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The launcher screen against the server stand-in, as a launcher intent opens it. */
+@RunWith(RobolectricTestRunner::class)
+class StarterActivityTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(RuntimeEnvironment.getApplication(), StarterActivity::class.java)
+
+    @Test
+    fun loggedOutOpensTheOnboardingAndCloses() {
+        val starter = Robolectric.buildActivity(StarterActivity::class.java, launcherIntent()).setup().get()
+
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(starter).nextStartedActivity.component?.className)
+        assertEquals(true, starter.isFinishing)
+    }
+
+    @Test
+    fun verifiedAccountLogsInThroughLoginAndReachesMain() {
+        // An account that exists and is verified, with one check-in, so its onboarding counts as done.
+        val tokens = post("landetro/mobile/test-users", """{"email":"ann@example.org","password":"Quiet-Harbour-42"}""", null)
+        post("landetro/mobile/v4/assessments", """{"happiness_score":"4"}""", tokens.getString("accessToken"))
+        val app = RuntimeEnvironment.getApplication()
+
+        val starter = Robolectric.buildActivity(StarterActivity::class.java, launcherIntent()).setup().get()
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(starter).nextStartedActivity.component?.className)
+
+        // The onboarding's account step opens the login screen.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivityArgs().intent(app)).setup().get()
+        login.findViewById<EditText>(R.id.email)!!.setText("ann@example.org")
+        login.findViewById<EditText>(R.id.password)!!.setText("Quiet-Harbour-42")
+        login.findViewById<android.view.View>(R.id.next)!!.performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!login.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val again = shadowOf(app).nextStartedActivity
+        assertEquals(StarterActivity::class.java.name, again.component?.className)
+        val starterAgain = Robolectric.buildActivity(StarterActivity::class.java, again).setup().get()
+        assertEquals(MainActivity::class.java.name, shadowOf(starterAgain).nextStartedActivity.component?.className)
+    }
+
+    private fun post(path: String, body: String, bearer: String?): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        bearer?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+}

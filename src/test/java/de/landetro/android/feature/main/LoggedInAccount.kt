@@ -1,0 +1,57 @@
+package de.landetro.android.feature.main
+
+import de.landetro.android.LandetroApplication
+import de.landetro.android.di.module.ApplicationModule
+import de.landetro.authorization.di.AuthorizationModule
+import de.landetro.authorization.model.Account
+import de.landetro.authorization.model.LoginBody
+import de.landetro.authorization.model.OtpBody
+import de.landetro.authorization.repository.AuthorizationRepositoryImpl
+import de.landetro.core.data.ClientRepositoryImpl
+import de.landetro.core.data.DataParser
+import de.landetro.core.data.api.LandetroRequestExecutor_Factory
+import de.landetro.core.data.api.ResponseValidator
+import de.landetro.core.data.api.authentication.LandetroAuthApiHolder
+import de.landetro.core.data.manager.AuthManager
+import de.landetro.core.data.safestorage.SafeSharedPreferencesStorage
+import de.landetro.core.data.storage.SharedPreferencesStorage
+import de.landetro.core.di.module.CoreModule
+import de.landetro.core.di.module.RetrofitClientModule
+import de.landetro.core.environment.EnvironmentService
+import de.landetro.core.utils.DecodeUtils
+import de.landetro.core.utils.GsonUtil
+import de.landetro.core.utils.UuidSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ApiServer
+
+/**
+ * Signs up, verifies and logs in an account on the server stand-in through the app's own
+ * repositories, storing its tokens in the app's own (encrypted) preferences, and marks the
+ * onboarding done, as a user who went through the app would be.
+ */
+fun logInOnboardedAccount(server: ApiServer, email: String = "ann@example.org") = runBlocking {
+    val app = RuntimeEnvironment.getApplication() as LandetroApplication
+    val module = RetrofitClientModule()
+    val gson = module.createGson()
+    val preferences = ApplicationModule()
+    val authManager = AuthManager(
+        SharedPreferencesStorage(preferences.provideSharedPreferences(app), gson),
+        SafeSharedPreferencesStorage(preferences.provideEncryptedStoragePreferences(app), gson),
+        UuidSource(), DecodeUtils(gson)
+    )
+    val holder = LandetroAuthApiHolder()
+    val retrofit = module.createRetrofit(app, authManager, holder, EnvironmentService())
+    val validator = ResponseValidator(GsonUtil(gson))
+    val executor = LandetroRequestExecutor_Factory.newInstance(validator, DataParser(app), gson)
+    ClientRepositoryImpl(CoreModule().provideLandetroCoreApi(retrofit, holder), authManager, executor, validator)
+        .authorize().first()
+    val auth = AuthorizationRepositoryImpl(
+        AuthorizationModule().provideAuthorizationApi(retrofit), executor, app.manager, authManager
+    )
+    auth.signup(Account(email, "Quiet-Harbour-42")).first()
+    auth.otp(OtpBody(server.mails(email).last().substringAfterLast(' '))).first()
+    auth.login(LoginBody(email, "Quiet-Harbour-42")).first()
+    app.manager.setOnboardingComplete()
+}

@@ -1,0 +1,77 @@
+package de.landetro.android.feature.main.legal
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.R
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentDialogTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** Runs the main looper until [done] holds, while the app's background work answers. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun mainScreenAsksForTheNewConsentsAndClosesOnceTheyAreSent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("ConsentDialog") as ConsentDialog? }
+
+        // The new account has not accepted the current terms, so the main screen asks for them.
+        assertTrue("consent dialog shown", waitFor { dialog()?.view != null })
+        val view = dialog()!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.consent_option_list)!!
+        // Two mandatory consents and an optional one, under their two group headers.
+        assertTrue("consents listed", waitFor { list.childCount == 5 })
+        val next = view.findViewById<View>(R.id.consentNext)!!
+        assertFalse(next.isEnabled)
+
+        listOf(1, 2).forEach { list.getChildAt(it).findViewById<SwitchCompat>(R.id.consentStatus)!!.isChecked = true }
+        assertTrue(next.isEnabled)
+        next.performClick()
+
+        assertTrue("dialog closed after the consents were sent", waitFor { dialog()?.dialog?.isShowing != true })
+    }
+}

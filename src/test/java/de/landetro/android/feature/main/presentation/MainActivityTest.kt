@@ -1,0 +1,58 @@
+package de.landetro.android.feature.main.presentation
+
+import android.os.Looper
+import android.view.View
+import de.landetro.android.R
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.discover.ui.categories.DiscoverFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun bottomTabsShowAndTheSelectedTabShowsItsFragment() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        assertEquals(View.VISIBLE, activity.binding.bottomBar.visibility)
+        assertEquals(5, activity.binding.bottomBar.menu.size())
+
+        activity.binding.bottomBar.selectedItemId = R.id.bottom_bar_tab_discover
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = activity.tabHelper.currentFrag
+        assertTrue("shown: $shown", shown is DiscoverFragment && shown.isVisible)
+    }
+}
