@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.landetro.android.feature.base.StarterActivity;
-import de.landetro.android.testing.AndroidKeyStoreStandIn;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +39,8 @@ public class Start {
     static final ApiServer SERVER = ApiServer.start(0);
 
     static {
-        // Before the application is created: the API base URL and the host's stand-in of the Android Keystore.
+        // Before the application is created.
         System.setProperty("landetro.api_url", SERVER.baseUrl());
-        AndroidKeyStoreStandIn.install();
     }
 
     @BeforeClass

@@ -1337,7 +1337,7 @@ public final class ApiServer {
             for (int i = r.user.sessions.size() - 1; i >= 0; i--) {
                 Session s = r.user.sessions.get(i);
                 if (s.exerciseId.equals(exerciseId) && s.answers.has(identifier)) {
-                    items.add(obj("type", "textview_readonly", "identifier", identifier, "title", s.createdAt.substring(0, 10), "value", answerText(s.answers.get(identifier)),
+                    items.add(obj("type", "textview_readonly", "identifier", identifier, "title", s.createdAt.substring(0, 10), "content", answerText(s.answers.get(identifier)), "value", answerText(s.answers.get(identifier)),
                             "items", new JsonArray(), "input_title", "", "points", "", "min", 0, "max", 0, "step", 0, "duration", 0));
                 }
             }

@@ -2226,6 +2226,7 @@ public final class DaggerLandetroApplication_HiltComponents_SingletonC {
       // As with the AuthManager above, the CommonManager is built here on first use and then
       // cached. Any later injection of CommonManager receives this same object.
       LandetroApplication_MembersInjector.injectManager(instance, commonManagerProvider.get());
+      LandetroApplication_MembersInjector.injectStorage(instance, provideStorageProvider.get());
       return instance;
     }
 

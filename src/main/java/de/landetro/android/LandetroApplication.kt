@@ -29,12 +29,22 @@ import de.landetro.android.feature.main.presentation.RESULT_DETAILS_IS_NEW
 import de.landetro.android.feature.usertooltest.ui.UserToolTestActivity
 import de.landetro.common.data.UserTemplate
 import app.di.ErrorConsumer
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import de.landetro.core.data.storage.Storage
+import de.landetro.core.notifications.ReminderNotificationWorker
 
 @HiltAndroidApp
-class LandetroApplication : Hilt_LandetroApplication(), AppNavigation {
+open class LandetroApplication : Hilt_LandetroApplication(), AppNavigation, Configuration.Provider {
 
     @Inject
     lateinit var manager: CommonManager
+
+    @Inject
+    lateinit var storage: Storage
 
     var lockRequired: Boolean? = null
     var wasInBackground = false
@@ -155,4 +165,13 @@ class LandetroApplication : Hilt_LandetroApplication(), AppNavigation {
         // observer that watches the whole process lifecycle.
         super.onCreate()
     }
+
+    /** WorkManager builds the reminder worker through this factory: it needs the application and its storage. */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
+                if (workerClassName == ReminderNotificationWorker::class.java.name) {
+                    ReminderNotificationWorker(appContext, workerParameters, this@LandetroApplication, storage)
+                } else null
+        }).build()
 }

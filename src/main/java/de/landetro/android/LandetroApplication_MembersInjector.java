@@ -5,6 +5,7 @@ import dagger.MembersInjector;
 import de.landetro.common.CommonApplication_MembersInjector;
 import de.landetro.common.data.manager.CommonManager;
 import de.landetro.core.data.manager.AuthManager;
+import de.landetro.core.data.storage.Storage;
 
 import javax.inject.Provider;
 
@@ -38,5 +39,9 @@ public final class LandetroApplication_MembersInjector implements MembersInjecto
    */
   public static void injectManager(LandetroApplication instance, CommonManager manager) {
     instance.manager = manager;
+  }
+
+  public static void injectStorage(LandetroApplication instance, Storage storage) {
+    instance.storage = storage;
   }
 }

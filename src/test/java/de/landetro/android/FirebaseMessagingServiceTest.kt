@@ -5,11 +5,9 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,12 +16,6 @@ import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessagingServiceTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
 
     private lateinit var server: ApiServer
     private val posted = ArrayList<Intent>()

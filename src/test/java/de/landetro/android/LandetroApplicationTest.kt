@@ -1,13 +1,11 @@
 package de.landetro.android
 
 import android.view.View
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import de.landetro.profile.hotline.HotlineActivity
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,15 +14,12 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 import timber.log.Timber
 
-/** The manifest's LandetroApplication with its real Hilt component: it starts and injects a screen. */
+/**
+ * The manifest's LandetroApplication (run as TestLandetroApplication, which adds the host's keystore
+ * stand-in) with its real Hilt component: it starts and injects a screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LandetroApplicationTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
 
     private lateinit var server: ApiServer
 

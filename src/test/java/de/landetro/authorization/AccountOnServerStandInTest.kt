@@ -1,6 +1,5 @@
 package de.landetro.authorization
 
-import android.app.Application
 import android.content.Context
 import de.landetro.authorization.di.AuthorizationModule
 import de.landetro.authorization.model.Account
@@ -35,12 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubs.server.ApiServer
 
 /** The app's own API clients, built by its modules as the component does, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // LandetroApplication is not in the build yet (kept-out.txt)
 class AccountOnServerStandInTest {
 
     private lateinit var server: ApiServer

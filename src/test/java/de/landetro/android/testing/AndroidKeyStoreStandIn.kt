@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec
  * Stand-in for the device's Android Keystore, which the Robolectric host lacks: a JCA provider named
  * "AndroidKeyStore" that keeps secret keys in memory for the process. The app's encrypted
  * preferences (MasterKeys and Tink's keystore client) create and read their AES master key through
- * it. Install it before the application starts (in a @BeforeClass).
+ * it. TestLandetroApplication installs it before the application's start.
  */
 object AndroidKeyStoreStandIn {
 

@@ -78,7 +78,7 @@ internal class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
 		viewModel.sent.observe(this) { sent ->
 			// The request form gives way to the confirmation once the email went out.
-			binding.forgetPasswordContainer.isVisible = !sent
+			binding.sendButton.isVisible = !sent
 			binding.sentContainer.isVisible = sent
 		}
 

@@ -95,7 +95,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 }
             }
             // The keyboard action on the password field runs the same path as tapping login.
-            password.doneClick { next.performClick() }
+            password.doneClick { next.binding.button.performClick() }
             next.setOnClickListener { login() }
         }
         updateButtonState()

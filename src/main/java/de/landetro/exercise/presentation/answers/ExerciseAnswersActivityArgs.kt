@@ -30,7 +30,7 @@ data class ExerciseAnswersActivityArgs(
         Intent(activity, ExerciseAnswersActivity::class.java).apply {
             // A null colour is still put as an extra and reads back as null.
             putExtra(ARGUMENT_BACKGROUND, backgroundColor)
-            putExtra(ARGUMENT_IDENTIFIER, identifier)
+            putExtra(ARGUMENT_IDENTIFIER, this@ExerciseAnswersActivityArgs.identifier)
             putExtra(ARGUMENT_EXERCISE_ID, exerciseId)
         }
 

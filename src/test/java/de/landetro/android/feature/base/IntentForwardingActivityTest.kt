@@ -2,11 +2,9 @@ package de.landetro.android.feature.base
 
 import android.content.Intent
 import android.net.Uri
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,12 +14,6 @@ import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class IntentForwardingActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
 
     private lateinit var server: ApiServer
 

@@ -7,15 +7,14 @@ import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.R
 import de.landetro.authorization.ui.login.LoginActivity
 import de.landetro.authorization.ui.login.LoginActivityArgs
+import de.landetro.common.view.widget.LoadingButton
 import de.landetro.onboarding.OnboardingActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +26,6 @@ import stubs.server.ApiServer
 /** The launcher screen against the server stand-in, as a launcher intent opens it. */
 @RunWith(RobolectricTestRunner::class)
 class StarterActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
 
     private lateinit var server: ApiServer
 
@@ -73,7 +66,7 @@ class StarterActivityTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivityArgs().intent(app)).setup().get()
         login.findViewById<EditText>(R.id.email)!!.setText("ann@example.org")
         login.findViewById<EditText>(R.id.password)!!.setText("Quiet-Harbour-42")
-        login.findViewById<android.view.View>(R.id.next)!!.performClick()
+        login.findViewById<LoadingButton>(R.id.next)!!.binding.button.performClick()
         val deadline = System.currentTimeMillis() + 20_000
         while (!login.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

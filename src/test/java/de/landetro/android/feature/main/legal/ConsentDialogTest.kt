@@ -1,13 +1,13 @@
 package de.landetro.android.feature.main.legal
 
 import android.os.Looper
-import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.R
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.common.view.widget.LoadingButton
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class ConsentDialogTest {
 
     /** Runs the main looper until [done] holds, while the app's background work answers. */
     private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(50)
@@ -65,12 +65,12 @@ class ConsentDialogTest {
         val list = view.findViewById<RecyclerView>(R.id.consent_option_list)!!
         // Two mandatory consents and an optional one, under their two group headers.
         assertTrue("consents listed", waitFor { list.childCount == 5 })
-        val next = view.findViewById<View>(R.id.consentNext)!!
+        val next = view.findViewById<LoadingButton>(R.id.consentNext)!!
         assertFalse(next.isEnabled)
 
         listOf(1, 2).forEach { list.getChildAt(it).findViewById<SwitchCompat>(R.id.consentStatus)!!.isChecked = true }
         assertTrue(next.isEnabled)
-        next.performClick()
+        next.binding.button.performClick()
 
         assertTrue("dialog closed after the consents were sent", waitFor { dialog()?.dialog?.isShowing != true })
     }

@@ -4,11 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import de.landetro.android.feature.base.StarterActivity
 import de.landetro.common.data.UserTemplate
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,12 +17,6 @@ import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class UserToolTestActivityTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
 
     private lateinit var server: ApiServer
 

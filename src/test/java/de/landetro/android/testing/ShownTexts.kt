@@ -1,0 +1,53 @@
+package de.landetro.android.testing
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The texts of the shown text views under [view] (buttons included), in layout order. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Runs the main looper until [done] holds, while the app's background work (the server stand-in) answers. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    repeat(150) {
+        // Advancing the clock lets the view frames (layout of lists filled later) run too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return true
+        Thread.sleep(40)
+    }
+    return false
+}
+
+/** Clicks the clickable view that holds the shown text [text] under [root]. */
+fun clickText(root: View, text: String) {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view: View? = find(root) ?: throw AssertionError("\"$text\" not shown in ${shownTexts(root)}")
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    (view ?: throw AssertionError("\"$text\" is not clickable")).performClick()
+}
+
+/** The last shown view with [id] under [root] (the newest page of a pager), or null. */
+fun <T : View> shownView(root: View, id: Int): T? {
+    var found: View? = null
+    fun walk(view: View) {
+        if (!view.isShown) return
+        if (view.id == id) found = view
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+    }
+    walk(root)
+    @Suppress("UNCHECKED_CAST")
+    return found as T?
+}

@@ -1,0 +1,66 @@
+package de.landetro.authorization
+
+import android.os.Looper
+import android.view.View
+import de.landetro.common.view.widget.LoadingButton
+import java.net.HttpURLConnection
+import java.time.Duration
+import java.net.URL
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The server stand-in for one test: the app is pointed at it before the test and it stops after. */
+class ServerStandIn : ExternalResource() {
+
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** An account that exists and is verified (the stand-in's test-user endpoint); its tokens. */
+    fun verifiedAccount(email: String, password: String) =
+        post("landetro/mobile/test-users", """{"email":"$email","password":"$password"}""")
+
+    fun post(path: String, body: String): JSONObject = call(path, null) {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(body.toByteArray()) }
+    }
+
+    fun get(path: String, authorization: String) = call(path, authorization) {}
+
+    private fun call(path: String, authorization: String?, request: HttpURLConnection.() -> Unit): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        authorization?.let { connection.setRequestProperty("Authorization", it) }
+        connection.request()
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+}
+
+/** Runs the main looper until [done] holds (the app's calls to the stand-in answer on other threads); fails if it never does. */
+fun waitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        // Moving the clock on lets the frames run too (lists filled later are laid out).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(30)
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    check(done()) { "timed out" }
+}
+
+/** A tap on the view, which an enabled view takes; a LoadingButton takes it on its inner button. */
+fun View.tap() {
+    val target = if (this is LoadingButton) binding.button else this
+    if (target.isEnabled) target.performClick()
+}

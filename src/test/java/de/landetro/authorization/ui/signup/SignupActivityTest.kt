@@ -1,0 +1,42 @@
+package de.landetro.authorization.ui.signup
+
+import android.view.View
+import android.widget.EditText
+import de.landetro.authorization.R
+import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.ui.emailverification.EmailVerificationActivityArgs
+import de.landetro.authorization.tap
+import de.landetro.authorization.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The signup screen as the onboarding's account step opens it, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignupActivityTest {
+
+    @get:Rule
+    val standIn = ServerStandIn()
+
+    @Test
+    fun signupCreatesTheAccountAndOpensTheEmailVerification() {
+        val app = RuntimeEnvironment.getApplication()
+        val signup = Robolectric.buildActivity(SignupActivity::class.java, SignupActivityArgs().intent(app)).setup().get()
+
+        signup.findViewById<EditText>(R.id.email)!!.setText("ben@example.org")
+        signup.findViewById<EditText>(R.id.password)!!.setText("Quiet-Harbour-42")
+        signup.findViewById<View>(R.id.next)!!.tap()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertTrue(standIn.server.mails("ben@example.org").single().startsWith("Your verification code"))
+        val verification = shadowOf(app).nextStartedActivity
+        assertEquals("de.landetro.authorization.ui.emailverification.EmailVerificationActivity", verification.component?.className)
+        assertEquals("ben@example.org", EmailVerificationActivityArgs.deserializeFrom(verification).email)
+    }
+}

@@ -1,0 +1,78 @@
+package de.landetro.dashboard.ui
+
+import android.os.Looper
+import java.time.Duration
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import de.landetro.common.view.recyclerview.LoadingItemBig
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.dashboard.R
+import de.landetro.dashboard.extensions.dashboardDateFormat
+import de.landetro.dashboard.ui.recyclerview.DashboardDaysAdapter
+import org.joda.time.LocalDate
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The dashboard as the main screen's first tab shows it: today, with today's widgets from the server on its page. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** Runs the main looper, its clock moving on, until [done] holds, while the app's requests to the stand-in complete. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun firstTabShowsTodaysDashboard() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+
+        val dashboard = activity.tabHelper.currentFrag as DashboardFragment
+        assertTrue(dashboard.isVisible)
+        val view = dashboard.requireView()
+        assertEquals(LocalDate().dashboardDateFormat(), view.findViewById<TextView>(R.id.date)!!.text.toString())
+        val pager = view.findViewById<ViewPager2>(R.id.dashboard_pager)!!
+        assertEquals(1, pager.currentItem)
+        val today = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as? DashboardDaysAdapter.DashboardDayViewHolder)?.adapter?.currentList.orEmpty() }
+        waitFor { today().any { it !is LoadingItemBig } }
+        assertTrue("today: ${today()}", today().isNotEmpty() && today().none { it is LoadingItemBig })
+    }
+}

@@ -1,0 +1,69 @@
+package de.landetro.dashboard.ui.journal
+
+import android.os.Looper
+import android.view.View
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.dashboard.R
+import de.landetro.dashboard.ui.DashboardFragment
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The journal history as the dashboard's history card opens it inside the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class JournalHistoryFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun historyCardOpensTheJournalHistory() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+
+        (activity.tabHelper.currentFrag as DashboardFragment).onHistoryCardClicked("card")
+        waitFor { (activity.tabHelper.currentFrag as? JournalHistoryFragment)?.view?.findViewById<View>(R.id.loading)?.visibility == View.GONE }
+
+        val history = activity.tabHelper.currentFrag
+        assertTrue("shown: $history", history is JournalHistoryFragment && history.isVisible)
+        assertEquals(View.GONE, history!!.requireView().findViewById<View>(R.id.loading)!!.visibility)
+    }
+}

@@ -1,0 +1,69 @@
+package de.landetro.dashboard.ui.remoteinfo
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.landetro.dashboard.R
+import de.landetro.dashboard.model.RemoteInfo
+import de.landetro.dashboard.model.RemoteInfoObject
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The messages screen as a dashboard message card opens it: it lists the messages it was given. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteInfoActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun listsTheGivenMessages() {
+        val info = RemoteInfo("m1", "Your weekly review is ready.", "Welcome back", null, null, null)
+        val intent = RemoteInfoActivityArgs(RemoteInfoObject(listOf(info))).intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(RemoteInfoActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.remoteInfoRecyclerview)!!
+        waitFor { list.childCount > 0 }
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Welcome back", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+}

@@ -1,0 +1,74 @@
+package de.landetro.discover.ui.categories.favorites
+
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.ApiServer
+import de.landetro.android.R as AppR
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.discover.R
+import de.landetro.discover.ui.categories.DiscoverFragment
+import de.landetro.discover.ui.course.CourseActivity
+import de.landetro.discover.ui.course.CourseActivityArgs
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun aCourseMarkedFavouriteIsListedOnTheFavouritesScreen() {
+        val courseScreen = Robolectric.buildActivity(
+            CourseActivity::class.java, CourseActivityArgs("2").intent(RuntimeEnvironment.getApplication())
+        ).setup()
+        val course = courseScreen.get()
+        val favoriteText = course.findViewById<android.widget.TextView>(R.id.favoriteText)!!
+        assertTrue(idleUntil { favoriteText.text.toString() == course.getString(R.string.course_add_favorite) })
+        course.findViewById<android.view.View>(R.id.favorite)!!.performClick()
+        assertTrue(idleUntil { favoriteText.text.toString() == course.getString(R.string.course_remove_favorite) })
+
+        courseScreen.pause().stop().destroy()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_discover
+        val discover = { activity.tabHelper.currentFrag as? DiscoverFragment }
+        assertTrue(idleUntil { discover()?.view?.let { "Less stress" in shownTexts(it) } == true })
+        discover()!!.requireView().findViewById<android.view.View>(R.id.favorites)!!.performClick()
+
+        val favorites = { activity.tabHelper.currentFrag as? FavoritesFragment }
+        assertTrue("favourites opened", idleUntil { favorites()?.view != null })
+        val list = favorites()!!.requireView().findViewById<android.view.View>(R.id.favoritesList)!!
+        assertTrue("favourite listed: ${shownTexts(list)}", idleUntil { shownTexts(list).contains("Stress relief") })
+        assertTrue(!favorites()!!.requireView().findViewById<android.view.View>(R.id.emptyOverlay)!!.isShown)
+    }
+}

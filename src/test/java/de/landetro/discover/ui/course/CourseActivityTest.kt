@@ -1,0 +1,72 @@
+package de.landetro.discover.ui.course
+
+import android.os.Looper
+import android.widget.TextView
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.discover.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class CourseActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun courseShowsAndItsFavouriteToggleIsKeptOnTheServer() {
+        val intent = CourseActivityArgs("1", "discover_recommended").intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        val details = activity.findViewById<TextView>(R.id.details)!!
+        val favoriteText = activity.findViewById<TextView>(R.id.favoriteText)!!
+
+        assertTrue("course shown", waitFor { details.text.toString() == "Learn what helps you sleep." })
+        assertEquals(activity.getString(R.string.course_add_favorite), favoriteText.text.toString())
+
+        activity.findViewById<android.view.View>(R.id.favorite)!!.performClick()
+        assertTrue("favourite added", waitFor { favoriteText.text.toString() == activity.getString(R.string.course_remove_favorite) })
+
+        // Opened again, the course reads its favourite state back from the server.
+        val again = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        val againText = again.findViewById<TextView>(R.id.favoriteText)!!
+        assertTrue("favourite read back", waitFor { againText.text.toString() == again.getString(R.string.course_remove_favorite) })
+    }
+}

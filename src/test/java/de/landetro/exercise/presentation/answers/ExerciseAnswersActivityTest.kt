@@ -1,0 +1,85 @@
+package de.landetro.exercise.presentation.answers
+
+import android.view.View
+import android.widget.EditText
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.shownView
+import de.landetro.exercise.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import de.landetro.exercise.presentation.ExerciseActivity
+import de.landetro.exercise.presentation.ExerciseActivityArgs
+
+@RunWith(RobolectricTestRunner::class)
+class ExerciseAnswersActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** Opens exercise 11 and goes to its note card. */
+    private fun openNoteCard(): ExerciseActivity {
+        val intent = ExerciseActivityArgs("11").intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<View>(R.id.pager)!!
+        assertTrue(idleUntil { "Your sleep diary" in shownTexts(pager) })
+        // A tap on the right half of the intro card opens the next one.
+        activity.openNextPage()
+        assertTrue(idleUntil { shownView<EditText>(pager, R.id.input) != null })
+        return activity
+    }
+
+    @Test
+    fun aNoteGivenEarlierIsStoredAndShownAmongTheAnswers() {
+        val first = openNoteCard()
+        val firstPager = first.findViewById<View>(R.id.pager)!!
+        shownView<EditText>(firstPager, R.id.input)!!.setText("Woke up twice")
+        first.findViewById<View>(R.id.fab)!!.performClick()
+        assertTrue(idleUntil { shownView<View>(firstPager, R.id.seekBar) != null })
+        first.findViewById<View>(R.id.fab)!!.performClick()
+        assertTrue(idleUntil { shownView<View>(firstPager, R.id.good) != null })
+        shownView<View>(firstPager, R.id.good)!!.performClick()
+        assertTrue(idleUntil { first.isFinishing })
+
+        // The next run of the exercise offers the earlier answers; the button opens them.
+        val second = openNoteCard()
+        val answersButton = shownView<View>(second.findViewById(R.id.pager)!!, R.id.answers)!!
+        answersButton.performClick()
+        val started = shadowOf(second).nextStartedActivity
+        assertEquals(ExerciseAnswersActivity::class.java.name, started.component?.className)
+
+        val answers = Robolectric.buildActivity(ExerciseAnswersActivity::class.java, started).setup().get()
+        val list = answers.findViewById<View>(R.id.answers)!!
+        assertTrue("answers: ${shownTexts(list)}", idleUntil { "Woke up twice" in shownTexts(list) })
+    }
+}

@@ -1,0 +1,62 @@
+package de.landetro.gallalix.questions.explanation
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.gallalix.R
+import de.landetro.gallalix.data.Question
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The explanation of a question, as the questions screen opens it; a feedback choice closes it. */
+@RunWith(RobolectricTestRunner::class)
+class AlviTecActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun showsTheQuestionAndClosesOnFeedback() {
+        val question = Question(102, "energy", false, "Do you feel without energy?", null, null, "Energy matters.", null)
+        val intent = AlviTecActivityArgs(question).intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AlviTecActivity::class.java, intent).setup().get()
+
+        val content = activity.findViewById<RecyclerView>(R.id.content)!!
+        assertEquals(6, content.adapter!!.itemCount)
+        assertEquals("Do you feel without energy?", content.getChildAt(0).findViewById<TextView>(R.id.text)!!.text.toString())
+
+        content.getChildAt(1).findViewById<TextView>(R.id.button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}

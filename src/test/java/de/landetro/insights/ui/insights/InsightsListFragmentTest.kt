@@ -1,0 +1,82 @@
+package de.landetro.insights.ui.insights
+
+import android.os.Looper
+import androidx.viewpager2.widget.ViewPager2
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.dashboard.ui.DashboardFragment
+import de.landetro.insights.R
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The insights list as the dashboard's insights headline opens it: new insights first, the read ones on the second tab. */
+@RunWith(RobolectricTestRunner::class)
+class InsightsListFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openInsightsList(): InsightsListFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        (activity.tabHelper.currentFrag as DashboardFragment).onInsightHeadlineClicked()
+        waitFor { (activity.tabHelper.currentFrag as? InsightsListFragment)?.isResumed == true }
+        return activity.tabHelper.currentFrag as InsightsListFragment
+    }
+
+    @Test
+    fun headlineOpensTheListOnItsNewInsights() {
+        val list = openInsightsList()
+        waitFor { list.childFragmentManager.fragments.any { it is NewInsightsFragment } }
+
+        assertTrue(list.isVisible)
+        assertTrue(list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed })
+    }
+
+    @Test
+    fun secondTabShowsTheSeenInsights() {
+        val list = openInsightsList()
+        list.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1
+        waitFor { list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed } }
+
+        assertTrue(list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed })
+    }
+}

@@ -1,0 +1,37 @@
+package de.landetro.onboarding.account
+
+import android.view.View
+import de.landetro.authorization.ui.signup.SignupActivity
+import de.landetro.common.data.OnboardingStep
+import de.landetro.android.LandetroApplication
+import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.tap
+import de.landetro.onboarding.OnboardingSteps
+import de.landetro.onboarding.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+
+/** The account step: signup opens for a result; a new account's login goes on to the questions. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingAccountFragmentTest {
+
+    @get:Rule
+    val standIn = ServerStandIn()
+
+    @Test
+    fun signupOpensAndALoggedInNewAccountGoesOnToTheQuestions() {
+        val onboarding = OnboardingSteps()
+        onboarding.welcome()
+        onboarding.legal()
+
+        onboarding.view<View>(R.id.onboardingAccountSignupButton).tap()
+        assertEquals(SignupActivity::class.java.name, shadowOf(onboarding.activity).nextStartedActivityForResult.intent.component?.className)
+
+        onboarding.account()
+        assertEquals(OnboardingStep.QUESTIONS_INTRODUCTION, (onboarding.app as LandetroApplication).manager.onboardingStep())
+    }
+}

@@ -1,0 +1,31 @@
+package de.landetro.onboarding.welcome
+
+import android.view.View
+import de.landetro.authorization.ServerStandIn
+import de.landetro.onboarding.OnboardingSteps
+import de.landetro.onboarding.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.junit.Assert.assertTrue
+
+/** The onboarding's first step: next authorizes the device on the server stand-in and opens the consents. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingWelcomeFragmentTest {
+
+    @get:Rule
+    val standIn = ServerStandIn()
+
+    @Test
+    fun nextAuthorizesAndOpensTheLegalStepWithTheServersConsents() {
+        val onboarding = OnboardingSteps()
+        assertTrue(onboarding.view<View>(R.id.welcomeNext).isShown)
+
+        onboarding.welcome()
+
+        assertTrue(onboarding.view<View>(R.id.switchView).isShown)
+        val texts = onboarding.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("I accept the terms of use.") })
+    }
+}

@@ -1,0 +1,66 @@
+package de.landetro.paywall.presentation
+
+import android.view.View
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import de.landetro.paywall.R
+
+@RunWith(RobolectricTestRunner::class)
+class PricingActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun pricingShowsItsOfferButTheUnpaidStoreSellsNothing() {
+        val intent = PricingActivityArgs("course").intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(PricingActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<View>(R.id.pricingRecycler)!!
+        val buy = activity.findViewById<View>(R.id.buy)!!
+
+        assertTrue("pricing list: ${shownTexts(list)}", idleUntil {
+            activity.getString(R.string.subs_pricing_error_text) in shownTexts(list)
+        })
+        assertTrue(activity.getString(R.string.paywall_insights_promotion_text) in shownTexts(list))
+        // The store stand-in answers unpaid: no product to buy, nothing bought.
+        assertFalse(buy.isEnabled)
+        buy.performClick()
+        idleUntil { false }
+        assertFalse(activity.isFinishing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}

@@ -1,0 +1,75 @@
+package de.landetro.paywall.presentation.redeemcode
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import de.landetro.paywall.R
+import de.landetro.paywall.data.ValidateVoucherModel
+
+@RunWith(RobolectricTestRunner::class)
+class RedeemCodeActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun theServerRefusesAnExpiredCodeAndAcceptsAValidOne() {
+        val controller = Robolectric.buildActivity(RedeemCodeActivity::class.java, RedeemCodeActivityArgs().intent(RuntimeEnvironment.getApplication())).setup()
+        val activity = controller.get()
+        val code = activity.findViewById<EditText>(R.id.code)!!
+        val error = activity.findViewById<TextView>(R.id.error)!!
+        // The redeem button inside the loading button takes the taps.
+        val next = activity.findViewById<android.view.ViewGroup>(R.id.next)!!.let { button ->
+            (0 until button.childCount).map(button::getChildAt).first { it is android.widget.Button }
+        }
+
+        code.setText("OLDCODE")
+        next.performClick()
+        assertTrue("refused", idleUntil { error.isShown && code.isEnabled })
+        assertEquals(activity.getString(R.string.subscription_redemption_code_error_expired), error.text.toString())
+
+        code.setText("WELCOME2024")
+        next.performClick()
+        assertTrue("accepted", idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val voucher = shadowOf(activity).resultIntent.getParcelableExtra("PRODUCTS_EXTRA", ValidateVoucherModel::class.java)!!
+        assertEquals("WELCOME2024", voucher.code)
+    }
+}

@@ -1,0 +1,62 @@
+package de.landetro.results.ui.overview
+
+import android.os.Looper
+import android.widget.TextView
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.results.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The results tab of the main screen shows the progress towards the next results from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ResultsFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun resultsTabShowsTheProgressFromTheServer() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomBar.selectedItemId = de.landetro.android.R.id.bottom_bar_tab_results
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = activity.tabHelper.currentFrag
+        assertTrue("shown: $shown", shown is ResultsFragment)
+        val progressText = shown!!.requireView().findViewById<TextView>(R.id.progressText)!!
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (progressText.text.isNotEmpty()) break
+            Thread.sleep(25)
+        }
+        assertTrue("progress: ${progressText.text}", progressText.text.endsWith("check-ins"))
+    }
+}

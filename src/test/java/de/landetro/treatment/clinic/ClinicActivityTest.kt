@@ -1,0 +1,67 @@
+package de.landetro.treatment.clinic
+
+import android.view.View
+import de.landetro.android.R as AppR
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.treatment.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import android.content.Intent
+import android.os.Parcelable
+import de.landetro.treatment.data.ConsultationClinic
+
+@RunWith(RobolectricTestRunner::class)
+class ClinicActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun clinicLinkOpensThePageOfItsClinic() {
+        // As ActivityStarter opens it for a clinic link.
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClinicActivity::class.java)
+            .putExtra("ARGUMENT_CLINIC", ConsultationClinic.BETTER_HELP as Parcelable)
+            .putExtra("ARGUMENT_LOCATION", "deeplink")
+        val activity = Robolectric.buildActivity(ClinicActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+
+        assertTrue("clinic page: ${shownTexts(root)}", idleUntil {
+            shownTexts(root).containsAll(listOf("BetterHelp", "Online therapy with licensed therapists.", "Licensed therapists"))
+        })
+        activity.findViewById<View>(R.id.primaryButton)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}

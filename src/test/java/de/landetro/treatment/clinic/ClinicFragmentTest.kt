@@ -1,0 +1,63 @@
+package de.landetro.treatment.clinic
+
+import android.view.View
+import de.landetro.android.R as AppR
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.treatment.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import de.landetro.treatment.data.ConsultationClinic
+
+@RunWith(RobolectricTestRunner::class)
+class ClinicFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun clinicOpensInTheMainScreenWithItsPoints() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As TreatmentNavigator.navigateToClinic opens it (from the results' find-a-practitioner page).
+        activity.openModuleFragment(ClinicFragment.newInstance(ConsultationClinic.BETTER_HELP, "results"))
+
+        val page = { activity.tabHelper.currentFrag as? ClinicFragment }
+        assertTrue("clinic opened", idleUntil { page()?.view != null })
+        val view = page()!!.requireView()
+        assertTrue("clinic page: ${shownTexts(view)}", idleUntil {
+            shownTexts(view).containsAll(listOf("BetterHelp", "Licensed therapists", "Change your therapist at any time."))
+        })
+    }
+}

@@ -1,0 +1,59 @@
+package de.landetro.treatment.genericinfo
+
+import android.view.View
+import de.landetro.android.R as AppR
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.treatment.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenericTreatmentInfoFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun treatmentInfoOpensInTheMainScreenWithItsHelpRows() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.openModuleFragment(GenericTreatmentInfoFragment.newInstance())
+
+        val page = { activity.tabHelper.currentFrag as? GenericTreatmentInfoFragment }
+        assertTrue("info opened", idleUntil { page()?.view != null })
+        val list = page()!!.requireView().findViewById<View>(R.id.genericTreatmentRecycler)!!
+        assertTrue("rows: ${shownTexts(list)}", idleUntil { activity.getString(R.string.therapy_generic_content_text) in shownTexts(list) })
+    }
+}

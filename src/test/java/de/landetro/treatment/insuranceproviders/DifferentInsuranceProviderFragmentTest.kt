@@ -1,0 +1,77 @@
+package de.landetro.treatment.insuranceproviders
+
+import android.view.View
+import de.landetro.android.R as AppR
+import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.treatment.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+import android.content.Intent
+import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment
+import de.landetro.treatment.treatmenttherapy.list.DifferentProviderItem
+
+@RunWith(RobolectricTestRunner::class)
+class DifferentInsuranceProviderFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+        logInOnboardedAccount(server)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    /** The main screen on its treatment tab. */
+    private fun treatmentTab(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_treatment
+        assertTrue(idleUntil { (activity.tabHelper.currentFrag as? TreatmentTherapyFragment)?.view?.let { "Example Health" in shownTexts(it) } == true })
+        return activity
+    }
+
+    @Test
+    fun anotherInsurerLeadsToHelpWhoseHotlineCallsTheServersNumber() {
+        val activity = treatmentTab()
+        val therapy = activity.tabHelper.currentFrag as TreatmentTherapyFragment
+        // The list's last row, "my insurer is not listed".
+        therapy.onInsuranceProviderClicked(DifferentProviderItem())
+
+        val page = { activity.tabHelper.currentFrag as? DifferentInsuranceProviderFragment }
+        assertTrue("page opened", idleUntil { page()?.view != null })
+        val hotline = page()!!.requireView().findViewById<View>(R.id.hotline)!!
+        assertTrue(hotline.isShown)
+        hotline.performClick()
+
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue("$started", started.dataString.orEmpty().endsWith("+18002738255"))
+    }
+}
