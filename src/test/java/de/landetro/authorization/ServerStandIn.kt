@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import de.landetro.common.view.widget.LoadingButton
 import java.net.HttpURLConnection
-import java.time.Duration
 import java.net.URL
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.navigation.fragment.NavHostFragment
-import de.landetro.common.view.widget.LoadingButton
 import de.landetro.authorization.tap
 import de.landetro.authorization.waitUntil
+import de.landetro.common.view.widget.LoadingButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric

@@ -1,18 +1,18 @@
 package de.landetro.onboarding.account
 
 import android.view.View
-import de.landetro.authorization.ui.signup.SignupActivity
-import de.landetro.common.data.OnboardingStep
 import de.landetro.android.LandetroApplication
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
+import de.landetro.authorization.ui.signup.SignupActivity
+import de.landetro.common.data.OnboardingStep
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /** The account step: signup opens for a result; a new account's login goes on to the questions. */

@@ -4,11 +4,11 @@ import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertTrue
 
 /** The mood step: choosing a mood opens the feelings step. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,16 +3,16 @@ package de.landetro.onboarding.gallalix
 import android.view.View
 import android.widget.EditText
 import de.landetro.android.LandetroApplication
-import de.landetro.common.data.OnboardingStep
 import de.landetro.authorization.ServerStandIn
+import de.landetro.common.data.OnboardingStep
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 
 /** The feelings step: done saves the check-in on the server stand-in and opens the notifications step. */
 @RunWith(RobolectricTestRunner::class)

@@ -2,16 +2,16 @@ package de.landetro.onboarding.insight
 
 import android.os.Looper
 import android.view.View
+import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.R
 import java.time.Duration
-import de.landetro.authorization.ServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 

@@ -6,20 +6,20 @@ import android.widget.TextView
 import de.landetro.android.LandetroApplication
 import de.landetro.android.di.module.ApplicationModule
 import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.tap
 import de.landetro.core.data.safestorage.SafeSharedPreferencesStorage
 import de.landetro.core.di.module.RetrofitClientModule
 import de.landetro.insights.data.InsightManager
 import de.landetro.insights.data.InsightPage
 import de.landetro.onboarding.R
-import de.landetro.authorization.ServerStandIn
-import de.landetro.authorization.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 

@@ -4,12 +4,12 @@ import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 
 /** The consent step: next stays off until the mandatory consents are on; then they go to the server stand-in. */
 @RunWith(RobolectricTestRunner::class)

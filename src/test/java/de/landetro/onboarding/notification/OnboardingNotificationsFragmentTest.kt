@@ -2,18 +2,18 @@ package de.landetro.onboarding.notification
 
 import android.view.View
 import de.landetro.android.LandetroApplication
+import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.tap
 import de.landetro.common.data.OnboardingStep
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
 import de.landetro.onboarding.insight.InsightGeneratorActivity
-import de.landetro.authorization.ServerStandIn
-import de.landetro.authorization.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 

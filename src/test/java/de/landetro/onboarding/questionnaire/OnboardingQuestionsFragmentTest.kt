@@ -4,11 +4,11 @@ import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertTrue
 
 /** The questions: a page per question of the server stand-in's current block; answering all opens the mood step. */
 @RunWith(RobolectricTestRunner::class)

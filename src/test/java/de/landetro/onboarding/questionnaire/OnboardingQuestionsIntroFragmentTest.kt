@@ -4,12 +4,12 @@ import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 
 /** The questions intro loads the questions from the server stand-in; next then opens them. */
 @RunWith(RobolectricTestRunner::class)

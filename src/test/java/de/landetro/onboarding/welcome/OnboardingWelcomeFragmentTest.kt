@@ -4,11 +4,11 @@ import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.junit.Assert.assertTrue
 
 /** The onboarding's first step: next authorizes the device on the server stand-in and opens the consents. */
 @RunWith(RobolectricTestRunner::class)

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.EditText
 import de.landetro.authorization.R
 import de.landetro.authorization.ServerStandIn
-import de.landetro.authorization.ui.emailverification.EmailVerificationActivityArgs
 import de.landetro.authorization.tap
+import de.landetro.authorization.ui.emailverification.EmailVerificationActivityArgs
 import de.landetro.authorization.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

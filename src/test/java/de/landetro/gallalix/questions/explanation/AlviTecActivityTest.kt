@@ -51,6 +51,7 @@ class AlviTecActivityTest {
         val intent = AlviTecActivityArgs(question).intent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(AlviTecActivity::class.java, intent).setup().get()
 
+        shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<RecyclerView>(R.id.content)!!
         assertEquals(6, content.adapter!!.itemCount)
         assertEquals("Do you feel without energy?", content.getChildAt(0).findViewById<TextView>(R.id.text)!!.text.toString())
