@@ -654,10 +654,53 @@ public final class ApiServer {
             perTag.forEach((title, count) -> answers.add(obj("title", title, "count", count)));
             factors.add(obj("title", str(category, "title"), "positive_count", counts[0], "neutral_count", counts[1], "negative_count", counts[2], "answers", answers));
         }
+        JsonArray disorders = new JsonArray();
+        for (JsonElement d : seed.getAsJsonArray("disorders")) {
+            JsonObject disorder = d.getAsJsonObject();
+            JsonArray answers = new JsonArray();
+            for (JsonElement id : disorder.getAsJsonArray("questions")) {
+                int[] count = perQuestion.get(id.getAsInt());
+                JsonObject q = question(id.getAsInt());
+                if (q != null && count != null && count[0] > 0) answers.add(obj("icon", str(q, "image"), "title", str(q, "text"), "count", count[0]));
+            }
+            if (answers.size() > 0) {
+                disorders.add(obj("icon", str(disorder, "icon"), "title", str(disorder, "title"), "subtitle", str(disorder, "subtitle"), "text", str(disorder, "text"),
+                        "further_details_deeplink", str(disorder, "further_details_deeplink"), "answers", answers));
+            }
+        }
+        String letter = baseUrl() + "api/results/" + str(result, "id") + "/doctor_letter";
+        JsonArray versions = new JsonArray();
+        for (JsonElement l : seed.getAsJsonArray("doctor_letter_languages")) {
+            String url = letter + "?lang=" + str(l.getAsJsonObject(), "lang");
+            versions.add(obj("url", url, "short_link", url, "name", str(l.getAsJsonObject(), "name")));
+        }
         String dates = entries.isEmpty() ? "" : measured(entries.get(0), u).toLocalDate() + " - " + measured(entries.get(entries.size() - 1), u).toLocalDate();
         return obj("details", obj("dates", dates, "diagnosis", level, "diagnosis_text", str(levelsSeed.get(level).getAsJsonObject(), "title")),
                 "symptoms", symptoms, "insights", new JsonArray(), "depression_levels", levels,
-                "factors_section", obj("title", "What influences your mood", "text", "Counted from the tags of your check-ins.", "items", factors));
+                "factors_section", obj("title", "What influences your mood", "text", "Counted from the tags of your check-ins.", "items", factors),
+                "disorders_section", obj("title", "What your answers point to", "text", "Found from the questions you answered with yes.", "items", disorders),
+                "doctor_letter", obj("file_url", letter, "short_link", letter, "versions", versions));
+    }
+
+    /** The doctor letter of a result: a one-page PDF with its dates and level, as the letter's link serves it. */
+    private static byte[] doctorLetter(JsonObject details, String lang) {
+        JsonObject d = details.getAsJsonObject("details");
+        String text = ("de".equals(lang) ? "Arztbrief " : "Doctor letter ") + str(d, "dates") + ": " + str(d, "diagnosis_text");
+        String stream = "BT /F1 12 Tf 50 750 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private JsonObject statistics(User u, String title, LocalDate from, LocalDate to) {
@@ -1182,6 +1225,15 @@ public final class ApiServer {
         };
         on("GET", "api/results/([^/]+)/details", details);
         on("GET", "api/v2_results/([^/]+)", details);
+        // The letter's link is shared with doctors, so it opens without the user's token.
+        open("GET", "api/results/([^/]+)/doctor_letter", r -> {
+            for (User u : users.values()) {
+                for (JsonObject res : u.results) {
+                    if (str(res, "id").equals(decode(r.m.group(1)))) return new Resp(200, doctorLetter(resultDetails(u, res), r.query.get("lang")), "application/pdf");
+                }
+            }
+            return error(404, "not_found_error");
+        });
 
         // --- dashboard
         on("GET", "landetro/mobile/v1/dashboard/widgets", r -> {

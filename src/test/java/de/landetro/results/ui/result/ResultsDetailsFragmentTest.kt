@@ -1,0 +1,56 @@
+package de.landetro.results.ui.result
+
+import android.view.View
+import android.widget.TextView
+import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.android.testing.shownTexts
+import de.landetro.results.R
+import de.landetro.results.support.openResultDetails
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ApiServer
+
+/** A new result's details, as the main screen opens them after the result generator: the stand-in's evaluation of the check-ins. */
+@RunWith(RobolectricTestRunner::class)
+class ResultsDetailsFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun keystore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("landetro.api_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("landetro.api_url")
+    }
+
+    @Test
+    fun showsTheEvaluationOfTheCheckIns() {
+        val view = openResultDetails(server).second.requireView()
+
+        // Six yes of nine answers: the stand-in's third level.
+        assertEquals("Moderate", view.findViewById<TextView>(R.id.detailsTitle)!!.text.toString())
+        val dates = view.findViewById<TextView>(R.id.date)!!.text.toString()
+        assertTrue(dates, dates.matches(Regex("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d")))
+        val texts = shownTexts(view)
+        assertTrue("$texts", texts.containsAll(listOf("What your answers point to", "What influences your mood")))
+        // A new result offers the search for a practitioner.
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.findPractitioner)!!.visibility)
+    }
+}
