@@ -84,7 +84,7 @@ fun openResultDetails(server: ApiServer): Pair<MainActivity, ResultsDetailsFragm
     activity.selectResults(id, true)
     assertTrue(idleUntil {
         (activity.tabHelper.currentFrag as? ResultsDetailsFragment)?.view
-            ?.findViewById<View>(R.id.detailsTitle)?.isShown == true
+            ?.findViewById<android.widget.TextView>(R.id.detailsTitle)?.let { it.isShown && it.text.isNotEmpty() } == true
     })
     return activity to activity.tabHelper.currentFrag as ResultsDetailsFragment
 }

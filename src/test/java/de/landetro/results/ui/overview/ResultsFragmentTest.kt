@@ -2,6 +2,9 @@ package de.landetro.results.ui.overview
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import de.landetro.results.support.storeCheckIns
+import de.landetro.results.ui.result.ResultsDetailsFragment
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.android.testing.AndroidKeyStoreStandIn
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** The results tab of the main screen shows the progress towards the next results from the stand-in. */
+/** The results tab of the main screen shows the progress from the stand-in and lists the results; an entry opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsFragmentTest {
 
@@ -35,6 +38,7 @@ class ResultsFragmentTest {
         server = ApiServer.start(0)
         System.setProperty("landetro.api_url", server.baseUrl())
         logInOnboardedAccount(server)
+        storeCheckIns(3)
     }
 
     @After
@@ -44,7 +48,7 @@ class ResultsFragmentTest {
     }
 
     @Test
-    fun resultsTabShowsTheProgressFromTheServer() {
+    fun resultsTabShowsTheProgressAndOpensAListedResult() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomBar.selectedItemId = de.landetro.android.R.id.bottom_bar_tab_results
         shadowOf(Looper.getMainLooper()).idle()
@@ -58,5 +62,15 @@ class ResultsFragmentTest {
             Thread.sleep(25)
         }
         assertTrue("progress: ${progressText.text}", progressText.text.endsWith("check-ins"))
+
+        val list = shown.requireView().findViewById<android.view.View>(R.id.results)!!.findViewById<RecyclerView>(R.id.rv)!!
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.childCount > 0) break
+            Thread.sleep(25)
+        }
+        list.getChildAt(0)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.tabHelper.currentFrag is ResultsDetailsFragment)
     }
 }
