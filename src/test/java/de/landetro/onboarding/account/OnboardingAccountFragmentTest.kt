@@ -4,6 +4,7 @@ import android.view.View
 import de.landetro.android.LandetroApplication
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
+import de.landetro.authorization.waitUntil
 import de.landetro.authorization.ui.signup.SignupActivity
 import de.landetro.common.data.OnboardingStep
 import de.landetro.onboarding.OnboardingSteps
@@ -32,6 +33,8 @@ class OnboardingAccountFragmentTest {
         assertEquals(SignupActivity::class.java.name, shadowOf(onboarding.activity).nextStartedActivityForResult.intent.component?.className)
 
         onboarding.account()
+        val manager = (onboarding.app as LandetroApplication).manager
+        waitUntil { manager.onboardingStep() == OnboardingStep.QUESTIONS_INTRODUCTION }
         assertEquals(OnboardingStep.QUESTIONS_INTRODUCTION, (onboarding.app as LandetroApplication).manager.onboardingStep())
     }
 }
