@@ -1,12 +1,9 @@
 package de.landetro.onboarding.account
 
 import android.view.View
-import de.landetro.android.LandetroApplication
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
-import de.landetro.authorization.waitUntil
 import de.landetro.authorization.ui.signup.SignupActivity
-import de.landetro.common.data.OnboardingStep
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
 import org.junit.Assert.assertEquals
@@ -32,9 +29,7 @@ class OnboardingAccountFragmentTest {
         onboarding.view<View>(R.id.onboardingAccountSignupButton).tap()
         assertEquals(SignupActivity::class.java.name, shadowOf(onboarding.activity).nextStartedActivityForResult.intent.component?.className)
 
+        // The login result of a new account moves on to the questions intro (account() waits for it).
         onboarding.account()
-        val manager = (onboarding.app as LandetroApplication).manager
-        waitUntil { manager.onboardingStep() == OnboardingStep.QUESTIONS_INTRODUCTION }
-        assertEquals(OnboardingStep.QUESTIONS_INTRODUCTION, (onboarding.app as LandetroApplication).manager.onboardingStep())
     }
 }
