@@ -130,6 +130,7 @@ import de.landetro.common.utils.RemoteConfigTestTool;
 import de.landetro.common.utils.ToastPrinter;
 import de.landetro.common.view.BaseActivity_MembersInjector;
 import de.landetro.common.view.BottomNoteInputActivity;
+import de.landetro.common.view.ServerMaintenanceActivity;
 import de.landetro.common.view.LinkNavigator;
 import de.landetro.common.view.ModuleNavigator;
 import de.landetro.common.view.legal.LegalPageActivity;
@@ -2828,6 +2829,12 @@ public final class DaggerLandetroApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectServerMaintenanceActivity(
+        ServerMaintenanceActivity serverMaintenanceActivity) {
+      injectServerMaintenanceActivity2(serverMaintenanceActivity);
+    }
+
+    @Override
     public void injectLegalPageActivity(LegalPageActivity legalPageActivity) {
       injectLegalPageActivity2(legalPageActivity);
     }
@@ -3044,6 +3051,12 @@ public final class DaggerLandetroApplication_HiltComponents_SingletonC {
 
     private BottomNoteInputActivity injectBottomNoteInputActivity2(
         BottomNoteInputActivity instance) {
+      BaseActivity_MembersInjector.injectUserFeatures(instance, userFeatures());
+      return instance;
+    }
+
+    private ServerMaintenanceActivity injectServerMaintenanceActivity2(
+        ServerMaintenanceActivity instance) {
       BaseActivity_MembersInjector.injectUserFeatures(instance, userFeatures());
       return instance;
     }

@@ -58,6 +58,7 @@ import de.landetro.authorization.ui.signup.SignupActivity_GeneratedInjector;
 import de.landetro.authorization.ui.signup.SignupViewModel_HiltModules;
 import de.landetro.common.di.CommonModule;
 import de.landetro.common.view.BottomNoteInputActivity_GeneratedInjector;
+import de.landetro.common.view.ServerMaintenanceActivity_GeneratedInjector;
 import de.landetro.common.view.legal.LegalPageActivity_GeneratedInjector;
 import de.landetro.common.view.legal.LegalPageViewModel_HiltModules;
 import de.landetro.common.view.pdf.presentation.PdfViewerActivity_GeneratedInjector;
@@ -372,6 +373,7 @@ public final class LandetroApplication_HiltComponents {
       EmailVerificationActivity_GeneratedInjector, ForgotPasswordActivity_GeneratedInjector,
       LoginActivity_GeneratedInjector, NewPasswordActivity_GeneratedInjector,
       SignupActivity_GeneratedInjector, BottomNoteInputActivity_GeneratedInjector,
+      ServerMaintenanceActivity_GeneratedInjector,
       LegalPageActivity_GeneratedInjector, PdfViewerActivity_GeneratedInjector,
       SelmevoActivity_GeneratedInjector, CalendarActivity_GeneratedInjector,
       RemoteInfoActivity_GeneratedInjector, CourseCategoryActivity_GeneratedInjector,

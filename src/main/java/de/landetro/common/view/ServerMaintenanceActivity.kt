@@ -3,10 +3,12 @@ package de.landetro.common.view
 import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.databinding.ActivityServerMaintenanceBinding
 import kotlin.LazyThreadSafetyMode
 
-class ServerMaintenanceActivity : BaseActivity() {
+@AndroidEntryPoint
+class ServerMaintenanceActivity : Hilt_ServerMaintenanceActivity() {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityServerMaintenanceBinding.inflate(layoutInflater)
