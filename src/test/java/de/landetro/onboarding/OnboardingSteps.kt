@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.navigation.fragment.NavHostFragment
+import de.landetro.android.LandetroApplication
 import de.landetro.authorization.tap
 import de.landetro.authorization.waitUntil
+import de.landetro.common.data.OnboardingStep
 import de.landetro.common.view.widget.LoadingButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,13 +41,16 @@ class OnboardingSteps {
         goesTo(R.id.onboardingLegalFragment)
     }
 
-    /** Switches every consent on and goes on. */
+    /** Switches every consent on and goes on, once the device's configuration is synced (it saves the account step). */
     fun legal() {
         switches(view(R.id.switchView)).filterNot { it.isChecked }.forEach { it.performClick() }
         assertTrue(view<View>(R.id.legalNext).isEnabled)
         view<View>(R.id.legalNext).tap()
         goesTo(R.id.onboardingAccountFragment)
+        waitUntil { step() == OnboardingStep.ACCOUNT_CREATION }
     }
+
+    fun step() = (app as LandetroApplication).manager.onboardingStep()
 
     /** Logs in: the login screen answers as it does after a login of a new account. */
     fun account() {

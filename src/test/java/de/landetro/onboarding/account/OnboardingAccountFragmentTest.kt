@@ -4,6 +4,7 @@ import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
 import de.landetro.authorization.ui.signup.SignupActivity
+import de.landetro.common.data.OnboardingStep
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
 import org.junit.Assert.assertEquals
@@ -29,7 +30,8 @@ class OnboardingAccountFragmentTest {
         onboarding.view<View>(R.id.onboardingAccountSignupButton).tap()
         assertEquals(SignupActivity::class.java.name, shadowOf(onboarding.activity).nextStartedActivityForResult.intent.component?.className)
 
-        // The login result of a new account moves on to the questions intro (account() waits for it).
+        // The login result of a new account moves on to the questions intro and saves that step.
         onboarding.account()
+        assertEquals(OnboardingStep.QUESTIONS_INTRODUCTION, onboarding.step())
     }
 }
