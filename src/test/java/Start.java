@@ -7,10 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import de.landetro.android.feature.base.StarterActivity;
+import de.landetro.android.testing.ShownTextsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,19 +74,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + shown.getClass().getName() + ", picture: " + png.getAbsolutePath());
-        printTexts(root);
+        for (String text : ShownTextsKt.shownTexts(root)) if (!text.isBlank()) System.out.println("  " + text);
         SERVER.stop();
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) System.out.println("  " + text);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i));
-        }
     }
 }

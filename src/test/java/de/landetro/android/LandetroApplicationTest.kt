@@ -1,17 +1,16 @@
 package de.landetro.android
 
 import android.view.View
+import de.landetro.authorization.ServerStandIn
 import de.landetro.profile.hotline.HotlineActivity
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 import timber.log.Timber
 
 /**
@@ -21,19 +20,8 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 class LandetroApplicationTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
     @Test
     fun appStartsAndTheComponentInjectsAScreen() {

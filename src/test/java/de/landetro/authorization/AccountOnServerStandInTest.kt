@@ -26,33 +26,22 @@ import de.landetro.core.utils.GsonUtil
 import de.landetro.core.utils.UuidSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** The app's own API clients, built by its modules as the component does, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountOnServerStandInTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     @Test
     fun signupThenVerifiedLoginReachesTheAccount() = runBlocking {

@@ -1,14 +1,12 @@
 package de.landetro.authorization
 
-import android.os.Looper
 import android.view.View
+import de.landetro.android.testing.idleUntil
 import de.landetro.common.view.widget.LoadingButton
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** The server stand-in for one test: the app is pointed at it before the test and it stops after. */
@@ -48,16 +46,7 @@ class ServerStandIn : ExternalResource() {
 }
 
 /** Runs the main looper until [done] holds (the app's calls to the stand-in answer on other threads); fails if it never does. */
-fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        // Moving the clock on lets the frames run too (lists filled later are laid out).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(30)
-    }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    check(done()) { "timed out" }
-}
+fun waitUntil(done: () -> Boolean) = check(idleUntil(done)) { "timed out" }
 
 /** A tap on the view, which an enabled view takes; a LoadingButton takes it on its inner button. */
 fun View.tap() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.navigation.fragment.NavHostFragment
 import de.landetro.android.LandetroApplication
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.tap
 import de.landetro.authorization.waitUntil
 import de.landetro.common.data.OnboardingStep
@@ -86,12 +87,7 @@ class OnboardingSteps {
     }
 
     /** The texts the screen shows. */
-    fun texts(view: View = activity.window.decorView): List<String> = when {
-        !view.isShown -> emptyList()
-        view is android.widget.TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts() = shownTexts(activity.window.decorView)
 
     private fun switches(view: View): List<CompoundButton> = when (view) {
         is CompoundButton -> listOf(view)

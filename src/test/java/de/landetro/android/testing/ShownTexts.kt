@@ -17,13 +17,14 @@ fun shownTexts(view: View): List<String> = when {
 
 /** Runs the main looper until [done] holds, while the app's background work (the server stand-in) answers. */
 fun idleUntil(done: () -> Boolean): Boolean {
-    repeat(150) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (true) {
         // Advancing the clock lets the view frames (layout of lists filled later) run too.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return true
-        Thread.sleep(40)
+        if (System.currentTimeMillis() > deadline) return false
+        Thread.sleep(30)
     }
-    return false
 }
 
 /** Clicks the clickable view that holds the shown text [text] under [root]. */

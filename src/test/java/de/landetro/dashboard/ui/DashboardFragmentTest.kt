@@ -12,43 +12,30 @@ import de.landetro.dashboard.extensions.dashboardDateFormat
 import de.landetro.dashboard.ui.recyclerview.DashboardDaysAdapter
 import org.joda.time.LocalDate
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.AndroidKeyStoreStandIn
-import org.junit.After
+import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** The dashboard as the main screen's first tab shows it: today, with today's widgets from the server on its page. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
+    private val server get() = standIn.server
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun logIn() {
         logInOnboardedAccount(server)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     /** Runs the main looper, its clock moving on, until [done] holds, while the app's requests to the stand-in complete. */

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.authorization.ServerStandIn
 import de.landetro.gallalix.R
 import de.landetro.gallalix.alsavia.AlsaviaFragment
 import de.landetro.gallalix.alsavia.AlsaviaMode
@@ -15,42 +15,29 @@ import de.landetro.gallalix.data.Question
 import de.landetro.gallalix.data.Questions
 import de.landetro.gallalix.questions.explanation.AlviTecActivity
 import org.joda.time.DateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** The mood check as the dashboard opens it: mood selector, then the tags form; or questions first. */
 @RunWith(RobolectricTestRunner::class)
 class GallalixActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
+    private val server get() = standIn.server
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun logIn() {
         logInOnboardedAccount(server)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     private fun open(args: GallalixActivityArgs): GallalixActivity =

@@ -2,33 +2,18 @@ package de.landetro.playerservice.service
 
 import android.content.Intent
 import de.landetro.playerservice.service.notification.NOTIFICATION_ID
-import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.AndroidKeyStoreStandIn
-import de.landetro.android.testing.clickText
-import de.landetro.android.testing.idleUntil
-import de.landetro.android.testing.shownTexts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerMediaServiceTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
 
     @Test
     fun startedForAnExerciseItPlaysInTheForegroundWithItsSession() {

@@ -2,32 +2,20 @@ package de.landetro.android.feature.base
 
 import android.content.Intent
 import android.net.Uri
-import org.junit.After
+import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class IntentForwardingActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
     @Test
     fun universalLinkIsStoredAndForwardedToTheStarter() {

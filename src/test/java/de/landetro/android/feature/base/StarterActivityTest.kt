@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.EditText
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.R
+import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.ui.login.LoginActivity
 import de.landetro.authorization.ui.login.LoginActivityArgs
 import de.landetro.common.view.widget.LoadingButton
@@ -12,34 +13,23 @@ import de.landetro.onboarding.OnboardingActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** The launcher screen against the server stand-in, as a launcher intent opens it. */
 @RunWith(RobolectricTestRunner::class)
 class StarterActivityTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(RuntimeEnvironment.getApplication(), StarterActivity::class.java)

@@ -2,35 +2,25 @@ package de.landetro.common.view.legal
 
 import android.widget.TextView
 import de.landetro.android.testing.idleUntil
+import de.landetro.authorization.ServerStandIn
 import de.landetro.common.R
 import de.landetro.core.data.LegalType
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 /** Opened as IntentStarter opens it, the legal page shows the policy the server holds. */
 @RunWith(RobolectricTestRunner::class)
 class LegalPageActivityTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     @Test
     fun showsThePrivacyPolicyFromTheServer() {

@@ -3,48 +3,35 @@ package de.landetro.exercise.presentation.answers
 import android.view.View
 import android.widget.EditText
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView
+import de.landetro.authorization.ServerStandIn
 import de.landetro.exercise.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 import de.landetro.exercise.presentation.ExerciseActivity
 import de.landetro.exercise.presentation.ExerciseActivityArgs
+import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
 class ExerciseAnswersActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
+    private val server get() = standIn.server
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun logIn() {
         logInOnboardedAccount(server)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     /** Opens exercise 11 and goes to its note card. */

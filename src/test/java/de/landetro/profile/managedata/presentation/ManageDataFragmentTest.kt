@@ -1,40 +1,30 @@
 package de.landetro.profile.managedata.presentation
 
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.waitUntil
 import de.landetro.profile.R
-import de.landetro.profile.support.idleUntil
 import de.landetro.profile.support.openInMain
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ApiServer
 
 /** The manage data screen lists its entries. */
 @RunWith(RobolectricTestRunner::class)
 class ManageDataFragmentTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     @Test
     fun listsTheDataEntries() {
         val fragment = openInMain(server, ManageDataFragment.newInstance())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.manageDataRecycler)!!
-        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertTrue(list.isShown)
     }
 }

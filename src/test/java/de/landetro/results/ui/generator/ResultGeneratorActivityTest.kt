@@ -4,45 +4,32 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 import java.time.Duration
+import org.junit.Rule
 
 /** The result generator as the dashboard opens it after a session; it polls the stand-in for the result. */
 @RunWith(RobolectricTestRunner::class)
 class ResultGeneratorActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
+    private val server get() = standIn.server
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun logIn() {
         logInOnboardedAccount(server)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     @Test

@@ -7,44 +7,31 @@ import de.landetro.results.support.storeCheckIns
 import de.landetro.results.ui.result.ResultsDetailsFragment
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
-import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** The results tab of the main screen shows the progress from the stand-in and lists the results; an entry opens its details. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
+    private val server get() = standIn.server
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun logIn() {
         logInOnboardedAccount(server)
         storeCheckIns(3)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     @Test

@@ -2,43 +2,25 @@ package de.landetro.results.ui.result
 
 import android.view.View
 import android.widget.TextView
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import de.landetro.android.testing.shownTexts
+import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
 import de.landetro.results.support.openResultDetails
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ApiServer
 
 /** A new result's details, as the main screen opens them after the result generator: the stand-in's evaluation of the check-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsDetailsFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     @Test
     fun showsTheEvaluationOfTheCheckIns() {

@@ -6,42 +6,29 @@ import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.R
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
-import de.landetro.android.testing.AndroidKeyStoreStandIn
+import de.landetro.authorization.ServerStandIn
 import de.landetro.common.view.widget.LoadingButton
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class ConsentDialogTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
+    private val server get() = standIn.server
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun logIn() {
         logInOnboardedAccount(server)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     /** Runs the main looper until [done] holds, while the app's background work answers. */

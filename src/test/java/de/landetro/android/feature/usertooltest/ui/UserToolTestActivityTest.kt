@@ -3,34 +3,22 @@ package de.landetro.android.feature.usertooltest.ui
 import android.content.Intent
 import android.os.Looper
 import de.landetro.android.feature.base.StarterActivity
+import de.landetro.authorization.ServerStandIn
 import de.landetro.common.data.UserTemplate
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class UserToolTestActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
     @Test
     fun skipOnboardingAuthorizesOnTheServerAndOpensTheApp() {

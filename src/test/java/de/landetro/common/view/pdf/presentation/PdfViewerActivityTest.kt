@@ -1,35 +1,23 @@
 package de.landetro.common.view.pdf.presentation
 
 import android.view.View
+import de.landetro.authorization.ServerStandIn
 import de.landetro.common.R
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class PdfViewerActivityTest {
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
     // PdfRenderer needs pdfium, which the Robolectric host doesn't have: the screen is opened here
     // with a download that isn't there, the one case in which it closes itself.

@@ -3,34 +3,24 @@ package de.landetro.profile.account.editpassword.presentation
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.waitUntil
 import de.landetro.profile.R
-import de.landetro.profile.support.idleUntil
 import de.landetro.profile.support.openInMain
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ApiServer
 
 /** The change-password screen changes the logged-in user's password on the server stand-in and confirms it. */
 @RunWith(RobolectricTestRunner::class)
 class EditPasswordFragmentTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     @Test
     fun changesThePassword() {
@@ -41,6 +31,6 @@ class EditPasswordFragmentTest {
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         val changed = view.findViewById<View>(R.id.passwordChanged)!!
-        idleUntil { changed.isShown }
+        waitUntil { changed.isShown }
     }
 }

@@ -2,21 +2,18 @@ package de.landetro.results.ui.result.cytatix
 
 import android.view.View
 import android.widget.TextView
-import de.landetro.android.testing.AndroidKeyStoreStandIn
 import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.tapAndWait
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ApiServer
 import de.landetro.android.testing.idleUntil
+import de.landetro.authorization.ServerStandIn
+import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -24,25 +21,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CytaTixFragmentTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun keystore() = AndroidKeyStoreStandIn.install()
-    }
+    @get:Rule
+    val standIn = ServerStandIn()
 
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("landetro.api_url")
-    }
+    private val server get() = standIn.server
 
     @Test
     fun showsTheLetterLanguageAndOpensTheDownloadedLetter() {
