@@ -16,24 +16,53 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import stubs.server.ApiServer;
 
 /**
- * The start of the app as a user opens it: the server stand-in, LandetroApplication (the manifest's),
+ * The start of the app as a user opens it: the server stand-in, LandetroApplication (the manifest's) with
+ * the manifest's content providers created before its onCreate, as Android does at process start
+ * (androidx.startup's InitializationProvider starts the process lifecycle that the app lock watches),
  * then the launcher StarterActivity and the screens it opens. Writes target/start.png of the screen
  * shown and prints its visible texts. Run: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Start.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    /** Robolectric as the host, creating the manifest's providers as Android does. */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector()
+                    .bind(AndroidSandbox.TestEnvironmentSpec.class, new AndroidSandbox.TestEnvironmentSpec(WithProviders.class)).build());
+        }
+    }
+
+    /** Robolectric's environment with its install of the manifest's providers switched on. */
+    public static class WithProviders extends AndroidTestEnvironment {
+        @Inject
+        public WithProviders(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
+                ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
+            setInstallContentProviders(true);
+        }
+    }
 
     static final ApiServer SERVER = ApiServer.start(0);
 
