@@ -1,4 +1,4 @@
-// Stand-in for Play Billing, which no registry here serves: answers unpaid - billing is unavailable, queries return empty lists, no purchase flow starts. Only test code can hand it purchases (setPurchasesForTest).
+// Stand-in for Play Billing, which no registry here serves: answers unpaid - billing is unavailable, queries return empty lists, no purchase flow starts.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,14 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class BillingClient {
 
     private static final String UNAVAILABLE = "Google Play Billing is not available on this device";
-
-    private static List<Purchase> testPurchases = Collections.emptyList();
 
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
@@ -44,7 +40,6 @@ public final class BillingClient {
 
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -54,57 +49,29 @@ public final class BillingClient {
         return new Builder();
     }
 
-    /** For tests only: the purchases the store is to report (an empty list makes it unpaid again). */
-    public static synchronized void setPurchasesForTest(List<Purchase> purchases) {
-        testPurchases = new ArrayList<>(purchases);
-    }
-
-    private static synchronized List<Purchase> testPurchases() {
-        return testPurchases;
-    }
-
-    private static BillingResult ok() {
-        return new BillingResult(BillingResponseCode.OK, "");
-    }
-
     private static BillingResult unavailable() {
         return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, UNAVAILABLE);
     }
 
+    /** The store never connects. */
     public boolean isReady() {
-        return ready;
+        return false;
     }
 
-    /** The store connects only when a test has handed it purchases; otherwise billing is unavailable. */
     public void startConnection(BillingClientStateListener stateListener) {
-        mainHandler.post(() -> {
-            if (testPurchases().isEmpty()) {
-                stateListener.onBillingSetupFinished(unavailable());
-            } else {
-                ready = true;
-                stateListener.onBillingSetupFinished(ok());
-            }
-        });
+        mainHandler.post(() -> stateListener.onBillingSetupFinished(unavailable()));
     }
 
     public void endConnection() {
-        ready = false;
     }
 
     /** No product is for sale here. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        mainHandler.post(() -> responseListener.onProductDetailsResponse(
-                ready ? ok() : unavailable(), new ArrayList<>()));
+        mainHandler.post(() -> responseListener.onProductDetailsResponse(unavailable(), new ArrayList<>()));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        mainHandler.post(() -> {
-            if (ready) {
-                responseListener.onQueryPurchasesResponse(ok(), new ArrayList<>(testPurchases()));
-            } else {
-                responseListener.onQueryPurchasesResponse(unavailable(), new ArrayList<>());
-            }
-        });
+        mainHandler.post(() -> responseListener.onQueryPurchasesResponse(unavailable(), new ArrayList<>()));
     }
 
     /** No purchase flow can start: the listener hears BILLING_UNAVAILABLE with no purchases. */
