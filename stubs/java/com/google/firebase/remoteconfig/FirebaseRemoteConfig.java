@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config, which no registry here serves: holds the defaults set by the app and returns them; there is no server, so a fetch activates nothing new.
+// Stand-in for Firebase Remote Config, which no registry here serves: it holds no values. The app sets no defaults (ApplicationModule sets only the fetch settings) and there is no server, so a fetch activates nothing and getAll is empty: every key reads as unset, its type's default.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,7 +11,6 @@ public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    private final Map<String, String> values = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
@@ -29,25 +28,12 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        values.clear();
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            values.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        return Tasks.forResult(null);
-    }
-
-    /** Succeeds with false: no fetched config was activated, the defaults stay in force. */
+    /** Succeeds with false: no fetched config was activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
-    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
-        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            String value = entry.getValue();
-            all.put(entry.getKey(), () -> value);
-        }
-        return all;
+    public Map<String, FirebaseRemoteConfigValue> getAll() {
+        return new HashMap<>();
     }
 }
