@@ -2,7 +2,6 @@ package de.landetro.android.feature.main.presentation
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.addCallback
@@ -14,6 +13,9 @@ import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import de.landetro.android.databinding.ActivityMainBinding
 import de.landetro.android.R
+import de.landetro.android.feature.common.addProgressView
+import de.landetro.android.feature.common.configureProgress
+import de.landetro.android.feature.common.handleToolbarVisibility
 import de.landetro.android.feature.main.legal.ConsentDialog
 import de.landetro.authorization.ui.emailverification.EmailVerificationActivityArgs
 import de.landetro.common.data.ProgressStatus
@@ -33,7 +35,6 @@ import de.landetro.discover.ui.categories.DiscoverFragment
 import de.landetro.onboarding.OnboardingActivity
 import de.landetro.profile.presentation.ProfileFragment
 import de.landetro.results.ui.overview.ResultsFragment
-import de.landetro.results.ui.overview.widget.ResultsProgressView
 import de.landetro.results.ui.result.ResultsDetailsFragment
 import de.landetro.settings.ui.notifications.troubleshooting.NotificationsTroubleshootFragment
 import de.landetro.thirdpartytracking.BatchUtils
@@ -183,8 +184,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 			}
 			itemIconTintList = null
 			setOnItemSelectedListener { this@MainActivity.presenter.onTabSelected(it.itemId); true }
-			val group = (getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup
-			group.addView(LayoutInflater.from(group.context).inflate(R.layout.bottom_bar_results, group, false))
+			addProgressView()
 		}
 
 		/* setup action-bar */
@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 		fragment?.let {
 			handleScreenTracking(it)
 			if (it is BaseFragment) {
-				handleToolbar(it)
+				handleToolbarVisibility(it)
 				it.title()?.also { resourceId ->
 					supportActionBarTitle?.text = getString(resourceId)
 				}
@@ -438,23 +438,11 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 		fragment?.let {
 			if (it.isAdded) handleScreenTracking(it)
 			if (it is BaseFragment) {
-				handleToolbar(it)
+				handleToolbarVisibility(it)
 				it.title()?.also { resourceId ->
 					supportActionBarTitle?.text = getString(resourceId)
 				}
 			}
-		}
-	}
-
-	/** Shows or hides the toolbar and its divider as the fragment asks. */
-	private fun handleToolbar(fragment: BaseFragment) {
-		val actionBar = supportActionBar ?: return
-		if (fragment.shouldHideToolbar()) {
-			binding.toolbarDivider.root.visibility = android.view.View.GONE
-			actionBar.hide()
-		} else {
-			binding.toolbarDivider.root.visibility = android.view.View.VISIBLE
-			actionBar.show()
 		}
 	}
 
@@ -577,8 +565,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 	/* ---------- NavigationListener: the results tab's progress and badge ---------- */
 
 	override fun showProgressStatus(progressStatus: ProgressStatus) {
-		val item = (binding.bottomBar.getChildAt(0) as ViewGroup).getChildAt(2) as ViewGroup
-		item.findViewById<ResultsProgressView>(R.id.progress)?.configure(progressStatus)
+		binding.bottomBar.configureProgress(progressStatus)
 	}
 
 	override fun removeResultsBadge(resultId: String) {
