@@ -358,6 +358,14 @@ public final class ApiServer {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
 
+    private static String fromB64(String s) {
+        try {
+            return new String(Base64.getUrlDecoder().decode(s), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     private static long expiry(String jwt) {
         String[] parts = jwt.split("\\.");
         if (parts.length < 2) return 0;
@@ -436,9 +444,17 @@ public final class ApiServer {
         if (premium(u)) features.add("premium");
         if (u.template != null && !u.template.isEmpty()) features.add(u.template);
         return obj("features", features, "has_premium_access", premium(u), "app_config", config,
-                "latest_terms_accepted", termsAccepted(u), "discount_offer", null,
+                "latest_terms_accepted", termsAccepted(u), "discount_offer", discountOffer(u),
                 "onboarding_complete", !u.entries.isEmpty(), "newsletter_emails_accepted", u.newsletter,
                 "hashed_identity_id", sha256(u.uuid));
+    }
+
+    /** The offer of the dashboard's offers that an unpaid user is given; none once premium. */
+    private JsonObject discountOffer(User u) {
+        JsonArray offers = seed.getAsJsonArray("offers");
+        if (premium(u) || offers.size() == 0) return null;
+        JsonObject offer = offers.get(0).getAsJsonObject();
+        return obj("product_id", str(offer, "product_id"), "offer_tag", str(offer, "offer_tag"));
     }
 
     // ---------------------------------------------------------------- assessments
@@ -559,12 +575,36 @@ public final class ApiServer {
         return "result_after_answer".equals(u.template) ? 1 : seed.get("assessments_per_result").getAsInt();
     }
 
+    /**
+     * The check-ins that count toward the next result: those in no result yet, since the last pause of more than
+     * session_restart_days (the session then restarts); none while the latest of them is that old.
+     */
     private List<JsonObject> unresulted(User u) {
         Set<Integer> used = new LinkedHashSet<>();
         for (JsonObject r : u.results) for (JsonElement id : r.getAsJsonArray("entry_ids")) used.add(id.getAsInt());
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject e : u.entries) if (!used.contains(e.get("id").getAsInt())) out.add(e);
+        ZonedDateTime last = null;
+        for (JsonObject e : entriesBetween(u, LocalDate.MIN, LocalDate.MAX)) {
+            if (used.contains(e.get("id").getAsInt())) continue;
+            if (last != null && measured(e, u).isAfter(last.plusDays(seed.get("session_restart_days").getAsLong()))) out.clear();
+            out.add(e);
+            last = measured(e, u);
+        }
+        if (last != null && sessionLapsed(u, last)) out.clear();
         return out;
+    }
+
+    private boolean sessionLapsed(User u, ZonedDateTime lastCheckIn) {
+        return ZonedDateTime.now(zone(u)).isAfter(lastCheckIn.plusDays(seed.get("session_restart_days").getAsLong()));
+    }
+
+    /** The session restarted: the latest check-in belongs to no result and lies more than session_restart_days back. */
+    private boolean sessionRestarted(User u) {
+        List<JsonObject> all = entriesBetween(u, LocalDate.MIN, LocalDate.MAX);
+        if (all.isEmpty()) return false;
+        JsonObject latest = all.get(all.size() - 1);
+        for (JsonObject r : u.results) if (r.getAsJsonArray("entry_ids").contains(latest.get("id"))) return false;
+        return sessionLapsed(u, measured(latest, u));
     }
 
     private JsonObject feedbackFor(User u, JsonObject entry) {
@@ -676,10 +716,24 @@ public final class ApiServer {
         }
         String dates = entries.isEmpty() ? "" : measured(entries.get(0), u).toLocalDate() + " - " + measured(entries.get(entries.size() - 1), u).toLocalDate();
         return obj("details", obj("dates", dates, "diagnosis", level, "diagnosis_text", str(levelsSeed.get(level).getAsJsonObject(), "title")),
-                "symptoms", symptoms, "insights", new JsonArray(), "depression_levels", levels,
+                "symptoms", symptoms, "insights", resultInsights(u, result), "depression_levels", levels,
                 "factors_section", obj("title", "What influences your mood", "text", "Counted from the tags of your check-ins.", "items", factors),
                 "disorders_section", obj("title", "What your answers point to", "text", "Found from the questions you answered with yes.", "items", disorders),
                 "doctor_letter", obj("file_url", letter, "short_link", letter, "versions", versions));
+    }
+
+    /** The insights that a result offers to read: those published by the time it was made, as insight cards. */
+    private JsonArray resultInsights(User u, JsonObject result) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("insights")) {
+            JsonObject i = e.getAsJsonObject();
+            String id = str(i, "insight_id");
+            if (OffsetDateTime.parse(str(i, "published_at"), TIME).isAfter(OffsetDateTime.parse(str(result, "created_at"), TIME))) continue;
+            cards.add(obj("insight_id", id, "created_at", str(i, "published_at"), "title", str(i, "title"), "deeplink", "landetro://insights/" + id,
+                    "image", str(i, "image"), "thumbnail", str(i, "thumbnail"), "is_new", !u.insightsOpened.containsKey(id),
+                    "is_available", !i.get("is_premium").getAsBoolean() || premium(u)));
+        }
+        return cards;
     }
 
     /** The doctor letter of a result: a one-page PDF with its dates and level, as the letter's link serves it. */
@@ -947,19 +1001,17 @@ public final class ApiServer {
             u.email = email;
             u.passwordHash = sha256(u.uuid + password);
             u.emailOtp = token(6);
-            mail(email, "Your verification code: " + u.emailOtp);
+            // The code names its email, as the verification link that carries it does.
+            mail(email, "Your verification code: " + b64(email) + "." + u.emailOtp);
             return done();
         });
         open("POST", "users/profile/email", r -> {
-            String otp = str(r.body, "otp");
-            for (User u : users.values()) {
-                if (otp != null && otp.equals(u.emailOtp)) {
-                    u.emailOtp = null;
-                    u.verified = true;
-                    return ok(issueTokens(u));
-                }
-            }
-            return error(404, "not_found_error");
+            String[] otp = String.valueOf(str(r.body, "otp")).split("\\.");
+            User u = otp.length == 2 ? byEmail(fromB64(otp[0])) : null;
+            if (u == null || !otp[1].equals(u.emailOtp)) return error(404, "not_found_error");
+            u.emailOtp = null;
+            u.verified = true;
+            return ok(issueTokens(u));
         });
         open("POST", "users/auth/login", r -> {
             User u = byEmail(str(r.body, "email"));
@@ -1287,7 +1339,7 @@ public final class ApiServer {
             ZonedDateTime nextAt = now.toLocalDate().atStartOfDay(now.getZone()).withHour(PERIOD_START[next]);
             if (!nextAt.isAfter(now)) nextAt = nextAt.plusDays(1);
             return ok(obj("current_block", currentBlock, "moods", moods, "next_block", obj("available_at", TIME.format(nextAt), "period", PERIODS[next]),
-                    "session_restarted", false));
+                    "session_restarted", sessionRestarted(r.user)));
         });
         on("GET", "landetro/mobile/v1/dashboard/snack", r -> {
             LocalDate on = day(r.query.get("date"));

@@ -71,6 +71,9 @@ class AccountOnServerStandInTest {
         assertTrue("unverified account logs in", auth.login(LoginBody(email, "Quiet-Harbour-42")).first() is Result.Error)
 
         val code = server.mails(email).last().substringAfterLast(' ')
+        val wrongCode = code.dropLast(1) + (code.last() - '0' + 1) % 10
+        assertTrue("a wrong code verifies", auth.otp(OtpBody(wrongCode)).first() is Result.Error)
+        assertTrue("unverified account logs in", auth.login(LoginBody(email, "Quiet-Harbour-42")).first() is Result.Error)
         assertTrue(auth.otp(OtpBody(code)).first() is Result.Success)
         assertTrue("wrong password accepted", auth.login(LoginBody(email, "wrong-password")).first() is Result.Error)
         val login = auth.login(LoginBody(email, "Quiet-Harbour-42")).first()

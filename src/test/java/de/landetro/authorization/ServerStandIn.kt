@@ -28,7 +28,7 @@ class ServerStandIn : ExternalResource() {
     fun verifiedAccount(email: String, password: String) =
         post("landetro/mobile/test-users", """{"email":"$email","password":"$password"}""")
 
-    fun post(path: String, body: String): JSONObject = call(path, null) {
+    fun post(path: String, body: String, authorization: String? = null): JSONObject = call(path, authorization) {
         requestMethod = "POST"
         doOutput = true
         setRequestProperty("Content-Type", "application/json")

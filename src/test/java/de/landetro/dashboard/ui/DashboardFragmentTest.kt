@@ -1,6 +1,11 @@
 package de.landetro.dashboard.ui
 
 import android.os.Looper
+import android.view.View
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.shownView
+import java.time.OffsetDateTime
 import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -61,5 +66,17 @@ class DashboardFragmentTest {
         val today = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as? DashboardDaysAdapter.DashboardDayViewHolder)?.adapter?.currentList.orEmpty() }
         waitFor { today().any { it !is LoadingItemBig } }
         assertTrue("today: ${today()}", today().isNotEmpty() && today().none { it is LoadingItemBig })
+    }
+
+    @Test
+    fun aSessionLeftForThreeWeeksShowsTheRestartCard() {
+        val token = standIn.post("users/auth/login", """{"email":"ann@example.org","password":"Quiet-Harbour-42"}""").getString("accessToken")
+        val threeWeeksAgo = OffsetDateTime.now().minusDays(21).withNano(0)
+        standIn.post("landetro/mobile/v4/assessments", """{"happiness_score":"good","measured_at":"$threeWeeksAgo"}""", "Bearer $token")
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The journal card offers to start again in place of today's questions.
+        assertTrue(idleUntil { "Start again" in shownTexts(activity.window.decorView) })
+        assertEquals(null, shownView<View>(activity.window.decorView, R.id.question_block))
     }
 }

@@ -2,6 +2,7 @@ package de.landetro.results.ui.result
 
 import android.view.View
 import android.widget.TextView
+import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
@@ -34,5 +35,7 @@ class ResultsDetailsFragmentTest {
         assertTrue("$texts", texts.containsAll(listOf("What your answers point to", "What influences your mood")))
         // A new result offers the search for a practitioner.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.findPractitioner)!!.visibility)
+        // The insights published by then, to read next.
+        assertTrue("${shownTexts(view)}", idleUntil { "Why sleep matters" in shownTexts(view) })
     }
 }
