@@ -52,12 +52,15 @@ class DashboardFragmentTest {
         }
     }
 
-    @Test
-    fun firstTabShowsTodaysDashboard() {
+    private fun openDashboard(): DashboardFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        return activity.tabHelper.currentFrag as DashboardFragment
+    }
 
-        val dashboard = activity.tabHelper.currentFrag as DashboardFragment
+    @Test
+    fun firstTabShowsTodaysDashboard() {
+        val dashboard = openDashboard()
         assertTrue(dashboard.isVisible)
         val view = dashboard.requireView()
         assertEquals(LocalDate().dashboardDateFormat(), view.findViewById<TextView>(R.id.date)!!.text.toString())
@@ -78,5 +81,24 @@ class DashboardFragmentTest {
         // The journal card offers to start again in place of today's questions.
         assertTrue(idleUntil { "Start again" in shownTexts(activity.window.decorView) })
         assertEquals(null, shownView<View>(activity.window.decorView, R.id.question_block))
+    }
+
+    @Test
+    fun scrollingDownTodayShowsEachCardsTexts() {
+        val pager = openDashboard().requireView().findViewById<ViewPager2>(R.id.dashboard_pager)!!
+        // The snack card (the seed's single exercises under their category tags), the insights'
+        // headline and the message card are drawn as the user scrolls down to them.
+        val expected = listOf("Your sleep diary", "Sleep better", "Breathing 4-7-8", "Less stress", "Insights", "Messages for you", "Open")
+        val shown = mutableSetOf<String>()
+        waitFor {
+            val day = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView as? RecyclerView
+            for (position in 0 until (day?.adapter?.itemCount ?: 0)) {
+                day!!.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shown += shownTexts(day)
+            }
+            shown.containsAll(expected)
+        }
+        assertTrue("shown: $shown", shown.containsAll(expected))
     }
 }
