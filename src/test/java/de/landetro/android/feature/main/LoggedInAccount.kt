@@ -29,7 +29,8 @@ import stubs.server.ApiServer
 /**
  * Signs up, verifies and logs in an account on the server stand-in through the app's own
  * repositories, storing its tokens in the app's own (encrypted) preferences, and marks the
- * onboarding done, as a user who went through the app would be.
+ * onboarding done, as a user who went through the app would be. Gives the app's Retrofit client,
+ * signed in as that account.
  */
 fun logInOnboardedAccount(server: ApiServer, email: String = "ann@example.org") = runBlocking {
     val app = RuntimeEnvironment.getApplication() as LandetroApplication
@@ -54,4 +55,5 @@ fun logInOnboardedAccount(server: ApiServer, email: String = "ann@example.org") 
     auth.otp(OtpBody(server.mails(email).last().substringAfterLast(' '))).first()
     auth.login(LoginBody(email, "Quiet-Harbour-42")).first()
     app.manager.setOnboardingComplete()
+    retrofit
 }

@@ -6,11 +6,16 @@ import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.dashboard.R
 import de.landetro.dashboard.ui.DashboardFragment
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
+import de.landetro.common.model.Mood
+import de.landetro.dashboard.checkIn
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
+import org.joda.time.LocalDate
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +32,13 @@ class JournalHistoryFragmentTest {
 
     private val server get() = standIn.server
 
+    /** Two check-ins of today with notes, the first with two questions answered yes. */
     @Before
-    fun logIn() {
-        logInOnboardedAccount(server)
+    fun logInAndCheckInTwice() {
+        val retrofit = logInOnboardedAccount(server)
+        val today = LocalDate().toDateTimeAtStartOfDay()
+        checkIn(retrofit, Mood.GOOD, "Slept well, long walk", listOf(101, 102), today.plusHours(8))
+        checkIn(retrofit, Mood.BAD, "Tired after work", listOf(201), today.plusHours(13))
     }
 
     /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
@@ -52,5 +61,10 @@ class JournalHistoryFragmentTest {
         val history = activity.tabHelper.currentFrag
         assertTrue("shown: $history", history is JournalHistoryFragment && history.isVisible)
         assertEquals(View.GONE, history!!.requireView().findViewById<View>(R.id.loading)!!.visibility)
+        // Each entry with its note and the questions answered in it.
+        val expected = listOf("Good", "Slept well, long walk", "Did you sleep badly last night?", "Do you feel without energy?",
+            "Bad", "Tired after work", "Have you lost interest in things you usually enjoy?")
+        idleUntil { shownTexts(history.requireView()).containsAll(expected) }
+        assertTrue("shown: ${shownTexts(history.requireView())}", shownTexts(history.requireView()).containsAll(expected))
     }
 }
