@@ -757,15 +757,25 @@ public final class ApiServer {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    private JsonObject statistics(User u, String title, LocalDate from, LocalDate to) {
+    /** The chart has a point a day; a week's chart has three a day (one a daytime), a year's four a month (its quarters). */
+    private JsonObject statistics(User u, String title, LocalDate from, LocalDate to, String span) {
         List<JsonObject> entries = entriesBetween(u, from, to);
         LocalDate today = LocalDate.now(zone(u));
         JsonArray chart = new JsonArray();
+        boolean week = span.equals("week"), year = span.equals("year");
         int missed = 0;
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             List<JsonObject> day = entriesBetween(u, d, d);
             if (day.isEmpty() && !d.isAfter(today)) missed++;
-            chart.add(obj("mood", day.isEmpty() ? null : MOODS[average(day)]));
+            for (int p = 0; week && p < 3; p++) {
+                List<JsonObject> inPeriod = new ArrayList<>();
+                for (JsonObject e : day) if (period(measured(e, u).getHour()) == p) inPeriod.add(e);
+                chart.add(moodPoint(inPeriod));
+            }
+            if (year && (d.getDayOfMonth() - 1) % 7 == 0 && d.getDayOfMonth() < 29) {
+                chart.add(moodPoint(entriesBetween(u, d, d.getDayOfMonth() == 22 ? d.withDayOfMonth(d.lengthOfMonth()) : d.plusDays(6))));
+            }
+            if (!week && !year) chart.add(moodPoint(day));
         }
         int[] moodCounts = new int[5];
         Map<String, Integer> tagCounts = new LinkedHashMap<>();
@@ -792,6 +802,10 @@ public final class ApiServer {
         return obj("title", title, "chart", obj("entries", chart),
                 "total", obj("answers_count", String.valueOf(entries.size()), "notes_count", String.valueOf(notes), "days_missed", String.valueOf(missed)),
                 "moods", moods, "tags", tags, "happiness_by_period", daytime, "insights", insights);
+    }
+
+    private static JsonObject moodPoint(List<JsonObject> entries) {
+        return obj("mood", entries.isEmpty() ? null : MOODS[average(entries)]);
     }
 
     private static int average(List<JsonObject> entries) {
@@ -1233,15 +1247,15 @@ public final class ApiServer {
         });
         on("GET", "api/stats/weekly", r -> {
             LocalDate from = day(r.query.get("from")), to = day(r.query.get("to"));
-            return ok(statistics(r.user, from + " - " + to, from, to));
+            return ok(statistics(r.user, from + " - " + to, from, to, "week"));
         });
         on("GET", "api/stats/monthly", r -> {
             LocalDate first = LocalDate.of(Integer.parseInt(r.query.get("year")), Integer.parseInt(r.query.get("month")), 1);
-            return ok(statistics(r.user, first.getMonth().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH) + " " + first.getYear(), first, first.plusMonths(1).minusDays(1)));
+            return ok(statistics(r.user, first.getMonth().getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH) + " " + first.getYear(), first, first.plusMonths(1).minusDays(1), "month"));
         });
         on("GET", "api/stats/yearly", r -> {
             int year = Integer.parseInt(r.query.get("year"));
-            return ok(statistics(r.user, String.valueOf(year), LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31)));
+            return ok(statistics(r.user, String.valueOf(year), LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31), "year"));
         });
 
         // --- results

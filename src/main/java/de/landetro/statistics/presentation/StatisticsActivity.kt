@@ -3,7 +3,9 @@ package de.landetro.statistics.presentation
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import android.text.format.DateFormat
 import androidx.activity.viewModels
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -20,10 +22,14 @@ import de.landetro.statistics.R
 import de.landetro.statistics.databinding.ActivityStatisticsBinding
 import de.landetro.statistics.model.Statistics
 import de.landetro.statistics.model.StatisticsType
+import de.landetro.statistics.presentation.widget.GraphLabelFormatter
 import de.landetro.statistics.presentation.widget.StatisticsChartView
 import de.landetro.statistics.presentation.widget.StatisticsMoodsAdapter
 import de.landetro.statistics.presentation.widget.StatisticsTagsAdapter
+import java.text.DateFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
+import org.joda.time.LocalDate
 
 /**
  * Screen showing insights and statistics about the user.
@@ -74,18 +80,63 @@ class StatisticsActivity : Hilt_StatisticsActivity(), InsightsItemClickListener 
 
         // Without a StatisticsType, nothing is observed or loaded, and only the toolbar is set up.
         if (type != null) {
-            viewModel.statistics.observe(this) { showStatistics(it) }
+            viewModel.statistics.observe(this) { showStatistics(it, type) }
             viewModel.getStatistics(type)
         }
     }
 
-    private fun showStatistics(statistics: Statistics) = with(binding) {
+    private fun showStatistics(statistics: Statistics, type: StatisticsType) = with(binding) {
         collapsingToolbar.title = statistics.title
+
+        val chartView = chart.binding.chartView
+        val labels: List<String> = when (type) {
+            is StatisticsType.WeekStatistics -> {
+                // Index 0 of the weekday names is an empty placeholder.
+                chartView.xAxis.setLabelCount(7, true)
+                DateFormatSymbols().shortWeekdays.drop(1)
+            }
+            is StatisticsType.MonthStatistics -> {
+                // One label per day of that month, in the locale's best pattern for month and day;
+                // a month has up to 31 days, so only five labels are forced across the axis.
+                val date = LocalDate().withYear(type.year.toInt()).withMonthOfYear(type.month.toInt())
+                val pattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "MMdd")
+                chartView.xAxis.setLabelCount(5, true)
+                (1..date.dayOfMonth().maximumValue).map { date.withDayOfMonth(it).toString(pattern) }
+            }
+            is StatisticsType.YearStatistics -> {
+                chartView.xAxis.setLabelCount(12, true)
+                DateFormatSymbols().shortMonths.toList()
+            }
+        }
+        chartView.xAxis.valueFormatter = GraphLabelFormatter(labels, type)
+        chartView.xAxis.setAxisMinimum(0f)
+        // Mood ordinals are the y values; 0.1 of padding keeps points at 0 and 4 off the edge.
+        chartView.axisLeft.setAxisMinimum(-0.1f)
+        chartView.axisLeft.setAxisMaximum(4.1f)
 
         val chartEntries = statistics.chart?.takeUnless { it.entriesEmpty() }?.entries
         chart.binding.emptyView.handleVisibility(chartEntries == null)
         if (chartEntries != null) {
-            chart.binding.chartView.data = LineData(chart.buildDataSets(chartEntries).toList())
+            // The axis ends at the last entry index.
+            chartView.xAxis.setAxisMaximum((chartEntries.size - 1).coerceAtLeast(0).toFloat())
+            val sets = if (type is StatisticsType.WeekStatistics) {
+                // A week's entries come in groups of three (one a daytime); a group without any
+                // mood starts a new line segment, and x keeps each entry's index.
+                val moodsSets = arrayListOf<MutableList<Entry>>(ArrayList())
+                chartEntries.chunked(3).forEachIndexed { group, entries ->
+                    if (entries.all { it.entry == null }) {
+                        moodsSets.add(ArrayList())
+                    } else {
+                        entries.forEachIndexed { i, it ->
+                            it.entry?.let { mood -> moodsSets.last().add(Entry((group * 3 + i).toFloat(), mood.ordinal.toFloat())) }
+                        }
+                    }
+                }
+                chart.createDataSets(moodsSets)
+            } else {
+                chart.buildDataSets(chartEntries)
+            }
+            chart.binding.chartView.data = LineData(sets.toList())
             chart.binding.chartView.post { StatisticsChartView.updateGradient(chart.binding, chart) }
         }
 

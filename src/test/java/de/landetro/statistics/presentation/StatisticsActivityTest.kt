@@ -1,12 +1,21 @@
 package de.landetro.statistics.presentation
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
+import android.view.View
+import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import de.landetro.android.testing.shownTexts
+import de.landetro.common.model.Mood
+import de.landetro.dashboard.checkIn
 import de.landetro.statistics.R
 import de.landetro.statistics.model.StatisticsType
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.authorization.ServerStandIn
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,9 +36,12 @@ class StatisticsActivityTest {
 
     private val server get() = standIn.server
 
+    /** Two check-ins with notes on Monday, 3 March 2025: a good morning and a bad evening. */
     @Before
-    fun logIn() {
-        logInOnboardedAccount(server)
+    fun logInAndCheckInTwice() {
+        val retrofit = logInOnboardedAccount(server)
+        checkIn(retrofit, Mood.GOOD, "Slept well", listOf(101), DateTime(2025, 3, 3, 8, 0))
+        checkIn(retrofit, Mood.BAD, "Long day", listOf(301), DateTime(2025, 3, 3, 20, 0))
     }
 
     /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
@@ -41,14 +53,56 @@ class StatisticsActivityTest {
         }
     }
 
-    @Test
-    fun showsTheStatisticsOfTheGivenMonth() {
+    private fun open(type: StatisticsType, title: String): StatisticsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), StatisticsActivity::class.java)
-            .putExtra("ARGUMENT_STATISTICS_TYPE", StatisticsType.MonthStatistics("2025", "3"))
+            .putExtra("ARGUMENT_STATISTICS_TYPE", type)
         val activity = Robolectric.buildActivity(StatisticsActivity::class.java, intent).setup().get()
         val toolbar = activity.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)!!
-        waitFor { toolbar.title?.toString() == "March 2025" }
+        waitFor { toolbar.title?.toString() == title }
+        assertEquals(title, toolbar.title?.toString())
+        return activity
+    }
 
-        assertEquals("March 2025", toolbar.title?.toString())
+    /** The texts that the chart draws: its x axis labels. */
+    private fun drawnLabels(chart: LineChart): List<String> {
+        assertTrue(chart.width > 0)
+        val drawn = mutableListOf<String>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                drawn += text
+            }
+        })
+        return drawn
+    }
+
+    @Test
+    fun showsTheStatisticsOfTheGivenMonth() {
+        val activity = open(StatisticsType.MonthStatistics("2025", "3"), "March 2025")
+
+        // Five of the month's days label the chart; answers, days missed and notes; the mood of
+        // the morning and of the evening, none at midday.
+        val chart = activity.findViewById<LineChart>(R.id.chartView)!!
+        assertEquals(listOf("03/01", "03/08", "03/16", "03/23", "03/31"), drawnLabels(chart))
+        assertEquals(listOf("2", "30", "2"), shownTexts(activity.findViewById<View>(R.id.data)!!))
+        assertEquals(listOf("Morning", "Midday", "No entries yet", "Evening"), shownTexts(activity.findViewById<View>(R.id.daytime)!!))
+    }
+
+    @Test
+    fun aWeeksChartHasThreePointsADayUnderItsWeekdays() {
+        val activity = open(StatisticsType.WeekStatistics("2025-03-02", "2025-03-08"), "2025-03-02 - 2025-03-08")
+
+        val chart = activity.findViewById<LineChart>(R.id.chartView)!!
+        assertEquals(listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"), drawnLabels(chart))
+        // Monday's morning and evening: x 3 and 5 of the week's 21, y the mood.
+        val points = chart.data.dataSets.flatMap { set -> set.values.map { it.x to it.y } }
+        assertEquals(listOf(3f to Mood.GOOD.ordinal.toFloat(), 5f to Mood.BAD.ordinal.toFloat()), points)
+    }
+
+    @Test
+    fun aYearsChartIsLabelledByMonth() {
+        val activity = open(StatisticsType.YearStatistics("2025"), "2025")
+
+        val chart = activity.findViewById<LineChart>(R.id.chartView)!!
+        assertEquals(listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"), drawnLabels(chart))
     }
 }

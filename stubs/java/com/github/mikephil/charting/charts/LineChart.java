@@ -212,7 +212,10 @@ public class LineChart extends View {
             for (int i = 0; i < count; i++) {
                 float value = count == 1 ? minX : minX + (maxX - minX) * i / (count - 1);
                 float px = left + (value - minX) / spanX * (right - left);
-                canvas.drawText(xAxis.getFormattedLabel(value), px, labelY, textPaint);
+                String label = xAxis.getFormattedLabel(value);
+                // The first and last labels are kept inside the view.
+                float half = textPaint.measureText(label) / 2f;
+                canvas.drawText(label, Math.max(half, Math.min(px, getWidth() - half)), labelY, textPaint);
             }
         }
     }
