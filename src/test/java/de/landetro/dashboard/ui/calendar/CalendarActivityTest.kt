@@ -4,11 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.dashboard.R
 import de.landetro.dashboard.ui.calendar.months.MonthsCalendarFragment
 import de.landetro.dashboard.ui.calendar.years.YearsCalendarFragment
+import de.landetro.statistics.model.StatisticsType
+import de.landetro.statistics.presentation.StatisticsActivity
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,5 +65,22 @@ class CalendarActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.shownFragment() is YearsCalendarFragment)
+    }
+
+    @Test
+    fun aMonthsStatisticsButtonOpensThatMonthsStatistics() {
+        val activity = openCalendar(LocalDate(2025, 3, 14))
+        val months = activity.shownFragment()!!.requireView()
+        // Scrolled up from the 14th to the month's header.
+        idleUntil { months.findViewById<RecyclerView>(R.id.months)!!.scrollBy(0, -50); shownTexts(months).contains("March") }
+
+        // The month header's button, under the month's name.
+        val shown = shownTexts(months)
+        assertEquals("shown: $shown", "Statistics", shown[shown.indexOf("March") + 1])
+        clickText(months, "Statistics")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(StatisticsActivity::class.java.name, started.component!!.className)
+        val type = started.getParcelableExtra("ARGUMENT_STATISTICS_TYPE", StatisticsType::class.java) as StatisticsType.MonthStatistics
+        assertEquals("2025" to "3", type.year to type.month)
     }
 }

@@ -7,6 +7,7 @@ import de.landetro.dashboard.R
 import de.landetro.dashboard.model.RemoteInfo
 import de.landetro.dashboard.model.RemoteInfoObject
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,5 +53,7 @@ class RemoteInfoActivityTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Welcome back", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+        val shown = shownTexts(activity.window.decorView)
+        assertTrue("shown: $shown", shown.containsAll(listOf("Messages for you", "Your weekly review is ready.", "Welcome back")))
     }
 }

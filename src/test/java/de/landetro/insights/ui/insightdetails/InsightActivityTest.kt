@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import de.landetro.insights.R
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +51,8 @@ class InsightActivityTest {
         waitFor { title.text.toString() == "Why sleep matters" }
 
         assertEquals("Why sleep matters", title.text.toString())
+        val shown = shownTexts(activity.window.decorView)
+        assertTrue("shown: $shown", shown.containsAll(listOf("3 min read", "Why sleep matters", "Sleep and mood are closely linked.",
+            "Sleep and mood", "A bad night makes a bad day more likely.", "Open course")))
     }
 }

@@ -6,6 +6,8 @@ import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.dashboard.ui.DashboardFragment
 import de.landetro.insights.R
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +58,10 @@ class InsightsListFragmentTest {
 
         assertTrue(list.isVisible)
         assertTrue(list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed })
+        // The seed's insights, each under its reading time and date.
+        val expected = listOf("3 min read", "Sent on Jan 01", "Why sleep matters", "Stress and your body", "Small steps")
+        idleUntil { shownTexts(list.requireView()).containsAll(expected) }
+        assertTrue("shown: ${shownTexts(list.requireView())}", shownTexts(list.requireView()).containsAll(expected))
     }
 
     @Test
