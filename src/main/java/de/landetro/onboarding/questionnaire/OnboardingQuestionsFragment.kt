@@ -2,6 +2,7 @@ package de.landetro.onboarding.questionnaire
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -58,6 +59,31 @@ class OnboardingQuestionsFragment : Hilt_OnboardingQuestionsFragment(R.layout.fr
         binding.questionButtons.isVisible = !expanded
     }
 
+    /** The explanation toggles the detail answers of the question on screen. */
+    private fun toggleDetailAnswer() {
+        if (!::questions.isInitialized) return
+        val action = questions.questions?.get(binding.questionsPager.currentItem)?.yesAction
+        if (expanded || action?.detailedQuestion == null) {
+            viewModel.hideDetailAnswer.value = true
+        } else {
+            binding.answers.answer = true
+            binding.answers.bindQuestion(action, this)
+            showAnswers(true)
+        }
+    }
+
+    /** Back on a later question: an open detail answer closes first, else the previous question shows. */
+    private fun goBack() {
+        val position = binding.questionsPager.currentItem
+        // Leaving a follow-up page drops it, so it is asked again only if its answer leads there again.
+        pagerAdapter.followupQuestionId(position)?.let { id ->
+            questions.removeQuestion(id)
+            pagerAdapter.removeQuestionView(position)
+        }
+        binding.questionsPager.setCurrentItem(position - 1, true)
+        questions.questions?.let { bindAnswerButtons(it[position - 1]) }
+    }
+
     override fun goToNextQuestion(intensity: Int?, answer: Boolean, followupQuestion: Question?) {
         // With no question list, nothing is stored and the page stays put.
         val items = questions.questions ?: return
@@ -95,12 +121,13 @@ class OnboardingQuestionsFragment : Hilt_OnboardingQuestionsFragment(R.layout.fr
     private fun bindAnswerButtons(question: Question) {
         bindAnswerButton(binding.yesButton, question.yesAction, true)
         bindAnswerButton(binding.noButton, question.noAction, false)
+        viewModel.detailAnswerAvailable.value = question.yesAction?.detailedQuestion != null
     }
 
     private fun questionPage(question: Question, followup: Boolean) =
         QuestionPage(requireContext()).apply {
             isFollowupQuestion = followup
-            setQuestion(question) { }
+            setQuestion(question) { viewModel.hideDetailAnswer.value = true }
         }
 
     override fun onResume() {
@@ -115,9 +142,23 @@ class OnboardingQuestionsFragment : Hilt_OnboardingQuestionsFragment(R.layout.fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.explanation.isVisible = false
         showAnswers(false)
+        binding.explanation.setOnClickListener { toggleDetailAnswer() }
         setupPager()
+
+        with(viewModel) {
+            // The explanation shows where the question on screen has detail answers.
+            detailAnswerAvailable.observe(viewLifecycleOwner) { binding.explanation.isVisible = it }
+            hideDetailAnswer.observe(viewLifecycleOwner) { if (it) { hideDetailAnswer.value = false; showAnswers(false) } }
+            openPreviousQuestion.observe(viewLifecycleOwner) { if (it != null) { openPreviousQuestion.value = null; goBack() } }
+        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            when {
+                expanded -> viewModel.hideDetailAnswer.value = true
+                binding.questionsPager.currentItem > 0 -> viewModel.openPreviousQuestion.value = Unit
+                else -> { isEnabled = false; requireActivity().onBackPressedDispatcher.onBackPressed() }
+            }
+        }
     }
 
     private fun setupPager() {

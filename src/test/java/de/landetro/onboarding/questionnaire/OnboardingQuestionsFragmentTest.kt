@@ -1,9 +1,16 @@
 package de.landetro.onboarding.questionnaire
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.tap
+import de.landetro.authorization.waitUntil
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,16 +24,53 @@ class OnboardingQuestionsFragmentTest {
     @get:Rule
     val standIn = ServerStandIn()
 
+    private fun questionsStep() = OnboardingSteps().apply {
+        welcome()
+        legal()
+        account()
+        questionsIntro()
+    }
+
+    /** The text of the question on the pager's current page (where it scrolls to when next drawn). */
+    private fun OnboardingSteps.question(): String? {
+        val pager = view<ViewPager>(R.id.questionsPager)
+        return (0 until pager.childCount).map { pager.getChildAt(it) }
+            .firstOrNull { it.left == pager.currentItem * (pager.width + pager.pageMargin) }?.let { shownTexts(it).single() }
+    }
+
     @Test
     fun answeringEveryQuestionOpensTheMoodStep() {
-        val onboarding = OnboardingSteps()
-        onboarding.welcome()
-        onboarding.legal()
-        onboarding.account()
-        onboarding.questionsIntro()
+        val onboarding = questionsStep()
 
         onboarding.questions()
 
         assertTrue(onboarding.view<View>(R.id.alsaVia).isShown)
+    }
+
+    @Test
+    fun yesOpensTheDetailAnswersTheExplanationTogglesThemAndBackShowsThePreviousQuestion() {
+        val onboarding = questionsStep()
+        val answers = onboarding.view<View>(R.id.answers)
+        assertEquals("Did you sleep badly last night?", onboarding.question())
+
+        // The first question has detail answers: the explanation opens and closes them.
+        onboarding.view<View>(R.id.explanation).tap()
+        waitUntil { "Woke up too early" in shownTexts(answers) }
+        assertFalse(onboarding.view<View>(R.id.yesButton).isShown)
+        onboarding.view<View>(R.id.explanation).tap()
+        assertTrue(onboarding.view<View>(R.id.yesButton).isShown)
+        assertFalse(answers.isShown)
+
+        onboarding.view<View>(R.id.yesButton).tap()
+        waitUntil { "Woke up too early" in shownTexts(answers) }
+        assertEquals(listOf("How did you sleep?", "Trouble falling asleep", "Woke up too early"), shownTexts(answers))
+        clickText(answers, "Woke up too early")
+        waitUntil { onboarding.question() == "Do you feel without energy?" }
+        assertTrue(onboarding.view<View>(R.id.yesButton).isShown)
+        assertFalse(onboarding.view<View>(R.id.explanation).isShown)
+
+        onboarding.activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { onboarding.question() == "Did you sleep badly last night?" }
+        assertEquals(R.id.onboardingQuestionsFragment, onboarding.destination)
     }
 }
