@@ -3,19 +3,27 @@ package de.landetro.gallalix.gallalix
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.waitUntil
 import de.landetro.gallalix.R
 import de.landetro.gallalix.alsavia.AlsaviaFragment
 import de.landetro.gallalix.alsavia.AlsaviaMode
+import de.landetro.gallalix.data.DetailedQuestion
 import de.landetro.gallalix.data.Question
+import de.landetro.gallalix.data.QuestionAction
+import de.landetro.gallalix.data.QuestionOption
 import de.landetro.gallalix.data.Questions
 import de.landetro.gallalix.questions.explanation.AlviTecActivity
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -66,19 +74,34 @@ class GallalixActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.screen() is GallalixFragment)
 
-        // The date row, then the stand-in's tag categories and their sections.
+        // The date row, then the stand-in's tag categories, their sections and every tag of each.
         val tags = activity.findViewById<RecyclerView>(R.id.tagsList)!!
-        waitFor { tags.adapter!!.itemCount > 1 }
-        assertTrue(tags.adapter!!.itemCount > 1)
+        waitUntil { "Friends" in shownTexts(tags) }
+        assertTrue(shownTexts(tags).containsAll(listOf("Activities", "Sport", "Work", "Friends")))
+        clickText(tags, "Work")
+        assertTrue(tagSelected(tags, "Work"))
+        assertFalse(tagSelected(tags, "Sport"))
+        // Further down the list: the feelings.
+        tags.scrollToPosition(tags.adapter!!.itemCount - 1)
+        waitUntil { "Calm" in shownTexts(tags) }
+        assertTrue(shownTexts(tags).containsAll(listOf("Feelings", "Anxious", "Calm")))
 
         activity.findViewById<View>(R.id.save)!!.performClick()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    /** Whether the tag [title] under [root] is drawn as selected (its label takes the tag's state). */
+    private fun tagSelected(root: View, title: String): Boolean = when (root) {
+        is TextView -> root.text.toString() == title && root.isSelected
+        is ViewGroup -> (0 until root.childCount).any { tagSelected(root.getChildAt(it), title) }
+        else -> false
+    }
+
     @Test
     fun questionsComeFirstAndLeadToTheMoodSelector() {
-        val question = Question(102, "energy", false, "Do you feel without energy?", null, null, null, null)
+        val tired = QuestionAction(DetailedQuestion("How tired?", listOf(QuestionOption(1, "A little", false), QuestionOption(2, "Very", false))), null)
+        val question = Question(102, "energy", false, "Do you feel without energy?", tired, null, null, null)
         val activity = open(GallalixActivityArgs(Questions(1, arrayListOf(question), "Good morning"), DateTime(), mode = AlsaviaMode.Add))
         assertEquals("QuestionsFragment", activity.screen()!!.javaClass.simpleName)
         assertEquals("Do you feel without energy?", activity.findViewById<TextView>(R.id.questionText)!!.text.toString())
@@ -88,7 +111,12 @@ class GallalixActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AlviTecActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
+        // Yes opens the detail answers, drawn as rows; one of them answers.
         activity.findViewById<View>(R.id.yesButton)!!.performClick()
+        val answers = activity.findViewById<View>(R.id.answers)!!
+        waitUntil { "Very" in shownTexts(answers) }
+        assertEquals(listOf("How tired?", "A little", "Very"), shownTexts(answers))
+        clickText(answers, "Very")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.screen() is AlsaviaFragment)
     }

@@ -18,6 +18,8 @@ class GallalixTagViewHolder(val binding: ItemGallalixTagBinding) : BaseViewHolde
             // GallalixItemSelectionListener.
             setOnClickListener {
                 (clickListener as GallalixItemSelectionListener).onSelectMoodTag(tags = model, isSelected = !model.model.isSelected)
+                // The listener changes the tag in place, which the list doesn't redraw: the row shows it.
+                isSelected = model.model.isSelected
             }
         }
     }
