@@ -1,9 +1,14 @@
 package de.landetro.onboarding.legal
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import de.landetro.authorization.ServerStandIn
+import de.landetro.authorization.waitUntil
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,6 +28,12 @@ class OnboardingLegalFragmentTest {
         val onboarding = OnboardingSteps()
         onboarding.welcome()
         assertFalse(onboarding.view<View>(R.id.legalNext).isEnabled)
+        // The consents under their group headers, and the legal line with its two links.
+        waitUntil { "Optional" in onboarding.texts() }
+        assertTrue(onboarding.texts().containsAll(listOf("Needed to use the app", "I accept the terms of use.", "Optional")))
+        val legal = onboarding.view<TextView>(R.id.legal).text as Spanned
+        assertEquals(setOf("terms of use", "privacy policy"),
+            legal.getSpans(0, legal.length, ClickableSpan::class.java).map { legal.substring(legal.getSpanStart(it), legal.getSpanEnd(it)) }.toSet())
 
         onboarding.legal()
 

@@ -2,11 +2,15 @@ package de.landetro.android.feature.main.presentation
 
 import android.os.Looper
 import android.view.View
+import de.landetro.android.LandetroApplication
 import de.landetro.android.R
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
+import de.landetro.common.popup.PopupDialog
 import de.landetro.discover.ui.categories.DiscoverFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -14,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -41,5 +47,17 @@ class MainActivityTest {
 
         val shown = activity.tabHelper.currentFrag
         assertTrue("shown: $shown", shown is DiscoverFragment && shown.isVisible)
+    }
+
+    @Test
+    fun anOpenedLinkIsConfirmedOnceInAPopup() {
+        // What the presenter marks when a universal link was added, before the main screen opens again.
+        (RuntimeEnvironment.getApplication() as LandetroApplication).manager.deeplinkConfirmation(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val popup = ShadowDialog.getShownDialogs().single { it is PopupDialog }
+        assertEquals(listOf("Link added", "The link you opened is now part of your account.", "OK"), shownTexts(popup.window!!.decorView))
+        assertFalse((RuntimeEnvironment.getApplication() as LandetroApplication).manager.deeplinkConfirmation)
     }
 }
