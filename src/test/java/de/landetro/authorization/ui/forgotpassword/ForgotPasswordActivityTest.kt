@@ -2,10 +2,12 @@ package de.landetro.authorization.ui.forgotpassword
 
 import android.view.View
 import android.widget.EditText
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.R
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
 import de.landetro.authorization.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,10 +25,11 @@ class ForgotPasswordActivityTest {
     val standIn = ServerStandIn()
 
     @Test
-    fun sendsTheResetMailAndShowsItWasSent() {
+    fun sendsTheResetMailShowsItWasSentAndResendsIt() {
         standIn.verifiedAccount("ann@example.org", "Quiet-Harbour-42")
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java, ForgotPasswordActivityArgs().intent(app)).setup().get()
+        assertFalse("Resend email" in shownTexts(screen.window.decorView))
 
         screen.findViewById<EditText>(R.id.email)!!.setText("ann@example.org")
         screen.findViewById<View>(R.id.sendButton)!!.tap()
@@ -35,5 +38,9 @@ class ForgotPasswordActivityTest {
 
         assertFalse(screen.findViewById<View>(R.id.sendButton)!!.isShown)
         assertTrue(standIn.server.mails("ann@example.org").single().startsWith("Your password reset code"))
+        assertEquals(listOf("We sent you an email with a reset code.", "Resend email"), shownTexts(sent))
+
+        screen.findViewById<View>(R.id.resendButton)!!.tap()
+        waitUntil { standIn.server.mails("ann@example.org").size == 2 }
     }
 }

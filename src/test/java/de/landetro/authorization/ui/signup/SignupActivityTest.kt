@@ -2,6 +2,7 @@ package de.landetro.authorization.ui.signup
 
 import android.view.View
 import android.widget.EditText
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.R
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
@@ -28,6 +29,8 @@ class SignupActivityTest {
     fun signupCreatesTheAccountAndOpensTheEmailVerification() {
         val app = RuntimeEnvironment.getApplication()
         val signup = Robolectric.buildActivity(SignupActivity::class.java, SignupActivityArgs().intent(app)).setup().get()
+        // The newsletter switch says what it is for.
+        assertTrue(shownTexts(signup.window.decorView).containsAll(listOf("Newsletter", "Send me news and tips by email.")))
 
         signup.findViewById<EditText>(R.id.email)!!.setText("ben@example.org")
         signup.findViewById<EditText>(R.id.password)!!.setText("Quiet-Harbour-42")
