@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import de.landetro.insights.R
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class InsightActivityTest {
     }
 
     @Test
-    fun showsTheInsightPage() {
+    fun showsTheInsightPageAndTakesOneFeedback() {
         val intent = Intent(RuntimeEnvironment.getApplication(), InsightActivity::class.java)
             .putExtra("ARGUMENT_PAGE_ID", "i1").putExtra("ARGUMENT_SOURCE", "home_today")
         val activity = Robolectric.buildActivity(InsightActivity::class.java, intent).setup().get()
@@ -54,5 +55,12 @@ class InsightActivityTest {
         val shown = shownTexts(activity.window.decorView)
         assertTrue("shown: $shown", shown.containsAll(listOf("3 min read", "Why sleep matters", "Sleep and mood are closely linked.",
             "Sleep and mood", "A bad night makes a bad day more likely.", "Open course")))
+
+        // A feedback that needs no note is sent at once; the thanks take the place of all four buttons.
+        val root = activity.window.decorView
+        clickText(root, "Helpful")
+        val afterFeedback = shownTexts(root)
+        assertTrue(afterFeedback.contains("Thank you for your feedback"))
+        assertTrue(afterFeedback.none { it in listOf("Insightful", "Helpful", "Not insightful", "Offensive") })
     }
 }
