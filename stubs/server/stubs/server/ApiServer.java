@@ -626,7 +626,23 @@ public final class ApiServer {
                     "accept_button", "Show results", "payload", str(result, "global_id"));
         }
         int left = perResult(u) - open.size();
-        return obj("type", "finished_block", "title", "Check-in saved", "message", left + " more check-ins until your next results.", "accept_button", "OK");
+        return obj("type", "finished_block", "title", "Check-in saved", "message", left + " more check-ins until your next results.", "accept_button", "OK",
+                "payload", insightFor(entry));
+    }
+
+    /** The seeded insight that the check-in brings: the one a disorder links to when one of its questions was answered yes; else null. */
+    private String insightFor(JsonObject entry) {
+        for (JsonElement d : seed.getAsJsonArray("disorders")) {
+            String link = str(d.getAsJsonObject(), "further_details_deeplink");
+            if (link == null || !link.startsWith("landetro://insights/")) continue;
+            for (JsonElement a : arr(entry, "answers")) {
+                JsonObject answer = a.getAsJsonObject();
+                if (answer.get("answer").getAsBoolean() && arr(d.getAsJsonObject(), "questions").contains(answer.get("question_id"))) {
+                    return link.substring("landetro://insights/".length());
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject crisisPopup() {

@@ -1,17 +1,16 @@
 package de.landetro.onboarding.insight
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import de.landetro.android.LandetroApplication
-import de.landetro.android.di.module.ApplicationModule
 import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.clickText
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
-import de.landetro.core.data.safestorage.SafeSharedPreferencesStorage
-import de.landetro.core.di.module.RetrofitClientModule
-import de.landetro.insights.data.InsightManager
-import de.landetro.insights.data.InsightPage
+import de.landetro.authorization.waitUntil
+import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The first insight, as the insight generator opens it: it shows the insight the onboarding kept; next ends the onboarding. */
+/** The first insight, as the insight generator opens it: it shows the insight the onboarding's check-in brought; next ends the onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class MeldaRexActivityTest {
 
@@ -31,18 +29,25 @@ class MeldaRexActivityTest {
     val standIn = ServerStandIn()
 
     @Test
-    fun showsTheKeptInsightAndNextOpensTheApp() {
-        val app = RuntimeEnvironment.getApplication() as LandetroApplication
-        // The insight the onboarding's check-in answer pointed at, as the server stand-in serves it.
-        val apikey = standIn.post("api/handshake", "{}").getString("apikey")
-        val page = standIn.get("api/insights/i1/page", "LANDETRO $apikey")
-        val gson = RetrofitClientModule().createGson()
-        InsightManager(SafeSharedPreferencesStorage(ApplicationModule().provideEncryptedStoragePreferences(app), gson))
-            .setMeldaRex(gson.fromJson(page.toString(), InsightPage::class.java))
+    fun showsTheInsightOfTheCheckInAndNextOpensTheApp() {
+        // A bad night in the onboarding's questions: the stand-in's check-in brings the sleep insight.
+        val onboarding = OnboardingSteps()
+        onboarding.welcome()
+        onboarding.legal()
+        onboarding.account()
+        onboarding.questionsIntro()
+        onboarding.view<View>(R.id.yesButton).tap()
+        val answers = onboarding.view<View>(R.id.answers)
+        waitUntil { runCatching { clickText(answers, "Woke up too early") }.isSuccess }
+        onboarding.questions()
+        onboarding.alsavia()
+        onboarding.gallalix()
+        val app = onboarding.app as LandetroApplication
 
         val screen = Robolectric.buildActivity(MeldaRexActivity::class.java, Intent(app, MeldaRexActivity::class.java)).setup().get()
         val title = screen.findViewById<View>(R.id.insight)!!.findViewById<TextView>(R.id.title)!!
         assertEquals("Why sleep matters", title.text.toString())
+        assertTrue("title on screen", title.getGlobalVisibleRect(Rect()))
 
         screen.findViewById<View>(R.id.next)!!.tap()
 
