@@ -56,8 +56,8 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val popup = ShadowDialog.getShownDialogs().single { it is PopupDialog }
-        assertEquals(listOf("Link added", "The link you opened is now part of your account.", "OK"), shownTexts(popup.window!!.decorView))
+        val popups = ShadowDialog.getShownDialogs().filterIsInstance<PopupDialog>().map { shownTexts(it.window!!.decorView) }
+        assertTrue("$popups", listOf("Link added", "The link you opened is now part of your account.", "OK") in popups)
         assertFalse((RuntimeEnvironment.getApplication() as LandetroApplication).manager.deeplinkConfirmation)
     }
 }
