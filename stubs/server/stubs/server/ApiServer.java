@@ -890,7 +890,8 @@ public final class ApiServer {
         List<JsonObject> courses = new ArrayList<>();
         List<JsonObject> singles = new ArrayList<>();
         for (JsonElement c : seed.getAsJsonArray("courses")) {
-            if (str(cat, "id").equals(str(c.getAsJsonObject(), "category"))) courses.add(nestedCourse(u, c.getAsJsonObject()));
+            // A course belongs to its own category and to each category that lists it (151, 152: the treatment pages' defaults).
+            if (str(cat, "id").equals(str(c.getAsJsonObject(), "category")) || arr(cat, "courses").contains(c.getAsJsonObject().get("id"))) courses.add(nestedCourse(u, c.getAsJsonObject()));
         }
         for (JsonElement e : seed.getAsJsonArray("exercises")) {
             JsonObject ex = e.getAsJsonObject();

@@ -27,8 +27,11 @@ class ResultsDetailsFragmentTest {
     fun showsTheEvaluationOfTheCheckIns() {
         val view = openResultDetails(server).second.requireView()
 
-        // Six yes of nine answers: the stand-in's third level.
-        assertEquals("Moderate", view.findViewById<TextView>(R.id.detailsTitle)!!.text.toString())
+        // Six yes of nine answers: the stand-in's second of three levels.
+        assertEquals("Mild to moderate", view.findViewById<TextView>(R.id.detailsTitle)!!.text.toString())
+        // The severity bar draws three levels (or five), its first row on screen.
+        val bar = view.findViewById<View>(R.id.diagnosis)!!
+        assertTrue("bar: ${shownTexts(bar)}", idleUntil { "No signs" in shownTexts(bar) })
         val dates = view.findViewById<TextView>(R.id.date)!!.text.toString()
         assertTrue(dates, dates.matches(Regex("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d")))
         val texts = shownTexts(view)
