@@ -38,6 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiServer
 
+/** The session of the last result that [storeCheckIns] made, as the dashboard hands it to the result generator. */
+var resultSession = ""
+
 /**
  * Saves [count] check-ins of the logged-in user through the app's own questions repository: a good
  * mood with the "Sport" tag, yes to "sleep" (101) and "interest" (201), no to "energy" (102).
@@ -68,6 +71,7 @@ fun storeCheckIns(count: Int): String = runBlocking {
             if (it is Result.Success) payload = it.data.popup?.payload ?: payload
         }
     }
+    resultSession = payload!!
     val generated = ResultsRepositoryImpl(ResultsModule().provideResultsApi(retrofit), executor)
         .resultsGenerations(payload!!).first() as Result.Success
     generated.data.deeplink!!.substringAfterLast('/')

@@ -81,10 +81,22 @@ class ResultGeneratorActivity : Hilt_ResultGeneratorActivity() {
     }
 
     /**
-     * The result value is ignored, so any emission, including null, runs onSuccess.
+     * False (the timer ended with no result) returns to the caller with the no-result flag; any
+     * other emission shows the ready state.
      */
     private fun onResult(result: Boolean?) {
-        onSuccess()
+        if (result == false) showNoResult() else onSuccess()
+    }
+
+    /**
+     * Still returns RESULT_OK, so the caller checks the NO_RESULT_POPUP extra to tell this outcome
+     * apart from a finished one.
+     */
+    private fun showNoResult() {
+        FirebaseAnalyticsUtils.event("result_generation_failed")
+        setResult(RESULT_OK, Intent().putExtra("NO_RESULT_POPUP", true))
+        finish()
+        EspressoIdlingResource.decrement("result generator without result")
     }
 
     // animates the layout into its result state
