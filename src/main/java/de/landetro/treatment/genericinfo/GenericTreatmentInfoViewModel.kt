@@ -52,7 +52,7 @@ class GenericTreatmentInfoViewModel @Inject constructor(
         FindTherapistItem(),
         HotlineItem()
     )
-    val infoItems = MutableLiveData<List<ListItemType>>(items)
+    val infoItems = MutableLiveData<List<ListItemType>>(items.toList())
 
     fun prepareView() {
         // The matching decrement runs only in showCourseCategory, which is reached only on a
@@ -81,8 +81,9 @@ class GenericTreatmentInfoViewModel @Inject constructor(
     internal fun showCourseCategory(courseCategory: CourseCategory) {
         // Inserted right before the hotline item
         items.add(items.size - 1, CoursesItem(courseCategory))
-        // The same list object is reassigned. setValue must run on the main thread.
-        infoItems.value = items
+        // Each value is a copy, so the list the adapter shows never changes under it and the new
+        // one is told apart from it. setValue must run on the main thread.
+        infoItems.value = items.toList()
 
         EspressoIdlingResource.decrement("get course category")
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import de.landetro.core.utils.DeviceUtils
 import de.landetro.treatment.R
-import unnamed.NavigationUtils
-import unnamed.UiUtils
 
 class TreatmentRouterFragment : Fragment() {
     override fun onCreateView(
@@ -15,8 +15,9 @@ class TreatmentRouterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val argHost = NavigationUtils.navigationHost(this)
-        val countryCode = UiUtils.countryCode(requireContext())
+        // The tab's NavHostFragment, whose graph starts here.
+        val argHost = requireParentFragment() as NavHostFragment
+        val countryCode = DeviceUtils.countryCode(requireContext())
         // The country code is matched exactly. CH and AT share the partner graph, and any other
         // value uses the home graph.
         val startDestination = when (countryCode) {
@@ -26,13 +27,13 @@ class TreatmentRouterFragment : Fragment() {
             else -> R.id.treatment_home_graph
         }
 
-        // retrieve the graph from the graph provider
-        val graph = argHost.graphProvider.value.graph(R.navigation.treatment_rehab_graph)
+        // inflate the graph with the host's inflater
+        val graph = argHost.navController.navInflater.inflate(R.xml.treatment_rehab_graph)
         // The graph is always the rehab graph; only its start destination changes by country.
-        graph.impl.setStartDestination(startDestination)
+        graph.setStartDestination(startDestination)
 
         val navController = argHost.navController
-        navController.navigate(graph, null)
+        navController.setGraph(graph, null)
         // No view of its own is created; this fragment only redirects into the graph.
         return null
     }

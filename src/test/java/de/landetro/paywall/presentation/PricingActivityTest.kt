@@ -43,6 +43,11 @@ class PricingActivityTest {
             activity.getString(R.string.subs_pricing_error_text) in shownTexts(list)
         })
         assertTrue(activity.getString(R.string.paywall_insights_promotion_text) in shownTexts(list))
+        // The legal row's links open the terms page.
+        assertTrue(shownTexts(list).containsAll(listOf(R.string.paywall_terms, R.string.paywall_privacy).map(activity::getString)))
+        clickText(list, activity.getString(R.string.paywall_terms))
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals("LegalPageActivity", shadowOf(activity).nextStartedActivity.component?.shortClassName?.substringAfterLast('.'))
         // The store stand-in answers unpaid: no product to buy, nothing bought.
         assertFalse(buy.isEnabled)
         buy.performClick()

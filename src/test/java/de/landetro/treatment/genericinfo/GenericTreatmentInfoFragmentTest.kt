@@ -1,15 +1,12 @@
 package de.landetro.treatment.genericinfo
 
 import android.view.View
-import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.treatment.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -17,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GenericTreatmentInfoFragmentTest {
@@ -34,13 +29,20 @@ class GenericTreatmentInfoFragmentTest {
     }
 
     @Test
-    fun treatmentInfoOpensInTheMainScreenWithItsHelpRows() {
+    fun treatmentInfoShowsItsHelpRowsAndThenTheServersCourseCategory() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.openModuleFragment(GenericTreatmentInfoFragment.newInstance())
 
         val page = { activity.tabHelper.currentFrag as? GenericTreatmentInfoFragment }
         assertTrue("info opened", idleUntil { page()?.view != null })
         val list = page()!!.requireView().findViewById<View>(R.id.genericTreatmentRecycler)!!
-        assertTrue("rows: ${shownTexts(list)}", idleUntil { activity.getString(R.string.therapy_generic_content_text) in shownTexts(list) })
+        // The default English course category (152) joins the drawn rows once the server sends it.
+        val rows = listOf(
+            activity.getString(R.string.treatment_generic_header_title),
+            activity.getString(R.string.therapy_generic_content_text),
+            "Until your therapy",
+            activity.getString(R.string.profile_hotline_call)
+        )
+        assertTrue("rows: ${shownTexts(list)}", idleUntil { shownTexts(list).containsAll(rows) })
     }
 }

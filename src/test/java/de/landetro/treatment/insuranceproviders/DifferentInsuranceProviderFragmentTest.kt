@@ -6,8 +6,11 @@ import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.inRegion
 import de.landetro.android.testing.shownTexts
 import de.landetro.treatment.R
+import de.landetro.treatment.openTreatmentTab
+import de.landetro.treatment.treatmentPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import de.landetro.authorization.ServerStandIn
 import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment
-import de.landetro.treatment.treatmenttherapy.list.DifferentProviderItem
 import org.junit.Rule
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,29 +38,34 @@ class DifferentInsuranceProviderFragmentTest {
         logInOnboardedAccount(server)
     }
 
-    /** The main screen on its treatment tab. */
+    /** The main screen on its treatment tab in Germany, which lists the insurers. */
     private fun treatmentTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_treatment
-        assertTrue(idleUntil { (activity.tabHelper.currentFrag as? TreatmentTherapyFragment)?.view?.let { "Example Health" in shownTexts(it) } == true })
+        inRegion("de")
+        val activity = openTreatmentTab()
+        assertTrue(idleUntil { (activity.treatmentPage as? TreatmentTherapyFragment)?.view?.let { "Example Health" in shownTexts(it) } == true })
         return activity
     }
 
     @Test
-    fun anotherInsurerLeadsToHelpWhoseHotlineCallsTheServersNumber() {
+    fun anotherInsurerLeadsToCoursesAndHelpWhoseHotlineCallsTheServersNumber() {
         val activity = treatmentTab()
-        val therapy = activity.tabHelper.currentFrag as TreatmentTherapyFragment
         // The list's last row, "my insurer is not listed".
-        therapy.onInsuranceProviderClicked(DifferentProviderItem())
+        clickText(activity.treatmentPage!!.requireView(), activity.getString(R.string.treatment_therapy_insurance_default))
 
         val page = { activity.tabHelper.currentFrag as? DifferentInsuranceProviderFragment }
         assertTrue("page opened", idleUntil { page()?.view != null })
+        // The courses of the default English course category (152) on the server.
+        val texts = listOf(R.string.treatment_courses_header, R.string.treatment_find_therapist, R.string.profile_hotline_call).map(activity::getString)
+        assertTrue("page: ${shownTexts(page()!!.requireView())}", idleUntil {
+            shownTexts(page()!!.requireView()).containsAll(texts + listOf("Sleep basics", "Stress relief"))
+        })
         val hotline = page()!!.requireView().findViewById<View>(R.id.hotline)!!
         assertTrue(hotline.isShown)
         hotline.performClick()
 
         assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
         val started = shadowOf(activity).nextStartedActivity
-        assertTrue("$started", started.dataString.orEmpty().endsWith("+18002738255"))
+        // The server's crisis number for Germany.
+        assertTrue("${started.dataString}", started.dataString.orEmpty().endsWith("+498001110111"))
     }
 }

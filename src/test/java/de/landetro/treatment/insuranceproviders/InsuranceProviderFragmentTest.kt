@@ -6,8 +6,11 @@ import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.inRegion
 import de.landetro.android.testing.shownTexts
 import de.landetro.treatment.R
+import de.landetro.treatment.openTreatmentTab
+import de.landetro.treatment.treatmentPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,22 +38,29 @@ class InsuranceProviderFragmentTest {
         logInOnboardedAccount(server)
     }
 
-    /** The main screen on its treatment tab. */
+    /** The main screen on its treatment tab in Germany, which lists the insurers. */
     private fun treatmentTab(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_treatment
-        assertTrue(idleUntil { (activity.tabHelper.currentFrag as? TreatmentTherapyFragment)?.view?.let { "Example Health" in shownTexts(it) } == true })
+        inRegion("de")
+        val activity = openTreatmentTab()
+        assertTrue(idleUntil { (activity.treatmentPage as? TreatmentTherapyFragment)?.view?.let { "Example Health" in shownTexts(it) } == true })
         return activity
     }
 
     @Test
     fun anInsurerTappedOnTheTreatmentTabOpensItsPage() {
         val activity = treatmentTab()
-        clickText(activity.tabHelper.currentFrag!!.requireView(), "Example Health")
+        clickText(activity.treatmentPage!!.requireView(), "Example Health")
 
         val page = { activity.tabHelper.currentFrag as? InsuranceProviderFragment }
         assertTrue("insurer page opened", idleUntil { page()?.view != null })
         val details = page()!!.requireView().findViewById<TextView>(R.id.insuranceDetails)!!
         assertTrue("details: ${details.text}", details.text.contains("Example Health Insurance"))
+        val texts = shownTexts(page()!!.requireView())
+        assertTrue("$texts", texts.containsAll(listOf(activity.getString(R.string.treatment_insurance_button), activity.getString(R.string.treatment_status_button))))
+        assertTrue(activity.supportActionBar!!.isShowing)
+
+        // Back on the tab's page, which hides the main toolbar again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { activity.treatmentPage!!.isVisible && activity.supportActionBar?.isShowing == false })
     }
 }

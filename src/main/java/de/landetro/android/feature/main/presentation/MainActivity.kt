@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import com.ncapdevi.fragnav.FragNavController
 import com.ncapdevi.fragnav.FragNavTransactionOptions
 import de.landetro.android.databinding.ActivityMainBinding
@@ -39,7 +40,6 @@ import de.landetro.results.ui.result.ResultsDetailsFragment
 import de.landetro.settings.ui.notifications.troubleshooting.NotificationsTroubleshootFragment
 import de.landetro.thirdpartytracking.BatchUtils
 import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
-import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment
 import org.json.JSONArray
 import java.lang.ref.WeakReference
 import java.util.Stack
@@ -319,7 +319,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 		super.onResume()
 		presenter.resume()
 		presenter.checkIntent(intent)
-		tabHelper.currentFrag?.let { handleScreenTracking(it) }
+		tabHelper.currentFrag?.let { handleScreenTracking(shownPage(it)) }
 	}
 
 	override fun showUpdatePopup() {
@@ -422,8 +422,12 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 		presenter.handleDeeplink(intent.data)
 	}
 
+	/** The page a tab shows: for the Treatment tab's navigation graph, the graph's current page. */
+	private fun shownPage(fragment: Fragment) =
+		(fragment as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment ?: fragment
+
 	override fun onFragmentTransaction(fragment: Fragment?, transactionType: FragNavController.TransactionType) {
-		fragment?.let {
+		fragment?.let(::shownPage)?.let {
 			handleScreenTracking(it)
 			if (it is BaseFragment) {
 				handleToolbarVisibility(it)
@@ -435,7 +439,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 	}
 
 	override fun onTabTransaction(fragment: Fragment?, index: Int) {
-		fragment?.let {
+		fragment?.let(::shownPage)?.let {
 			if (it.isAdded) handleScreenTracking(it)
 			if (it is BaseFragment) {
 				handleToolbarVisibility(it)
@@ -481,7 +485,8 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 		0 -> DashboardFragment.newInstance()
 		1 -> DiscoverFragment.newInstance()
 		2 -> ResultsFragment.newInstance()
-		3 -> TreatmentTherapyFragment.newInstance()
+		// The Treatment tab's graph starts at TreatmentRouterFragment, which picks the page by country.
+		3 -> NavHostFragment.create(R.xml.treatment_rehab_graph)
 		else -> ProfileFragment.newInstance()
 	}
 
