@@ -2,10 +2,11 @@ package de.landetro.profile.hotline
 
 import android.content.Intent
 import android.view.View
+import de.landetro.android.testing.clickText
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
-import de.landetro.profile.R
-import de.landetro.profile.support.openInMain
+import de.landetro.profile.support.openFromProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,8 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The hotline screen dials the crisis number that the server stand-in gives for the region. */
+/**
+ * The hotline screen dials the crisis number that the server stand-in gives for the region; its
+ * info button shows in Germany and Austria only.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HotlineActivityTest {
 
@@ -26,18 +31,23 @@ class HotlineActivityTest {
     private val server get() = standIn.server
 
     @Test
-    fun callButtonDialsTheHotline() {
+    @Config(qualifiers = "de-rDE")
+    fun inGermanyTheInfoButtonShowsAndTheCallDialsTheGermanHotline() {
+        val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(HotlineActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.callButton)!!.performClick()
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        assertTrue(shownTexts(content).contains("More information"))
+        clickText(content, "Call the hotline")
         var started: Intent? = null
-        waitUntil { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        waitUntil { started = shadowOf(app).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_DIAL, started!!.action)
-        assertEquals("tel://+18002738255", started!!.dataString)
+        assertEquals("tel://+498001110111", started!!.dataString)
     }
 
     @Test
-    fun hotlineFragmentShowsTheCallButton() {
-        val view = openInMain(server, HotlineFragment.newInstance()).requireView()
-        assertTrue(view.findViewById<View>(R.id.callButton)!!.isShown)
+    fun hotlineRowOfTheProfileShowsTheCallButtonWithoutInfoElsewhere() {
+        val content = openFromProfile(server, "Crisis hotline")
+        waitUntil { "Call the hotline" in shownTexts(content) }
+        assertTrue("More information" !in shownTexts(content))
     }
 }

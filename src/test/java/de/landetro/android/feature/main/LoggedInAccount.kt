@@ -7,6 +7,8 @@ import de.landetro.authorization.model.Account
 import de.landetro.authorization.model.LoginBody
 import de.landetro.authorization.model.OtpBody
 import de.landetro.authorization.repository.AuthorizationRepositoryImpl
+import de.landetro.common.di.CommonModule
+import de.landetro.common.repository.CommonRepositoryImpl
 import de.landetro.core.data.ClientRepositoryImpl
 import de.landetro.core.data.DataParser
 import de.landetro.core.data.api.LandetroRequestExecutor_Factory
@@ -21,6 +23,7 @@ import de.landetro.core.environment.EnvironmentService
 import de.landetro.core.utils.DecodeUtils
 import de.landetro.core.utils.GsonUtil
 import de.landetro.core.utils.UuidSource
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +31,7 @@ import stubs.server.ApiServer
 
 /**
  * Signs up, verifies and logs in an account on the server stand-in through the app's own
- * repositories, storing its tokens in the app's own (encrypted) preferences, and marks the
+ * repositories, storing its tokens and profile in the app's own (encrypted) preferences, and marks the
  * onboarding done, as a user who went through the app would be. Gives the app's Retrofit client,
  * signed in as that account.
  */
@@ -54,6 +57,8 @@ fun logInOnboardedAccount(server: ApiServer, email: String = "ann@example.org") 
     auth.signup(Account(email, "Quiet-Harbour-42")).first()
     auth.otp(OtpBody(server.mails(email).last().substringAfterLast(' '))).first()
     auth.login(LoginBody(email, "Quiet-Harbour-42")).first()
+    // The login screen stores the profile next (LoginViewModel.profileAndPersonalConfig).
+    CommonRepositoryImpl(CommonModule().provideCommonApi(retrofit), executor, app.manager).profile().collect()
     app.manager.setOnboardingComplete()
     retrofit
 }

@@ -1,17 +1,16 @@
 package de.landetro.profile.account.presentation
 
-import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
-import de.landetro.profile.R
-import de.landetro.profile.support.openInMain
+import de.landetro.profile.support.openFromProfile
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Opened from the profile, the account screen lists the user's account entries. */
+/** Opened from the profile, the account screen shows the user's email and the change-password row. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
 
@@ -22,9 +21,8 @@ class AccountFragmentTest {
 
     @Test
     fun showsTheAccountEntries() {
-        val fragment = openInMain(server, AccountFragment.newInstance())
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.accountRecycler)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(list.isShown)
+        val content = openFromProfile(server, "Account")
+        waitUntil { "ann@example.org" in shownTexts(content) }
+        assertTrue(shownTexts(content).containsAll(listOf("Email", "Change password")))
     }
 }

@@ -1,17 +1,15 @@
 package de.landetro.profile.info.presentation
 
-import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
-import de.landetro.profile.R
-import de.landetro.profile.support.openInMain
-import org.junit.Assert.assertTrue
+import de.landetro.profile.support.openFromProfile
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The additional information screen lists its entries. */
+/** Opened from the profile, the information screen draws its rows. */
 @RunWith(RobolectricTestRunner::class)
 class AdditionalInfoFragmentTest {
 
@@ -21,10 +19,8 @@ class AdditionalInfoFragmentTest {
     private val server get() = standIn.server
 
     @Test
-    fun listsTheInformationEntries() {
-        val fragment = openInMain(server, AdditionalInfoFragment.newInstance())
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.infoRecycler)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(list.isShown)
+    fun drawsTheInformationRows() {
+        val content = openFromProfile(server, "Information")
+        waitUntil { shownTexts(content).containsAll(listOf("CE marking", "Licenses", "Privacy policy", "Instructions for use")) }
     }
 }

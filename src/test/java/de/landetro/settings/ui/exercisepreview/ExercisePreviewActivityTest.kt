@@ -1,18 +1,17 @@
 package de.landetro.settings.ui.exercisepreview
 
-import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
-import de.landetro.settings.R
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** For a logged-in user, the exercise preview lists the exercises the server stand-in holds. */
+/** For a logged-in user, the exercise preview draws the exercises the server stand-in holds under its search field. */
 @RunWith(RobolectricTestRunner::class)
 class ExercisePreviewActivityTest {
 
@@ -22,11 +21,10 @@ class ExercisePreviewActivityTest {
     private val server get() = standIn.server
 
     @Test
-    fun listsTheExercisesFromTheServer() {
+    fun drawsTheExercisesFromTheServer() {
         logInOnboardedAccount(server)
         val activity = Robolectric.buildActivity(ExercisePreviewActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.exercises)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(list.isShown)
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        waitUntil { shownTexts(content).containsAll(listOf("Your sleep diary", "Breathing 4-7-8")) }
     }
 }

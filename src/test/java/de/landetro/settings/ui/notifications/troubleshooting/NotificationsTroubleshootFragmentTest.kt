@@ -1,17 +1,15 @@
 package de.landetro.settings.ui.notifications.troubleshooting
 
-import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
-import de.landetro.settings.R
-import de.landetro.profile.support.openInMain
-import org.junit.Assert.assertTrue
+import de.landetro.profile.support.openFromProfile
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The notification troubleshooting screen lists its checks. */
+/** The troubleshooting row at the end of the notification settings opens the drawn list of checks. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTroubleshootFragmentTest {
 
@@ -21,10 +19,8 @@ class NotificationsTroubleshootFragmentTest {
     private val server get() = standIn.server
 
     @Test
-    fun listsTheTroubleshootingChecks() {
-        val fragment = openInMain(server, NotificationsTroubleshootFragment.newInstance(true))
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.notificationsTroubleshootRecycler)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertTrue(list.isShown)
+    fun drawsTheTroubleshootingChecks() {
+        val content = openFromProfile(server, "Settings", "Notifications", "Troubleshooting")
+        waitUntil { shownTexts(content).containsAll(listOf("App settings", "Device settings", "Push token")) }
     }
 }
