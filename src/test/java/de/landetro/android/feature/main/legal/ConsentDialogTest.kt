@@ -50,8 +50,8 @@ class ConsentDialogTest {
         assertTrue("consent dialog shown", waitFor { dialog()?.view != null })
         val view = dialog()!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.consent_option_list)!!
-        // Two mandatory consents and an optional one, under their two group headers.
-        assertTrue("consents listed", waitFor { list.childCount == 5 })
+        // Two mandatory consents and the optional AppsFlyer and Batch ones, under their two group headers.
+        assertTrue("consents listed", waitFor { list.childCount == 6 })
         val next = view.findViewById<LoadingButton>(R.id.consentNext)!!
         assertFalse(next.isEnabled)
 
