@@ -87,8 +87,8 @@ class DashboardFragmentTest {
     fun scrollingDownTodayShowsEachCardsTexts() {
         val pager = openDashboard().requireView().findViewById<ViewPager2>(R.id.dashboard_pager)!!
         // The snack card (the seed's single exercises under their category tags), the insights'
-        // headline and the message card are drawn as the user scrolls down to them.
-        val expected = listOf("Your sleep diary", "Sleep better", "Breathing 4-7-8", "Less stress", "Insights", "Messages for you", "Open")
+        // and courses' headlines and the message card are drawn as the user scrolls down to them.
+        val expected = listOf("Recommended courses", "Your sleep diary", "Sleep better", "Breathing 4-7-8", "Less stress", "Insights", "Messages for you", "Open")
         val shown = mutableSetOf<String>()
         waitFor {
             val day = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView as? RecyclerView

@@ -58,8 +58,8 @@ class InsightsListFragmentTest {
 
         assertTrue(list.isVisible)
         assertTrue(list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed })
-        // The seed's insights, each under its reading time and date.
-        val expected = listOf("3 min read", "Sent on Jan 01", "Why sleep matters", "Stress and your body", "Small steps")
+        // The tabs' words, then the seed's insights, each under its reading time and date.
+        val expected = listOf("New", "Read", "3 min read", "Sent on Jan 01", "Why sleep matters", "Stress and your body", "Small steps")
         idleUntil { shownTexts(list.requireView()).containsAll(expected) }
         assertTrue("shown: ${shownTexts(list.requireView())}", shownTexts(list.requireView()).containsAll(expected))
     }
