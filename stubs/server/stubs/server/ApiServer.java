@@ -909,7 +909,7 @@ public final class ApiServer {
             JsonArray exercises = new JsonArray();
             for (JsonElement id : s.getAsJsonObject().getAsJsonArray("exercises")) {
                 JsonObject e = seedItem("exercises", "id", id.getAsString());
-                exercises.add(obj("title", str(e, "title"), "deeplink", "landetro://exercises/" + str(e, "id"), "color", str(c, "color"), "index", index++,
+                exercises.add(obj("title", str(e, "title"), "deeplink", "landetro://exercises/" + str(e, "id"), "color", str(c, "color"), "index", ++index,
                         "course_id", Integer.parseInt(str(c, "id")), "is_finished", finished(u, str(e, "id"), null), "is_available", available(u, c),
                         "thumbnail", str(e, "thumbnail"), "is_unlocked", available(u, c), "first_card_background_color", str(e, "first_card_background_color")));
             }
@@ -923,7 +923,7 @@ public final class ApiServer {
         JsonObject e = seedItem("exercises", "id", exerciseId);
         return obj("course_id", Integer.parseInt(str(c, "id")), "deeplink", "landetro://exercises/" + exerciseId, "duration", str(e, "duration"),
                 "first_card_background_color", str(e, "first_card_background_color"), "id", Integer.parseInt(exerciseId),
-                "index", courseExercises(c).indexOf(exerciseId), "is_available", available(u, c), "is_finished", finished(u, exerciseId, on),
+                "index", courseExercises(c).indexOf(exerciseId) + 1, "is_available", available(u, c), "is_finished", finished(u, exerciseId, on),
                 "media_types", e.get("media_types"), "title", str(e, "title"), "session_id", lastSession(u, exerciseId));
     }
 
