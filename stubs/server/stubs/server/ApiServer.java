@@ -959,6 +959,17 @@ public final class ApiServer {
         return obj("card", card, "progress", obj("total_cards", total, "finished_cards", finished), "next_card_index", next);
     }
 
+    /** A WAV file in its plainest form (8 kHz, 8-bit mono PCM) holding a 440 Hz tone of the given seconds. */
+    private static byte[] tone(int seconds) {
+        int samples = 8000 * seconds;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
+        for (int i = 0; i < samples; i++) wav.put((byte) (128 + 48 * Math.sin(2 * Math.PI * 440 * i / 8000)));
+        return wav.array();
+    }
+
     private Resp runSession(Req req, String exerciseId, String courseId, boolean preview) {
         JsonObject exercise = seedItem("exercises", "id", exerciseId);
         if (exercise == null) return error(404, "not_found_error");
@@ -1465,6 +1476,18 @@ public final class ApiServer {
                 items.add(obj("id", str(ex, "id"), "title", str(ex, "title"), "modified_date", str(ex, "modified_date")));
             }
             return ok(items);
+        });
+        // The sound of an exercise's audio card, named by its path (the player asks for it without a token).
+        open("GET", "api/audio", r -> {
+            for (JsonElement e : seed.getAsJsonArray("exercises")) {
+                for (JsonElement c : e.getAsJsonObject().getAsJsonArray("cards")) {
+                    for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                        JsonObject item = i.getAsJsonObject();
+                        if ("audio".equals(str(item, "type")) && String.valueOf(str(item, "content")).equals(r.query.get("path"))) return new Resp(200, tone(item.get("duration").getAsInt()), "audio/wav");
+                    }
+                }
+            }
+            return error(404, "not_found");
         });
         on("GET", "landetro/mobile/v1/exercise_sessions/history", r -> {
             String identifier = r.query.get("identifier"), exerciseId = r.query.get("exercise_id");
