@@ -65,8 +65,8 @@ class SelmevoActivity : Hilt_SelmevoActivity(), ItemClickListener {
                 setButtonsVisible(true)
             }
             secondButton.observe(this@SelmevoActivity) { interaction ->
-                setButton(binding.secondChatButton, interaction)
-                binding.secondChatButton.handleVisibility(binding.firstChatButton.visibility == android.view.View.VISIBLE)
+                interaction?.let { setButton(binding.secondChatButton, it) }
+                binding.secondChatButton.handleVisibility(interaction != null && binding.firstChatButton.visibility == android.view.View.VISIBLE)
             }
             crisisNumber.observe(this@SelmevoActivity) { url ->
                 navigator.openActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))

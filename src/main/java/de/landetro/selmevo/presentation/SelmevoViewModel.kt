@@ -116,11 +116,10 @@ class SelmevoViewModel @Inject constructor(
 
     @VisibleForTesting
     internal fun handleInteractionsButtons(interactions: List<Interaction>) {
+        // Posted first, so the first button's observer already sees this message's second answer;
+        // a message with one interaction has none.
+        secondButton.postValue(interactions.getOrNull(1))
         firstButton.postValue(interactions[0])
-        // With one interaction, secondButton keeps its previous value.
-        if (interactions.size > 1) {
-            secondButton.postValue(interactions[1])
-        }
     }
 
     fun handleNextMessage(interaction: Interaction) {
