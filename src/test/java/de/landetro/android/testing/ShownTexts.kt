@@ -1,6 +1,8 @@
 package de.landetro.android.testing
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,4 +53,14 @@ fun <T : View> shownView(root: View, id: Int): T? {
     walk(root)
     @Suppress("UNCHECKED_CAST")
     return found as T?
+}
+
+/** A finger's tap at the given fractions of [view]'s width and height, given to the window as a touch there. */
+fun tap(view: View, xFraction: Float, yFraction: Float) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width * xFraction
+    val y = at[1] + view.height * yFraction
+    val time = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }

@@ -2,13 +2,17 @@ package de.landetro.exercise.presentation
 
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
+import androidx.viewpager.widget.ViewPager
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView
+import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
 import de.landetro.exercise.R
-import org.junit.Assert.assertEquals
+import de.landetro.playerservice.service.PlayerMediaService
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -32,25 +36,69 @@ class ExerciseActivityTest {
         logInOnboardedAccount(server)
     }
 
+    /**
+     * Waits until the pager rests on its current page, as a screen shows it before the next tap: the
+     * frames that end a pager's scroll run computeScroll, and Robolectric's legacy graphics draws none.
+     */
+    private fun pageShown(pager: ViewPager) = idleUntil { pager.computeScroll(); pager.scrollX == pager.currentItem * pager.width }
+
     @Test
     fun exerciseRunsCardByCardAndClosesWhenRated() {
         val intent = ExerciseActivityArgs("11", "#3F51B5", source = "discover").intent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup().get()
-        val pager = activity.findViewById<View>(R.id.pager)!!
+        val pager = activity.findViewById<ViewPager>(R.id.pager)!!
         val fab = activity.findViewById<View>(R.id.fab)!!
 
-        assertTrue("intro card: ${shownTexts(pager)}", idleUntil { "Your sleep diary" in shownTexts(pager) })
-        // A tap on the right half of a card without interaction opens the next one.
-        activity.openNextPage()
-        assertTrue("note card", idleUntil { shownView<EditText>(pager, R.id.input) != null })
+        assertTrue("intro card: ${shownTexts(pager)}", idleUntil { "Writing down how you slept helps you see patterns." in shownTexts(pager) })
+        assertTrue("Your sleep diary" in shownTexts(pager))
+        // A tap on the right of a card without interaction opens the next one, on its left the one before.
+        tap(pager, 0.9f, 0.5f)
+        assertTrue("note card: ${shownTexts(pager)}", idleUntil { "How did you sleep last night?" in shownTexts(pager) } && pageShown(pager))
+        tap(pager, 0.1f, 0.9f)
+        assertTrue("back on the intro card", idleUntil { shownView<EditText>(pager, R.id.input) == null && "Your sleep diary" in shownTexts(pager) } && pageShown(pager))
+        tap(pager, 0.9f, 0.5f)
+        assertTrue("note card again", idleUntil { shownView<EditText>(pager, R.id.input) != null })
         shownView<EditText>(pager, R.id.input)!!.setText("Woke up twice")
         assertTrue(fab.isShown)
         fab.performClick()
-        assertTrue("slider card", idleUntil { shownView<View>(pager, R.id.seekBar) != null && fab.isShown })
+        assertTrue("slider card: ${shownTexts(pager)}", idleUntil { "Rate your sleep" in shownTexts(pager) && fab.isShown })
         fab.performClick()
-        assertTrue("finish card: ${shownTexts(pager)}", idleUntil { shownView<View>(pager, R.id.good) != null })
+        assertTrue("finish card: ${shownTexts(pager)}", idleUntil { "How did you like this exercise?" in shownTexts(pager) })
 
-        shownView<View>(pager, R.id.good)!!.performClick()
+        clickText(pager, "I liked it")
         assertTrue("closed once the server took the rated session", idleUntil { activity.isFinishing })
+    }
+
+    @Test
+    fun audioCardPlaysTheServedSoundThroughThePlayerService() {
+        val intent = ExerciseActivityArgs("12", "#303F9F", source = "discover").intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.pager)!!
+        assertTrue(idleUntil { "Listen and let the day go." in shownTexts(pager) })
+        tap(pager, 0.9f, 0.5f)
+
+        // The card starts the player service; the system creates it.
+        assertTrue("service started", idleUntil { shadowOf(activity).peekNextStartedService() != null })
+        val service = Robolectric.buildService(PlayerMediaService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
+        val player = PlayerMediaService.mediaSession.player
+        assertTrue("sound of the card loaded: ${shownTexts(pager)}", idleUntil { "8:00" in shownTexts(pager) } && pageShown(pager))
+        assertTrue("Wind-down" in shownTexts(pager))
+
+        tap(shownView<View>(pager, R.id.play)!!, 0.5f, 0.5f)
+        assertTrue("playing", idleUntil { player.isPlaying && shownView<View>(pager, R.id.pause) != null })
+        tap(shownView<View>(pager, R.id.pause)!!, 0.5f, 0.5f)
+        assertTrue("paused", idleUntil { !player.playWhenReady && shownView<View>(pager, R.id.play) != null })
+        // A tap on the middle of the bar seeks to the middle of the sound; the buttons skip 30 s.
+        tap(shownView<SeekBar>(pager, R.id.seekBar)!!, 0.5f, 0.5f)
+        assertTrue("seeked", idleUntil { player.currentPosition in 235_000L..245_000L })
+        val middle = player.currentPosition
+        tap(shownView<View>(pager, R.id.forward)!!, 0.5f, 0.5f)
+        assertTrue("30 s on", idleUntil { player.currentPosition == middle + 30_000 })
+        tap(shownView<View>(pager, R.id.backward)!!, 0.5f, 0.5f)
+        assertTrue("30 s back", idleUntil { player.currentPosition == middle })
+
+        // Closing the exercise stops the player, which no later exercise then finds running.
+        activity.findViewById<View>(R.id.close)!!.performClick()
+        service.destroy()
     }
 }

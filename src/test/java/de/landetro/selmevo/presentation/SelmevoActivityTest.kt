@@ -50,4 +50,21 @@ class SelmevoActivityTest {
         // The number the server keeps for the device's country (US here).
         assertTrue(dial.data.toString(), dial.data.toString().endsWith("+18002738255"))
     }
+
+    @Test
+    fun aMessageWithOneAnswerShowsOnlyThatAnswer() {
+        val activity = Robolectric.buildActivity(SelmevoActivity::class.java).setup().get()
+        val root = activity.window.decorView
+
+        assertTrue(idleUntil { "I am not okay" in shownTexts(root) })
+        clickText(root, "I am not okay")
+        assertTrue(idleUntil { "No" in shownTexts(root) })
+        clickText(root, "No")
+        val buttons = activity.findViewById<android.view.View>(de.landetro.selmevo.R.id.buttonsContainer)!!
+        assertTrue("closing message: ${shownTexts(root)}", idleUntil { "Close" in shownTexts(buttons) })
+        // The earlier message's second answer is gone with it.
+        assertEquals(listOf("Close"), shownTexts(buttons))
+        clickText(root, "Close")
+        assertTrue(idleUntil { activity.isFinishing })
+    }
 }

@@ -6,6 +6,7 @@ import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView
+import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
 import de.landetro.exercise.R
 import org.junit.Assert.assertEquals
@@ -40,8 +41,8 @@ class ExerciseAnswersActivityTest {
         val activity = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<View>(R.id.pager)!!
         assertTrue(idleUntil { "Your sleep diary" in shownTexts(pager) })
-        // A tap on the right half of the intro card opens the next one.
-        activity.openNextPage()
+        // A tap on the right of the intro card opens the next one.
+        tap(pager, 0.9f, 0.5f)
         assertTrue(idleUntil { shownView<EditText>(pager, R.id.input) != null })
         return activity
     }
