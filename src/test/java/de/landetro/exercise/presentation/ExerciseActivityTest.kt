@@ -80,25 +80,34 @@ class ExerciseActivityTest {
         // The card starts the player service; the system creates it.
         assertTrue("service started", idleUntil { shadowOf(activity).peekNextStartedService() != null })
         val service = Robolectric.buildService(PlayerMediaService::class.java, shadowOf(activity).nextStartedService).create().startCommand(0, 1)
-        val player = PlayerMediaService.mediaSession.player
-        assertTrue("sound of the card loaded: ${shownTexts(pager)}", idleUntil { "8:00" in shownTexts(pager) } && pageShown(pager))
-        assertTrue("Wind-down" in shownTexts(pager))
+        try {
+            val player = PlayerMediaService.mediaSession.player
+            assertTrue("sound of the card loaded: ${shownTexts(pager)}", idleUntil { "8:00" in shownTexts(pager) } && pageShown(pager))
+            assertTrue("Wind-down" in shownTexts(pager))
 
-        tap(shownView<View>(pager, R.id.play)!!, 0.5f, 0.5f)
-        assertTrue("playing", idleUntil { player.isPlaying && shownView<View>(pager, R.id.pause) != null })
-        tap(shownView<View>(pager, R.id.pause)!!, 0.5f, 0.5f)
-        assertTrue("paused", idleUntil { !player.playWhenReady && shownView<View>(pager, R.id.play) != null })
-        // A tap on the middle of the bar seeks to the middle of the sound; the buttons skip 30 s.
-        tap(shownView<SeekBar>(pager, R.id.seekBar)!!, 0.5f, 0.5f)
-        assertTrue("seeked", idleUntil { player.currentPosition in 235_000L..245_000L })
-        val middle = player.currentPosition
-        tap(shownView<View>(pager, R.id.forward)!!, 0.5f, 0.5f)
-        assertTrue("30 s on", idleUntil { player.currentPosition == middle + 30_000 })
-        tap(shownView<View>(pager, R.id.backward)!!, 0.5f, 0.5f)
-        assertTrue("30 s back", idleUntil { player.currentPosition == middle })
+            fun check(what: String, done: () -> Boolean) = idleUntil(done).let {
+                assertTrue("$what: ${player.playbackState} ${player.playWhenReady} ${player.currentPosition} ${shownTexts(pager)}", it)
+            }
 
-        // Closing the exercise stops the player, which no later exercise then finds running.
-        activity.findViewById<View>(R.id.close)!!.performClick()
-        service.destroy()
+            // The host's audio track takes a sound at once, far faster than it plays, and the app pauses
+            // only a sound that plays: play and pause are pressed with no host work in between.
+            shownView<View>(pager, R.id.play)!!.performClick()
+            assertTrue("playing: ${shownTexts(pager)}", player.isPlaying && shownView<View>(pager, R.id.pause) != null)
+            shownView<View>(pager, R.id.pause)!!.performClick()
+            check("paused") { !player.playWhenReady && shownView<View>(pager, R.id.play) != null }
+
+            // A tap on the middle of the bar seeks to the middle of the sound; the buttons skip 30 s.
+            tap(shownView<SeekBar>(pager, R.id.seekBar)!!, 0.5f, 0.5f)
+            check("seeked") { player.currentPosition in 235_000L..245_000L }
+            val middle = player.currentPosition
+            tap(shownView<View>(pager, R.id.forward)!!, 0.5f, 0.5f)
+            check("30 s on") { player.currentPosition == middle + 30_000 }
+            tap(shownView<View>(pager, R.id.backward)!!, 0.5f, 0.5f)
+            check("30 s back") { player.currentPosition == middle }
+        } finally {
+            // Closing the exercise stops the player, which no later exercise then finds running.
+            activity.findViewById<View>(R.id.close)!!.performClick()
+            service.destroy()
+        }
     }
 }
