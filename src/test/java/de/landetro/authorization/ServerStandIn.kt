@@ -5,16 +5,28 @@ import de.landetro.android.testing.idleUntil
 import de.landetro.common.view.widget.LoadingButton
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import org.joda.time.DateTimeZone
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import stubs.server.ApiServer
 
-/** The server stand-in for one test: the app is pointed at it before the test and it stops after. */
+/**
+ * The server stand-in for one test: the app is pointed at it before the test and it stops after. The device's
+ * clock reads about 8 in the morning (the stand-in's morning check-in block), whatever the hour the test runs at.
+ */
 class ServerStandIn : ExternalResource() {
 
     lateinit var server: ApiServer
 
+    private val zone = TimeZone.getDefault()
+
     override fun before() {
+        val offset = Math.floorMod(8 - ZonedDateTime.now(ZoneOffset.UTC).hour, 24).let { if (it > 14) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()))
         server = ApiServer.start(0)
         System.setProperty("landetro.api_url", server.baseUrl())
     }
@@ -22,6 +34,8 @@ class ServerStandIn : ExternalResource() {
     override fun after() {
         server.stop()
         System.clearProperty("landetro.api_url")
+        TimeZone.setDefault(zone)
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(zone))
     }
 
     /** An account that exists and is verified (the stand-in's test-user endpoint); its tokens. */
