@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import de.landetro.android.LandetroApplication
 import de.landetro.android.testing.shownTexts
 import de.landetro.common.model.Mood
 import de.landetro.dashboard.checkIn
@@ -36,10 +37,13 @@ class StatisticsActivityTest {
 
     private val server get() = standIn.server
 
-    /** Two check-ins with notes on Monday, 3 March 2025: a good morning and a bad evening. */
+    /** A paid user's two check-ins with notes on Monday, 3 March 2025: a good morning and a bad evening. */
     @Before
     fun logInAndCheckInTwice() {
         val retrofit = logInOnboardedAccount(server)
+        // Statistics open past the purchase check only (DashboardCoordinator): paid by this test alone,
+        // through the app's own flag that a purchase sets.
+        (RuntimeEnvironment.getApplication() as LandetroApplication).manager.setHasPremiumAccess(true)
         checkIn(retrofit, Mood.GOOD, "Slept well", listOf(101), DateTime(2025, 3, 3, 8, 0))
         checkIn(retrofit, Mood.BAD, "Long day", listOf(301), DateTime(2025, 3, 3, 20, 0))
     }

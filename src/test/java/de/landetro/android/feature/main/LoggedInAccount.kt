@@ -21,6 +21,7 @@ import de.landetro.core.di.module.CoreModule
 import de.landetro.core.di.module.RetrofitClientModule
 import de.landetro.core.environment.EnvironmentService
 import de.landetro.core.utils.DecodeUtils
+import de.landetro.core.utils.DeviceUtils
 import de.landetro.core.utils.GsonUtil
 import de.landetro.core.utils.UuidSource
 import kotlinx.coroutines.flow.collect
@@ -32,7 +33,7 @@ import stubs.server.ApiServer
 /**
  * Signs up, verifies and logs in an account on the server stand-in through the app's own
  * repositories, storing its tokens and profile in the app's own (encrypted) preferences, and marks the
- * onboarding done, as a user who went through the app would be. Gives the app's Retrofit client,
+ * onboarding done, as a user who went through the app would be (unpaid). Gives the app's Retrofit client,
  * signed in as that account.
  */
 fun logInOnboardedAccount(server: ApiServer, email: String = "ann@example.org") = runBlocking {
@@ -57,8 +58,10 @@ fun logInOnboardedAccount(server: ApiServer, email: String = "ann@example.org") 
     auth.signup(Account(email, "Quiet-Harbour-42")).first()
     auth.otp(OtpBody(server.mails(email).last().substringAfterLast(' '))).first()
     auth.login(LoginBody(email, "Quiet-Harbour-42")).first()
-    // The login screen stores the profile next (LoginViewModel.profileAndPersonalConfig).
+    // The login screen stores the profile next, then syncs the personal configuration
+    // (LoginViewModel.profileAndPersonalConfig): unpaid on the stand-in, so purchase checks hold.
     CommonRepositoryImpl(CommonModule().provideCommonApi(retrofit), executor, app.manager).profile().collect()
+    auth.postPersonalConfiguration(DeviceUtils.countryCode(app)).collect()
     app.manager.setOnboardingComplete()
     retrofit
 }

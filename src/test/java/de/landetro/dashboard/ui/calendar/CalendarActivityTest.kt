@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.LandetroApplication
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
@@ -13,6 +14,8 @@ import de.landetro.authorization.ServerStandIn
 import de.landetro.dashboard.R
 import de.landetro.dashboard.ui.calendar.months.MonthsCalendarFragment
 import de.landetro.dashboard.ui.calendar.years.YearsCalendarFragment
+import de.landetro.paywall.presentation.PricingActivity
+import de.landetro.paywall.presentation.PricingActivityArgs
 import de.landetro.statistics.model.StatisticsType
 import de.landetro.statistics.presentation.StatisticsActivity
 import org.joda.time.LocalDate
@@ -67,8 +70,8 @@ class CalendarActivityTest {
         assertTrue(activity.shownFragment() is YearsCalendarFragment)
     }
 
-    @Test
-    fun aMonthsStatisticsButtonOpensThatMonthsStatistics() {
+    /** Taps the March header's Statistics button; the screen it starts. */
+    private fun openMarchStatistics(): Intent {
         val activity = openCalendar(LocalDate(2025, 3, 14))
         val months = activity.shownFragment()!!.requireView()
         // Scrolled up from the 14th to the month's header.
@@ -78,7 +81,23 @@ class CalendarActivityTest {
         val shown = shownTexts(months)
         assertEquals("shown: $shown", "Statistics", shown[shown.indexOf("March") + 1])
         clickText(months, "Statistics")
-        val started = shadowOf(activity).nextStartedActivity
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun aMonthsStatisticsButtonOpensThePaywallForAnUnpaidUser() {
+        val started = openMarchStatistics()
+
+        assertEquals(PricingActivity::class.java.name, started.component!!.className)
+        assertEquals("statistics", PricingActivityArgs.fromIntent(started).location)
+    }
+
+    @Test
+    fun aMonthsStatisticsButtonOpensThatMonthsStatisticsForAPaidUser() {
+        // Paid by this test alone, through the app's own flag that a purchase sets.
+        (RuntimeEnvironment.getApplication() as LandetroApplication).manager.setHasPremiumAccess(true)
+
+        val started = openMarchStatistics()
         assertEquals(StatisticsActivity::class.java.name, started.component!!.className)
         val type = started.getParcelableExtra("ARGUMENT_STATISTICS_TYPE", StatisticsType::class.java) as StatisticsType.MonthStatistics
         assertEquals("2025" to "3", type.year to type.month)
