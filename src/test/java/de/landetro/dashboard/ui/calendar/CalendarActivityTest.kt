@@ -2,6 +2,7 @@ package de.landetro.dashboard.ui.calendar
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,8 @@ import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
+import de.landetro.common.model.Mood
+import de.landetro.dashboard.checkIn
 import de.landetro.dashboard.R
 import de.landetro.dashboard.ui.calendar.months.MonthsCalendarFragment
 import de.landetro.dashboard.ui.calendar.years.YearsCalendarFragment
@@ -18,6 +21,7 @@ import de.landetro.paywall.presentation.PricingActivity
 import de.landetro.paywall.presentation.PricingActivityArgs
 import de.landetro.statistics.model.StatisticsType
 import de.landetro.statistics.presentation.StatisticsActivity
+import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 
 /** The calendar as the dashboard's calendar button opens it: months first, the year header opens the years. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,9 +44,11 @@ class CalendarActivityTest {
 
     private val server get() = standIn.server
 
+    private lateinit var retrofit: Retrofit
+
     @Before
     fun logIn() {
-        logInOnboardedAccount(server)
+        retrofit = logInOnboardedAccount(server)
     }
 
     private fun openCalendar(date: LocalDate): CalendarActivity {
@@ -53,11 +60,19 @@ class CalendarActivityTest {
         (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
     @Test
-    fun opensTheMonthsCalendarOfTheGivenDate() {
+    fun opensTheMonthsCalendarOfTheGivenDateWithItsMoodColumns() {
+        checkIn(retrofit, Mood.VERY_GOOD, "Sunny", listOf(), DateTime(2025, 3, 14, 8, 0))
         val activity = openCalendar(LocalDate(2025, 3, 14))
 
         assertEquals("2025", activity.findViewById<TextView>(R.id.yearHeaderText)!!.text.toString())
         assertTrue(activity.shownFragment() is MonthsCalendarFragment)
+        // The 14th's first column draws the very good mood: its tinted bar over the column's track.
+        val months = activity.shownFragment()!!.requireView().findViewById<RecyclerView>(R.id.months)!!
+        val day = { (0 until months.childCount).map { months.getChildAt(it) }.firstOrNull { "14" in shownTexts(it) } }
+        assertTrue(idleUntil { (day()?.findViewById<ViewGroup>(R.id.left)?.childCount ?: 0) == 2 })
+        val bar = day()!!.findViewById<ViewGroup>(R.id.left)!!.getChildAt(1)
+        assertTrue(bar.isShown && bar.width > 0 && bar.backgroundTintList != null)
+        assertEquals(activity.resources.getDimensionPixelSize(R.dimen.month_column_high), bar.height)
     }
 
     @Test

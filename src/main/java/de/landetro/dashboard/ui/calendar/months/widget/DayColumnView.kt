@@ -19,9 +19,10 @@ import de.landetro.dashboard.R
 class DayColumnView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
     /**
-     * Created once and reused by every bindMood call, so at most one column is ever attached.
+     * Created once and reused by every bindMood call, so at most one column is ever attached. Its
+     * background, the column's shape, takes the mood's tint.
      */
-    private val column by lazy { AppCompatImageView(this.context) }
+    private val column by lazy { AppCompatImageView(this.context).apply { setBackgroundResource(R.drawable.column_dark_gray) } }
 
     init {
         val background = AppCompatImageView(this.context)
