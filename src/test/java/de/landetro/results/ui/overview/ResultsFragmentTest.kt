@@ -1,12 +1,15 @@
 package de.landetro.results.ui.overview
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.results.support.storeCheckIns
 import de.landetro.results.ui.result.ResultsDetailsFragment
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
 import org.junit.Assert.assertEquals
@@ -49,6 +52,11 @@ class ResultsFragmentTest {
             Thread.sleep(25)
         }
         assertTrue("progress: ${progressText.text}", progressText.text.endsWith("check-ins"))
+        // The two weeks' days, today's three check-ins drawn as its mood columns.
+        val days = shown.requireView().findViewById<RecyclerView>(R.id.daysOverview)!!
+        assertTrue("days: ${shownTexts(days)}", idleUntil { shownTexts(days).size == 14 })
+        val today = days.getChildAt(13) as ViewGroup
+        assertTrue(listOf(R.id.left, R.id.middle, R.id.right).all { (today.findViewById<ViewGroup>(it)!!.getChildAt(1)?.width ?: 0) > 0 })
 
         val list = shown.requireView().findViewById<android.view.View>(R.id.results)!!.findViewById<RecyclerView>(R.id.rv)!!
         for (i in 0 until 200) {

@@ -29,9 +29,9 @@ class ResultsDetailsFragmentTest {
 
         // Six yes of nine answers: the stand-in's second of three levels.
         assertEquals("Mild to moderate", view.findViewById<TextView>(R.id.detailsTitle)!!.text.toString())
-        // The severity bar draws three levels (or five), its first row on screen.
+        // The severity bar draws the stand-in's three levels side by side.
         val bar = view.findViewById<View>(R.id.diagnosis)!!
-        assertTrue("bar: ${shownTexts(bar)}", idleUntil { "No signs" in shownTexts(bar) })
+        assertTrue("bar: ${shownTexts(bar)}", idleUntil { shownTexts(bar).containsAll(listOf("No signs", "Mild to moderate", "Severe")) })
         val dates = view.findViewById<TextView>(R.id.date)!!.text.toString()
         assertTrue(dates, dates.matches(Regex("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d")))
         val texts = shownTexts(view)

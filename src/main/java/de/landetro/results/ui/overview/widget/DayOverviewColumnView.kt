@@ -14,7 +14,10 @@ import de.landetro.common.model.Mood
 
 class DayOverviewColumnView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
-    private val column: AppCompatImageView by lazy { AppCompatImageView(context) }
+    // Its background, the column's shape, takes the mood's tint.
+    private val column: AppCompatImageView by lazy {
+        AppCompatImageView(context).apply { setBackgroundResource(R.drawable.day_overview_column_background) }
+    }
 
     /**
      * Sets the mood level to show a fitting column for.
