@@ -6,11 +6,13 @@ import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.dashboard.R
 import de.landetro.dashboard.ui.DashboardFragment
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.common.model.Mood
 import de.landetro.dashboard.checkIn
 import de.landetro.authorization.ServerStandIn
+import de.landetro.gallalix.gallalix.GallalixActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The journal history as the dashboard's history card opens it inside the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,21 +53,43 @@ class JournalHistoryFragmentTest {
         }
     }
 
+    private fun openHistory(activity: MainActivity): JournalHistoryFragment {
+        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        (activity.tabHelper.currentFrag as DashboardFragment).onHistoryCardClicked("card")
+        waitFor { (activity.tabHelper.currentFrag as? JournalHistoryFragment)?.view?.findViewById<View>(R.id.loading)?.visibility == View.GONE }
+        return activity.tabHelper.currentFrag as JournalHistoryFragment
+    }
+
     @Test
     fun historyCardOpensTheJournalHistory() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        val history = openHistory(activity)
 
-        (activity.tabHelper.currentFrag as DashboardFragment).onHistoryCardClicked("card")
-        waitFor { (activity.tabHelper.currentFrag as? JournalHistoryFragment)?.view?.findViewById<View>(R.id.loading)?.visibility == View.GONE }
-
-        val history = activity.tabHelper.currentFrag
-        assertTrue("shown: $history", history is JournalHistoryFragment && history.isVisible)
-        assertEquals(View.GONE, history!!.requireView().findViewById<View>(R.id.loading)!!.visibility)
+        assertTrue("shown: $history", history.isVisible)
+        assertEquals(View.GONE, history.requireView().findViewById<View>(R.id.loading)!!.visibility)
         // Each entry with its note and the questions answered in it.
         val expected = listOf("Good", "Slept well, long walk", "Did you sleep badly last night?", "Do you feel without energy?",
             "Bad", "Tired after work", "Have you lost interest in things you usually enjoy?")
         idleUntil { shownTexts(history.requireView()).containsAll(expected) }
         assertTrue("shown: ${shownTexts(history.requireView())}", shownTexts(history.requireView()).containsAll(expected))
+    }
+
+    @Test
+    fun anEntryOpenedForEditingIsDeletedAfterItsConfirmation() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val history = openHistory(activity).requireView()
+        idleUntil { "Slept well, long walk" in shownTexts(history) }
+        clickText(history, "Edit")
+        val edit = Robolectric.buildActivity(GallalixActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        assertTrue(idleUntil { "Delete entry" in shownTexts(edit.window.decorView) })
+        clickText(edit.window.decorView, "Delete entry")
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        assertTrue(idleUntil { edit.isFinishing })
+
+        val shown = shownTexts(openHistory(Robolectric.buildActivity(MainActivity::class.java).setup().get()).requireView().also { view ->
+            idleUntil { "Tired after work" in shownTexts(view) }
+        })
+        assertTrue("shown: $shown", "Tired after work" in shown && "Slept well, long walk" !in shown)
     }
 }

@@ -2,6 +2,7 @@ package de.landetro.results.ui.result.cytatix
 
 import android.view.View
 import android.widget.TextView
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
 import de.landetro.results.support.openResultDetails
@@ -33,9 +34,9 @@ class CytaTixFragmentTest {
         assertTrue(idleUntil { (activity.tabHelper.currentFrag as? CytaTixFragment)?.isResumed == true })
 
         val page = activity.tabHelper.currentFrag!!.requireView()
-        assertTrue("${shownTexts(page)}", shownTexts(page).contains("English"))
+        assertTrue("${shownTexts(page)}", shownTexts(page).containsAll(listOf("English", "Open letter", "Share letter")))
 
-        page.findViewById<View>(R.id.open)!!.performClick()
+        clickText(page, "Open letter")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var started: android.content.Intent? = null
         assertTrue(idleUntil { started = app.nextStartedActivity; started != null })
