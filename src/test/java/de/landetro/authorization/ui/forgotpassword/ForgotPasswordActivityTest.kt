@@ -3,6 +3,7 @@ package de.landetro.authorization.ui.forgotpassword
 import android.view.View
 import android.widget.EditText
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.tap
 import de.landetro.authorization.R
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
@@ -42,5 +43,11 @@ class ForgotPasswordActivityTest {
 
         screen.findViewById<View>(R.id.resendButton)!!.tap()
         waitUntil { standIn.server.mails("ann@example.org").size == 2 }
+
+        // The close picture shows, and a touch on it closes the screen.
+        val close = screen.findViewById<View>(R.id.closeIcon)!!
+        assertTrue(close.isShown && close.width > 0 && close.height > 0)
+        tap(close, 0.5f, 0.5f)
+        waitUntil { screen.isFinishing }
     }
 }

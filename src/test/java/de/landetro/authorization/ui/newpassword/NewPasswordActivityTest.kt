@@ -38,7 +38,11 @@ class NewPasswordActivityTest {
         link.setClass(app, NewPasswordActivity::class.java)
         val screen = Robolectric.buildActivity(NewPasswordActivity::class.java, link).setup().get()
 
-        screen.findViewById<EditText>(R.id.password)!!.setText("Quiet-Meadow-77")
+        val password = screen.findViewById<EditText>(R.id.password)!!
+        password.setText("Quiet-Meadow-77")
+        // The field stands above the button; the strength bar under it is a thin line.
+        assertTrue(password.bottom < screen.findViewById<View>(R.id.change)!!.top)
+        assertTrue(screen.findViewById<View>(R.id.passwordStrengthIndicator)!!.height < password.height)
         screen.findViewById<View>(R.id.change)!!.tap()
         waitUntil { screen.isFinishing }
 

@@ -33,7 +33,11 @@ class SignupActivityTest {
         assertTrue(shownTexts(signup.window.decorView).containsAll(listOf("Newsletter", "Send me news and tips by email.")))
 
         signup.findViewById<EditText>(R.id.email)!!.setText("ben@example.org")
-        signup.findViewById<EditText>(R.id.password)!!.setText("Quiet-Harbour-42")
+        val password = signup.findViewById<EditText>(R.id.password)!!
+        password.setText("Quiet-Harbour-42")
+        // The fields stand above the button; the strength bar under the password is a thin line.
+        assertTrue(password.bottom < signup.findViewById<View>(R.id.next)!!.top)
+        assertTrue(signup.findViewById<View>(R.id.passwordStrengthIndicator)!!.height < password.height)
         signup.findViewById<View>(R.id.next)!!.tap()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
 
