@@ -31,6 +31,8 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         setContentView(binding.root)
         makeStatusbarTransparent()
         handleNavigationBarPadding(binding.container)
+        // The back button does what back does: the previous question, else it leaves the onboarding.
+        binding.correct.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.tap
 import de.landetro.authorization.waitUntil
@@ -48,7 +49,7 @@ class OnboardingQuestionsFragmentTest {
     }
 
     @Test
-    fun yesOpensTheDetailAnswersTheExplanationTogglesThemAndBackShowsThePreviousQuestion() {
+    fun yesOpensTheDetailAnswersTheExplanationTogglesThemAndTheBackButtonShowsThePreviousQuestion() {
         val onboarding = questionsStep()
         val answers = onboarding.view<View>(R.id.answers)
         assertEquals("Did you sleep badly last night?", onboarding.question())
@@ -69,7 +70,9 @@ class OnboardingQuestionsFragmentTest {
         assertTrue(onboarding.view<View>(R.id.yesButton).isShown)
         assertFalse(onboarding.view<View>(R.id.explanation).isShown)
 
-        onboarding.activity.onBackPressedDispatcher.onBackPressed()
+        val back = onboarding.view<View>(R.id.correct)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        tap(back, 0.5f, 0.5f)
         waitUntil { onboarding.question() == "Did you sleep badly last night?" }
         assertEquals(R.id.onboardingQuestionsFragment, onboarding.destination)
     }
