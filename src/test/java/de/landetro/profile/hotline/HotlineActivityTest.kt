@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
 import de.landetro.profile.support.openFromProfile
@@ -42,6 +43,12 @@ class HotlineActivityTest {
         waitUntil { started = shadowOf(app).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_DIAL, started!!.action)
         assertEquals("tel://+498001110111", started!!.dataString)
+
+        // The close picture shows, and a touch on it closes the screen.
+        val close = activity.findViewById<View>(de.landetro.profile.R.id.close)!!
+        assertTrue(close.isShown && close.width > 0 && close.height > 0)
+        tap(close, 0.5f, 0.5f)
+        waitUntil { activity.isFinishing }
     }
 
     @Test

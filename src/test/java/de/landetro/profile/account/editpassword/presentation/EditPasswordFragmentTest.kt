@@ -8,6 +8,7 @@ import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
 import de.landetro.profile.R
 import de.landetro.profile.support.openFromProfile
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,8 @@ class EditPasswordFragmentTest {
         assertTrue(shownTexts(content).none { it in messages })
         val current = shownView<EditText>(content, R.id.currentPassword)!!
         val confirm = shownView<View>(content, R.id.confirm)!!
+        // The empty fields say which password goes where.
+        assertEquals(listOf("Current password", "New password"), listOf(current.hint.toString(), shownView<EditText>(content, R.id.newPassword)!!.hint.toString()))
         current.setText("Not-My-Password-1")
         shownView<EditText>(content, R.id.newPassword)!!.setText("Bright-Meadow-77")
         confirm.performClick()
