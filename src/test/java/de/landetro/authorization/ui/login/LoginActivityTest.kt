@@ -1,6 +1,7 @@
 package de.landetro.authorization.ui.login
 
 import android.view.inputmethod.EditorInfo
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import de.landetro.authorization.R
@@ -8,6 +9,7 @@ import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,8 @@ class LoginActivityTest {
 
         val password = login.findViewById<EditText>(R.id.password)!!
         password.setText("wrong-password")
+        // The fields stand above the button.
+        assertTrue(password.bottom < login.findViewById<View>(R.id.next)!!.top)
         // The keyboard's done logs in as the button does.
         password.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val error = login.findViewById<TextView>(R.id.passwordErrorMessage)!!
