@@ -2,6 +2,7 @@ package de.landetro.dashboard.ui.calendar
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.Retrofit
 
 /** The calendar as the dashboard's calendar button opens it: months first, the year header opens the years. */
@@ -76,6 +78,7 @@ class CalendarActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun yearHeaderOpensTheYearsCalendar() {
         val activity = openCalendar(LocalDate(2025, 3, 14))
 
@@ -83,6 +86,12 @@ class CalendarActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.shownFragment() is YearsCalendarFragment)
+        // A small month's two-digit day stands on one line, narrower than its cell, apart from its neighbours.
+        val years = activity.shownFragment()!!.requireView()
+        val day = { arrayListOf<View>().also { years.findViewsWithText(it, "28", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } as TextView? }
+        assertTrue(idleUntil { day()?.layout != null })
+        assertEquals(1, day()!!.lineCount)
+        assertTrue(day()!!.paint.measureText("28") < day()!!.width)
     }
 
     /** Taps the March header's Statistics button; the screen it starts. */

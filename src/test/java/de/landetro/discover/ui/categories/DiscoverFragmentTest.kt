@@ -1,5 +1,8 @@
 package de.landetro.discover.ui.categories
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.core.graphics.ColorUtils
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.ServerStandIn
@@ -31,6 +35,7 @@ class DiscoverFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun discoverTabListsTheCategoriesAndCoursesOfTheServer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_discover
@@ -41,5 +46,12 @@ class DiscoverFragmentTest {
         assertTrue("categories and courses listed: ${shownTexts(list)}", idleUntil {
             shownTexts(list).containsAll(listOf("Sleep better", "Less stress", "Sleep basics"))
         })
+        // A category's course count shows the card's picture through its pill: readable against the pill.
+        val label = list.findViewById<android.view.View>(R.id.coursesLabel)!!
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val screen = Bitmap.createBitmap(label.rootView.width, label.rootView.height, Bitmap.Config.ARGB_8888).also { label.rootView.draw(Canvas(it)) }
+        val pill = screen.getPixel(at[0] + 2, at[1] + label.height / 2)
+        val shown = (0 until label.width).flatMap { x -> (0 until label.height).map { y -> screen.getPixel(at[0] + x, at[1] + y) } }
+        assertTrue(shown.maxOf { ColorUtils.calculateContrast(it, pill) } >= 4.5)
     }
 }
