@@ -2,6 +2,7 @@ package de.landetro.dashboard.ui.journal
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.dashboard.R
 import de.landetro.dashboard.ui.DashboardFragment
@@ -72,7 +73,13 @@ class JournalHistoryFragmentTest {
             "Bad", "Tired after work", "Have you lost interest in things you usually enjoy?")
         idleUntil { shownTexts(history.requireView()).containsAll(expected) }
         assertTrue("shown: ${shownTexts(history.requireView())}", shownTexts(history.requireView()).containsAll(expected))
+        // The first entry is drawn below the toolbar, not under it.
+        val toolbar = history.requireView().findViewById<View>(R.id.toolbar)!!
+        val row = history.requireView().findViewById<RecyclerView>(R.id.journalHistoryRecyclerview)!!.getChildAt(0)
+        assertTrue("row at ${top(row)}, toolbar ends at ${top(toolbar) + toolbar.height}", top(row) >= top(toolbar) + toolbar.height)
     }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     @Test
     fun anEntryOpenedForEditingIsDeletedAfterItsConfirmation() {

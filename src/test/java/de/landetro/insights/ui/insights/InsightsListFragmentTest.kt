@@ -1,6 +1,8 @@
 package de.landetro.insights.ui.insights
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.dashboard.ui.DashboardFragment
@@ -58,11 +60,18 @@ class InsightsListFragmentTest {
 
         assertTrue(list.isVisible)
         assertTrue(list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed })
-        // The tabs' words, then the seed's insights, each under its reading time and date.
-        val expected = listOf("New", "Read", "3 min read", "Sent on Jan 01", "Why sleep matters", "Stress and your body", "Small steps")
+        // The tabs' words, then the seed's first insights (those in view below the tabs), each under its reading time and date.
+        val expected = listOf("New", "Read", "3 min read", "Sent on Jan 01", "Why sleep matters", "Stress and your body")
         idleUntil { shownTexts(list.requireView()).containsAll(expected) }
         assertTrue("shown: ${shownTexts(list.requireView())}", shownTexts(list.requireView()).containsAll(expected))
+        // The first insight is drawn below the tabs, not under them.
+        val tabs = list.requireView().findViewById<View>(R.id.tabLayout)!!
+        val page = list.childFragmentManager.fragments.first { it is NewInsightsFragment }.requireView()
+        val row = page.findViewById<RecyclerView>(R.id.list)!!.getChildAt(0)
+        assertTrue("row at ${top(row)}, tabs end at ${top(tabs) + tabs.height}", top(row) >= top(tabs) + tabs.height)
     }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     @Test
     fun secondTabShowsTheSeenInsights() {
