@@ -77,6 +77,11 @@ class JournalHistoryFragmentTest {
         val toolbar = history.requireView().findViewById<View>(R.id.toolbar)!!
         val row = history.requireView().findViewById<RecyclerView>(R.id.journalHistoryRecyclerview)!!.getChildAt(0)
         assertTrue("row at ${top(row)}, toolbar ends at ${top(toolbar) + toolbar.height}", top(row) >= top(toolbar) + toolbar.height)
+        // The toolbar's back arrow is drawn, and a tap on it goes back to the dashboard.
+        val back = history.requireView().findViewById<View>(R.id.backArrow)!!
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        back.performClick()
+        assertTrue(idleUntil { activity.tabHelper.currentFrag is DashboardFragment })
     }
 
     private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
