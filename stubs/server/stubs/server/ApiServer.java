@@ -1492,11 +1492,17 @@ public final class ApiServer {
         on("GET", "landetro/mobile/v1/exercise_sessions/history", r -> {
             String identifier = r.query.get("identifier"), exerciseId = r.query.get("exercise_id");
             JsonArray items = new JsonArray();
+            // A slider's answers are shown on read-only sliders of its scale.
+            JsonObject slider = null;
+            JsonObject exercise = seedItem("exercises", "id", exerciseId);
+            for (JsonElement c : exercise == null ? new JsonArray() : exercise.getAsJsonArray("cards"))
+                for (JsonElement item : c.getAsJsonObject().getAsJsonArray("items"))
+                    if (String.valueOf(str(item.getAsJsonObject(), "identifier")).equals(identifier) && "slider".equals(str(item.getAsJsonObject(), "type"))) slider = item.getAsJsonObject();
             for (int i = r.user.sessions.size() - 1; i >= 0; i--) {
                 Session s = r.user.sessions.get(i);
                 if (s.exerciseId.equals(exerciseId) && s.answers.has(identifier)) {
-                    items.add(obj("type", "textview_readonly", "identifier", identifier, "title", s.createdAt.substring(0, 10), "content", answerText(s.answers.get(identifier)), "value", answerText(s.answers.get(identifier)),
-                            "items", new JsonArray(), "input_title", "", "points", "", "min", 0, "max", 0, "step", 0, "duration", 0));
+                    items.add(obj("type", slider != null ? "slider_readonly" : "textview_readonly", "identifier", identifier, "title", s.createdAt.substring(0, 10), "content", answerText(s.answers.get(identifier)), "value", answerText(s.answers.get(identifier)),
+                            "items", new JsonArray(), "input_title", "", "points", "", "min", slider != null ? slider.get("min") : 0, "max", slider != null ? slider.get("max") : 0, "step", 0, "duration", 0));
                 }
             }
             return ok(obj("items", items, "index", 0));

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.slider.Slider
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
@@ -62,6 +63,10 @@ class ExerciseActivityTest {
         assertTrue(fab.isShown)
         fab.performClick()
         assertTrue("slider card: ${shownTexts(pager)}", idleUntil { "Rate your sleep" in shownTexts(pager) && fab.isShown })
+        // A tap at 80% of the scale labelled 0 to 10 gives the answer 8.
+        val slider = shownView<Slider>(pager, R.id.seekBar)!!
+        tap(slider, 0.8f, 0.5f)
+        assertTrue("labels and answer: ${shownTexts(pager)} ${slider.value}", shownTexts(pager).containsAll(listOf("0", "10")) && slider.value == 8f)
         fab.performClick()
         assertTrue("finish card: ${shownTexts(pager)}", idleUntil { "How did you like this exercise?" in shownTexts(pager) })
 

@@ -2,6 +2,7 @@ package de.landetro.exercise.presentation.answers
 
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.slider.Slider
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
@@ -48,12 +49,13 @@ class ExerciseAnswersActivityTest {
     }
 
     @Test
-    fun aNoteGivenEarlierIsStoredAndShownAmongTheAnswers() {
+    fun aNoteAndASliderAnswerGivenEarlierAreStoredAndShownAmongTheAnswers() {
         val first = openNoteCard()
         val firstPager = first.findViewById<View>(R.id.pager)!!
         shownView<EditText>(firstPager, R.id.input)!!.setText("Woke up twice")
         first.findViewById<View>(R.id.fab)!!.performClick()
         assertTrue(idleUntil { shownView<View>(firstPager, R.id.seekBar) != null })
+        tap(shownView<View>(firstPager, R.id.seekBar)!!, 0.8f, 0.5f)
         first.findViewById<View>(R.id.fab)!!.performClick()
         assertTrue(idleUntil { shownView<View>(firstPager, R.id.good) != null })
         shownView<View>(firstPager, R.id.good)!!.performClick()
@@ -61,13 +63,24 @@ class ExerciseAnswersActivityTest {
 
         // The next run of the exercise offers the earlier answers; the button opens them.
         val second = openNoteCard()
-        val answersButton = shownView<View>(second.findViewById(R.id.pager)!!, R.id.answers)!!
-        answersButton.performClick()
-        val started = shadowOf(second).nextStartedActivity
-        assertEquals(ExerciseAnswersActivity::class.java.name, started.component?.className)
-
-        val answers = Robolectric.buildActivity(ExerciseAnswersActivity::class.java, started).setup().get()
-        val list = answers.findViewById<View>(R.id.answers)!!
+        val secondPager = second.findViewById<View>(R.id.pager)!!
+        val list = openAnswers(second)
         assertTrue("answers: ${shownTexts(list)}", idleUntil { "Woke up twice" in shownTexts(list) })
+
+        // The slider's earlier answer stands on a read-only slider of its scale.
+        shownView<EditText>(secondPager, R.id.input)!!.setText("Slept well")
+        second.findViewById<View>(R.id.fab)!!.performClick()
+        assertTrue(idleUntil { shownView<View>(secondPager, R.id.seekBar) != null })
+        val sliderAnswers = openAnswers(second)
+        assertTrue("slider answer: ${shownTexts(sliderAnswers)}", idleUntil { shownView<Slider>(sliderAnswers, R.id.seekBar)?.value == 8f })
+        assertTrue(shownTexts(sliderAnswers).containsAll(listOf("0", "10")))
+    }
+
+    /** Opens the earlier answers of the shown card by its button; their list. */
+    private fun openAnswers(exercise: ExerciseActivity): View {
+        shownView<View>(exercise.findViewById(R.id.pager)!!, R.id.answers)!!.performClick()
+        val started = shadowOf(exercise).nextStartedActivity
+        assertEquals(ExerciseAnswersActivity::class.java.name, started.component?.className)
+        return Robolectric.buildActivity(ExerciseAnswersActivity::class.java, started).setup().get().findViewById(R.id.answers)!!
     }
 }

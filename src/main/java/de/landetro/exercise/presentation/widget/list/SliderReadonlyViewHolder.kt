@@ -20,8 +20,8 @@ class SliderReadonlyViewHolder(private val binding: SliderReadonlyItemBinding) :
             }
             title.setTextColor(itemModel.textColor)
             title.text = itemModel.item.title
-            // min and max are printed only as labels; the seek bar's range is not set from them
-            // here.
+            // min and max are printed only as labels; the seek bar's range is the layout's fixed
+            // 0..10 scale.
             min.text = itemModel.item.min.toString()
             max.text = itemModel.item.max.toString()
             // Disabled so the stored answer is shown but cannot be dragged.
