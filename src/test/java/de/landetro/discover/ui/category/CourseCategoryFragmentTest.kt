@@ -17,6 +17,9 @@ import de.landetro.authorization.ServerStandIn
 import de.landetro.discover.R
 import de.landetro.discover.ui.categories.DiscoverFragment
 import org.junit.Rule
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 
 @RunWith(RobolectricTestRunner::class)
 class CourseCategoryFragmentTest {
@@ -45,5 +48,11 @@ class CourseCategoryFragmentTest {
         assertTrue("its course and single exercise listed: ${shownTexts(list)}", idleUntil {
             shownTexts(list).containsAll(listOf("Sleep basics", "Your sleep diary"))
         })
+        // The course card: its picture has a size, its title lies apart from the badge and media types shown on it.
+        val title = ArrayList<View>().also { list.findViewsWithText(it, "Sleep basics", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val card = title.parent as ViewGroup
+        val parts = (0 until card.childCount).map(card::getChildAt).filter { it.isShown && it.id != R.id.container && it.id != R.id.shadow }
+        assertTrue(card.findViewById<View>(R.id.container)!!.height > 0 && card.findViewById<View>(R.id.newBadge)!!.isShown)
+        assertTrue("title apart", title.height > 0 && parts.none { it !== title && Rect.intersects(Rect(it.left, it.top, it.right, it.bottom), Rect(title.left, title.top, title.right, title.bottom)) })
     }
 }

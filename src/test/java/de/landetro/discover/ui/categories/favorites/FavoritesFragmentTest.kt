@@ -19,6 +19,9 @@ import de.landetro.discover.ui.categories.DiscoverFragment
 import de.landetro.discover.ui.course.CourseActivity
 import de.landetro.discover.ui.course.CourseActivityArgs
 import org.junit.Rule
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesFragmentTest {
@@ -57,5 +60,11 @@ class FavoritesFragmentTest {
         val list = favorites()!!.requireView().findViewById<android.view.View>(R.id.favoritesList)!!
         assertTrue("favourite listed: ${shownTexts(list)}", idleUntil { shownTexts(list).contains("Stress relief") })
         assertTrue(!favorites()!!.requireView().findViewById<android.view.View>(R.id.emptyOverlay)!!.isShown)
+        // The course row: its picture has a size, its title lies apart from the picture and the media types.
+        val title = ArrayList<View>().also { list.findViewsWithText(it, "Stress relief", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val card = title.parent as ViewGroup
+        val parts = (0 until card.childCount).map(card::getChildAt).filter { it.isShown && it !== title }
+        assertTrue(card.findViewById<View>(R.id.image)!!.height > 0 && card.findViewById<View>(R.id.mediaTypes)!!.isShown)
+        assertTrue("title apart", title.height > 0 && parts.none { Rect.intersects(Rect(it.left, it.top, it.right, it.bottom), Rect(title.left, title.top, title.right, title.bottom)) })
     }
 }
