@@ -53,6 +53,10 @@ class CourseCategoryFragmentTest {
         val card = title.parent as ViewGroup
         val parts = (0 until card.childCount).map(card::getChildAt).filter { it.isShown && it.id != R.id.container && it.id != R.id.shadow }
         assertTrue(card.findViewById<View>(R.id.container)!!.height > 0 && card.findViewById<View>(R.id.newBadge)!!.isShown)
+        // The carousel's heading stands above its cards.
+        val carousel = card.parent as View
+        val heading = (carousel.parent as ViewGroup).getChildAt(0) as android.widget.TextView
+        assertTrue("heading ${heading.text} above", heading.isShown && heading.text.isNotEmpty() && heading.bottom <= carousel.top)
         assertTrue("title apart", title.height > 0 && parts.none { it !== title && Rect.intersects(Rect(it.left, it.top, it.right, it.bottom), Rect(title.left, title.top, title.right, title.bottom)) })
     }
 }
