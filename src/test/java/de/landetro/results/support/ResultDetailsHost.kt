@@ -1,6 +1,8 @@
 package de.landetro.results.support
 
+import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.LandetroApplication
 import de.landetro.android.di.module.ApplicationModule
 import de.landetro.android.feature.main.logInOnboardedAccount
@@ -99,4 +101,20 @@ fun tapAndWait(activity: MainActivity, text: String, done: () -> Boolean) {
     idleUntil { text in shownTexts(activity.window.decorView) }
     clickText(activity.window.decorView, text)
     assertTrue("after tapping \"$text\"", idleUntil(done))
+}
+
+/**
+ * The texts of [list]'s rows that are drawn: laid out with a height inside the list's visible area on
+ * screen, each under the one before it (a row filling the list leaves the next ones out of sight).
+ */
+fun drawnRows(list: RecyclerView): List<String> {
+    val shown = Rect()
+    if (!list.getGlobalVisibleRect(shown)) return emptyList()
+    var bottom = shown.top
+    return (0 until list.childCount).map { list.getChildAt(it) }.filter { row ->
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val drawn = row.height > 0 && at[1] >= bottom && at[1] + row.height <= shown.bottom
+        if (drawn) bottom = at[1] + row.height
+        drawn
+    }.flatMap { shownTexts(it) }
 }

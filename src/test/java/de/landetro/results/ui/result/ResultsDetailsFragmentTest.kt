@@ -1,11 +1,14 @@
 package de.landetro.results.ui.result
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
+import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +39,19 @@ class ResultsDetailsFragmentTest {
         assertTrue(dates, dates.matches(Regex("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d")))
         val texts = shownTexts(view)
         assertTrue("$texts", texts.containsAll(listOf("What your answers point to", "What influences your mood")))
+        // Both disorders and both tag categories are drawn, each row under the one before.
+        assertTrue(idleUntil { view.drawnRowsOf(R.id.disorders).containsAll(listOf("Sleep disorder", "Depressive episode")) })
+        assertTrue(idleUntil { view.drawnRowsOf(R.id.factors, R.id.recycler_view_2).containsAll(listOf("Activities", "Feelings")) })
         // A new result offers the search for a practitioner.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.findPractitioner)!!.visibility)
         // The insights published by then, to read next.
-        assertTrue("${shownTexts(view)}", idleUntil { "Why sleep matters" in shownTexts(view) })
+        assertTrue(idleUntil { "Why sleep matters" in view.drawnRowsOf(R.id.insights) })
+    }
+
+    /** The drawn rows of a section's list, the page scrolled to it as a user does. */
+    private fun View.drawnRowsOf(section: Int, list: Int = R.id.recycler_view_4): List<String> {
+        val rows = findViewById<View>(section)!!.findViewById<RecyclerView>(list)!!
+        rows.requestRectangleOnScreen(Rect(0, 0, rows.width, rows.height), true)
+        return drawnRows(rows)
     }
 }

@@ -1,12 +1,12 @@
 package de.landetro.results.ui.result.details
 
 import android.view.View
-import android.widget.TextView
 import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
+import androidx.recyclerview.widget.RecyclerView
+import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.tapAndWait
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +33,10 @@ class BaseDetailsFragmentTest {
         }
 
         val page = activity.tabHelper.currentFrag!!.requireView()
-        assertEquals("Sleep disorder", page.findViewById<TextView>(R.id.detailsHeaderTitle)!!.text.toString())
-        assertEquals("Your answers point to a disturbed sleep.", page.findViewById<TextView>(R.id.details)!!.text.toString())
+        // The header is the page's first row, drawn.
+        val list = page.findViewById<RecyclerView>(R.id.baseDetailsRecycler)!!
+        val header = listOf("Your answers point to a disturbed sleep.", "Sleep disorder")
+        assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).take(2) == header })
 
         page.findViewById<View>(R.id.backArrow)!!.performClick()
         assertTrue(idleUntil { activity.tabHelper.currentFrag is ResultsDetailsFragment })

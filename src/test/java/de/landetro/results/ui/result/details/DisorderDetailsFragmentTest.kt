@@ -3,9 +3,9 @@ package de.landetro.results.ui.result.details
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.testing.idleUntil
-import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
+import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.tapAndWait
 import org.junit.Assert.assertTrue
@@ -29,9 +29,8 @@ class DisorderDetailsFragmentTest {
         tapAndWait(activity, "Sleep disorder") {
             (activity.tabHelper.currentFrag as? DisorderDetailsFragment)?.view?.findViewById<View>(R.id.detailsHeaderTitle)?.isShown == true
         }
-        // The answer rows follow the header: scroll the list to its end to bring them in.
+        // Under the header, without scrolling: the link to learn more and the answer rows.
         val list = activity.tabHelper.currentFrag!!.requireView().findViewById<RecyclerView>(R.id.baseDetailsRecycler)!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        assertTrue(idleUntil { shownTexts(list).containsAll(listOf("Did you sleep badly last night?", "x3")) })
+        assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).containsAll(listOf("Sleep disorder", "Learn more", "x3", "Did you sleep badly last night?")) })
     }
 }

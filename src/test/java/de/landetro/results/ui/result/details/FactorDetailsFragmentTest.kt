@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.testing.idleUntil
-import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
+import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.tapAndWait
 import org.junit.Assert.assertEquals
@@ -32,9 +32,8 @@ class FactorDetailsFragmentTest {
             (activity.tabHelper.currentFrag as? FactorDetailsFragment)?.view?.findViewById<View>(R.id.detailsHeaderTitle)?.isShown == true
         }
         assertEquals("Activities", activity.tabHelper.currentFrag!!.requireView().findViewById<TextView>(R.id.detailsHeaderTitle)!!.text.toString())
-        // The answer rows follow the header: scroll the list to its end to bring them in.
+        // The answer rows stand under the header, without scrolling.
         val list = activity.tabHelper.currentFrag!!.requireView().findViewById<RecyclerView>(R.id.baseDetailsRecycler)!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        assertTrue(idleUntil { shownTexts(list).containsAll(listOf("Sport", "x3")) })
+        assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).containsAll(listOf("Activities", "x3", "Sport")) })
     }
 }
