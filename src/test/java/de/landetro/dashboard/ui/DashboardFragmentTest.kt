@@ -5,6 +5,8 @@ import android.view.View
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView
+import de.landetro.android.testing.tap
+import de.landetro.dashboard.ui.journal.JournalHistoryFragment
 import java.time.OffsetDateTime
 import java.time.Duration
 import android.widget.TextView
@@ -81,6 +83,21 @@ class DashboardFragmentTest {
         // The journal card offers to start again in place of today's questions.
         assertTrue(idleUntil { "Start again" in shownTexts(activity.window.decorView) })
         assertEquals(null, shownView<View>(activity.window.decorView, R.id.question_block))
+    }
+
+    @Test
+    fun answeredForNowTheJournalCardShowsItsWordsAndItsCardOpensTheHistory() {
+        val token = standIn.post("users/auth/login", """{"email":"ann@example.org","password":"Quiet-Harbour-42"}""").getString("accessToken")
+        standIn.post("landetro/mobile/v4/assessments", """{"happiness_score":"good","measured_at":"${OffsetDateTime.now().withNano(0)}"}""", "Bearer $token")
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val decor = activity.window.decorView
+        assertTrue(idleUntil { "Your journal" in shownTexts(decor) && shownView<View>(decor, R.id.next_question_block) != null })
+        // The next questions' card holds its texts, and a tap on it opens the journal history.
+        val card = shownView<View>(shownView<View>(decor, R.id.next_question_block)!!, R.id.card)!!
+        assertTrue("card: ${shownTexts(card)}", shownTexts(card).containsAll(listOf("You have answered all questions for now", "See your answers")))
+        tap(card, 0.5f, 0.5f)
+        assertTrue(idleUntil { activity.tabHelper.currentFrag is JournalHistoryFragment })
     }
 
     @Test

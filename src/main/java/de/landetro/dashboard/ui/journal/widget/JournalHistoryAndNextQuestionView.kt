@@ -53,9 +53,10 @@ class JournalHistoryAndNextQuestionView(context: Context, attrs: AttributeSet) :
      */
     fun configure(nextBlock: NextBlock? = null, widgetType: WidgetType) {
         with (binding) {
+            seeAnswers.setText(widgetType.seeAllText())
             if (nextBlock != null) {
-                // A next block without a period leaves texts, colours and icons as they were. Only
-                // the visibility flags at the end change.
+                // A next block without a period leaves the other texts, colours and icons as they
+                // were. Only the visibility flags at the end change.
                 nextBlock.period?.let { dayPeriod ->
                     val subTitleColor = dayPeriod.textColor()
 
@@ -85,7 +86,6 @@ class JournalHistoryAndNextQuestionView(context: Context, attrs: AttributeSet) :
                 setSubTitleTextColor(R.color.colorEmpty)
 
                 title.setText(widgetType.title())
-                seeAnswers.setText(widgetType.seeAllText())
                 illustration.setImageResource(widgetType.illustration())
 
                 // The title colour is reset whether or not a section type was given.

@@ -31,6 +31,7 @@ class JournalWidgetViewHolder(val binding: ItemJournalWidgetBinding) :
         setQuestionBlock(binding, journal?.currentBlock, model.openQuestion, clickListener)
         setNextQuestionBlock(binding, journal?.nextBlock, clickListener)
 
+        binding.journalCardTitle.setText(WidgetType.JOURNAL.title())
         binding.journalCardTitle.setOnClickListener {
             (clickListener as DashboardItemClickListener).onHistoryCardClicked("headline")
         }
