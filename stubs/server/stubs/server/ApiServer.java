@@ -898,7 +898,7 @@ public final class ApiServer {
             if (str(cat, "id").equals(str(ex, "category")) && ex.get("single").getAsBoolean()) singles.add(single(u, ex));
         }
         return obj("id", str(cat, "id"), "title", str(cat, "title"), "details", str(cat, "details"),
-                "courses_text", courses.size() + " courses", "exercises_text", singles.size() + " exercises", "thumbnail", str(cat, "thumbnail"),
+                "courses_text", courses.size() + (courses.size() == 1 ? " course" : " courses"), "exercises_text", singles.size() + (singles.size() == 1 ? " exercise" : " exercises"), "thumbnail", str(cat, "thumbnail"),
                 "single_exercises", section("Exercises", singles), "courses", section("Courses", courses));
     }
 

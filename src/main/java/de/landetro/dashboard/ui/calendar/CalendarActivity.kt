@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
+import de.landetro.common.extensions.handleVisibility
 import de.landetro.dashboard.R
 import de.landetro.dashboard.databinding.ActivityCalendarBinding
 import org.joda.time.LocalDate
@@ -48,13 +49,15 @@ class CalendarActivity : Hilt_CalendarActivity() {
 
                 // A destination without a "date" argument keeps the year last shown instead of
                 // clearing the header.
-                navController.addOnDestinationChangedListener { _, _, arguments ->
+                navController.addOnDestinationChangedListener { _, destination, arguments ->
                     @Suppress("DEPRECATION")
                     val destinationDate = arguments?.getSerializable("date") as? LocalDate
                     if (destinationDate != null) {
                         year = destinationDate.year
                     }
                     binding.yearHeaderText.text = year.toString()
+                    // Shown over the months only: the years list names each year in its own header.
+                    binding.yearHeaderText.handleVisibility(destination.id == R.id.monthsCalendarFragment)
                 }
 
                 binding.yearHeaderText.setOnClickListener {

@@ -92,6 +92,12 @@ class CalendarActivityTest {
         assertTrue(idleUntil { day()?.layout != null })
         assertEquals(1, day()!!.lineCount)
         assertTrue(day()!!.paint.measureText("28") < day()!!.width)
+        // A small month's name stands above its first day; the year is shown once, by the list's year header.
+        val jan = arrayListOf<View>().also { years.findViewsWithText(it, "Jan", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        val first = arrayListOf<View>().also { (jan.parent as View).findViewsWithText(it, "1", View.FIND_VIEWS_WITH_TEXT) }.first()
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(top(jan) + jan.height <= top(first))
+        assertEquals(1, shownTexts(activity.window.decorView).count { it == "2025" })
     }
 
     /** Taps the March header's Statistics button; the screen it starts. */

@@ -53,5 +53,9 @@ class DiscoverFragmentTest {
         val pill = screen.getPixel(at[0] + 2, at[1] + label.height / 2)
         val shown = (0 until label.width).flatMap { x -> (0 until label.height).map { y -> screen.getPixel(at[0] + x, at[1] + y) } }
         assertTrue(shown.maxOf { ColorUtils.calculateContrast(it, pill) } >= 4.5)
+        // The exercise count's pill ends inside its card's picture.
+        val exercises = list.findViewById<android.view.View>(R.id.exercisesLabel)!!
+        val right = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width }
+        assertTrue(right(exercises) <= right((exercises.parent.parent as android.view.View).findViewById(R.id.container)!!))
     }
 }
