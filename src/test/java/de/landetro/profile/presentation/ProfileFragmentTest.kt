@@ -1,16 +1,21 @@
 package de.landetro.profile.presentation
 
+import android.view.View
+import de.landetro.android.LandetroApplication
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.shownView
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
+import de.landetro.profile.R
 import de.landetro.profile.support.openFromProfile
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The profile tab of MainActivity draws the logged-in user's profile rows on the screen. */
+/** The profile tab of MainActivity draws the logged-in user's profile rows on the screen, and the crisis card when it is due. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 
@@ -25,5 +30,14 @@ class ProfileFragmentTest {
         waitUntil { "Crisis hotline" in shownTexts(content) }
         val texts = shownTexts(content)
         assertTrue(texts.toString(), texts.containsAll(listOf("Account", "Settings", "Manage data", "Information")))
+    }
+
+    @Test
+    fun crisisCardShowsItsQuestionAboveItsButtons() {
+        (RuntimeEnvironment.getApplication() as LandetroApplication).manager.crisisPreventionView(true)
+        val content = openFromProfile(server)
+        waitUntil { shownView<View>(content, R.id.callButton) != null }
+        val title = shownView<View>(content, R.id.profileCrisisPreventionTitle)!!
+        assertTrue(title.height > 0 && title.bottom <= shownView<View>(content, R.id.callButton)!!.top)
     }
 }
