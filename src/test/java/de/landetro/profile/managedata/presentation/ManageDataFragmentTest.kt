@@ -2,10 +2,13 @@ package de.landetro.profile.managedata.presentation
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.shownView
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
+import de.landetro.profile.R
 import de.landetro.profile.support.openFromProfile
 import java.io.File
 import java.util.zip.ZipInputStream
@@ -19,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Opened from the profile, the manage data screen draws its rows; exporting the data shares the
+ * Opened from the profile, the manage data screen draws its rows above the delete button; exporting the data shares the
  * server's export through the app's FileProvider.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,8 @@ class ManageDataFragmentTest {
     fun exportedDataIsShared() {
         val content = openFromProfile(server, "Manage data")
         waitUntil { shownTexts(content).containsAll(listOf("Delete account", "Export your data", "Third-party tools")) }
+        // The data rows come first, the account's deletion under them.
+        assertTrue(shownView<View>(content, R.id.manageDataRecycler)!!.bottom <= shownView<View>(content, R.id.deleteButton)!!.top)
         clickText(content, "Export your data")
 
         val app = RuntimeEnvironment.getApplication()
