@@ -53,6 +53,9 @@ class ConsentDialogTest {
         // Two mandatory consents and the optional AppsFlyer and Batch ones, under their two group headers.
         assertTrue("consents listed", waitFor { list.childCount == 6 })
         val next = view.findViewById<LoadingButton>(R.id.consentNext)!!
+        // The next button is drawn inside the dialog's window, under the scrolling consents.
+        val at = IntArray(2).also { next.getLocationInWindow(it) }
+        assertTrue(next.height > 0 && at[1] + next.height <= view.rootView.height)
         assertFalse(next.isEnabled)
 
         listOf(1, 2).forEach { list.getChildAt(it).findViewById<SwitchCompat>(R.id.consentStatus)!!.isChecked = true }
