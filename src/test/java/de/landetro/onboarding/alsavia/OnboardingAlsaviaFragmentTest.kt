@@ -26,6 +26,8 @@ class OnboardingAlsaviaFragmentTest {
         onboarding.questionsIntro()
         onboarding.questions()
         assertTrue(onboarding.texts().contains(onboarding.activity.getString(R.string.onboarding_headline_mood)))
+        // The heading stands above the moods it asks about.
+        assertTrue(onboarding.view<View>(R.id.title).bottom <= onboarding.view<View>(R.id.alsaVia).top)
 
         onboarding.alsavia()
 
