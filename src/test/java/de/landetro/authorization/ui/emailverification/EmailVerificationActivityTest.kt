@@ -29,7 +29,10 @@ class EmailVerificationActivityTest {
     fun showsTheAddressAndVerifiedOpensTheLoginWithIt() {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(EmailVerificationActivity::class.java, EmailVerificationActivityArgs("ben@example.org").intent(app)).setup().get()
-        assertTrue(screen.findViewById<TextView>(R.id.text)!!.text.contains("ben@example.org"))
+        val text = screen.findViewById<TextView>(R.id.text)!!
+        assertTrue(text.text.contains("ben@example.org"))
+        // The text stands above the buttons that act on it.
+        assertTrue(text.height > 0 && text.bottom <= screen.findViewById<View>(R.id.changeMail)!!.top)
 
         screen.findViewById<View>(R.id.emailVerified)!!.tap()
 
