@@ -48,6 +48,9 @@ class MeldaRexActivityTest {
         val title = screen.findViewById<View>(R.id.insight)!!.findViewById<TextView>(R.id.title)!!
         assertEquals("Why sleep matters", title.text.toString())
         assertTrue("title on screen", title.getGlobalVisibleRect(Rect()))
+        // The toolbar stands above the insight, next below it.
+        val insight = screen.findViewById<View>(R.id.insight)!!
+        assertTrue(screen.findViewById<View>(R.id.toolbar)!!.bottom <= insight.top && insight.bottom <= screen.findViewById<View>(R.id.next)!!.top)
 
         screen.findViewById<View>(R.id.next)!!.tap()
 
