@@ -1,6 +1,8 @@
 package de.landetro.authorization.ui.signup
 
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.R
@@ -34,6 +36,11 @@ class SignupActivityTest {
 
         signup.findViewById<EditText>(R.id.email)!!.setText("ben@example.org")
         val password = signup.findViewById<EditText>(R.id.password)!!
+        // A weak password colours the strength bar's first segment; the rest stay a paler track.
+        password.setText("Quiet")
+        val bar = signup.findViewById<ViewGroup>(R.id.passwordStrengthIndicator)!!
+        fun shade(segment: Int) = Color.luminance(bar.getChildAt(segment).backgroundTintList!!.defaultColor)
+        assertTrue(shade(4) > shade(0))
         password.setText("Quiet-Harbour-42")
         // The fields stand above the button; the strength bar under the password is a thin line.
         assertTrue(password.bottom < signup.findViewById<View>(R.id.next)!!.top)
