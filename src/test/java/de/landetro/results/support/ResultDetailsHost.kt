@@ -44,12 +44,12 @@ import stubs.server.ApiServer
 var resultSession = ""
 
 /**
- * Saves [count] check-ins of the logged-in user through the app's own questions repository: a good
- * mood with the "Sport" tag, yes to "sleep" (101) and "interest" (201), no to "energy" (102).
+ * Saves [count] check-ins of the logged-in user through the app's own questions repository: [moods]
+ * in turn with the "Sport" tag, yes to "sleep" (101) and "interest" (201), no to "energy" (102).
  * The server stand-in makes a result of every three; returns the last result's id, as the result
  * generator finds it from the check-in's feedback.
  */
-fun storeCheckIns(count: Int): String = runBlocking {
+fun storeCheckIns(count: Int, moods: List<String> = listOf("good")): String = runBlocking {
     val app = RuntimeEnvironment.getApplication() as LandetroApplication
     val module = RetrofitClientModule()
     val gson = module.createGson()
@@ -69,7 +69,7 @@ fun storeCheckIns(count: Int): String = runBlocking {
     repeat(count) {
         val answers = listOf(Answer(101, null, true), Answer(102, null, false), Answer(201, null, true))
         val tags = listOf(GallalixAnswerTag("sport", "Sport", null, "activities"))
-        questions.postAnswers(AnswerRequest("good", null, answers, tags, null, null)).collect {
+        questions.postAnswers(AnswerRequest(moods[it % moods.size], null, answers, tags, null, null)).collect {
             if (it is Result.Success) payload = it.data.popup?.payload ?: payload
         }
     }
@@ -80,12 +80,12 @@ fun storeCheckIns(count: Int): String = runBlocking {
 }
 
 /**
- * Logs a user in, saves three check-ins (one result) and opens the result's details in the main
+ * Logs a user in, saves three check-ins (good, neutral, bad: one result) and opens the result's details in the main
  * screen as the result generator's "open" does (MainActivity.selectResults with the new result).
  */
 fun openResultDetails(server: ApiServer): Pair<MainActivity, ResultsDetailsFragment> {
     logInOnboardedAccount(server)
-    val id = storeCheckIns(3)
+    val id = storeCheckIns(3, listOf("good", "neutral", "bad"))
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     activity.selectResults(id, true)
     assertTrue(idleUntil {
@@ -118,3 +118,13 @@ fun drawnRows(list: RecyclerView): List<String> {
         drawn
     }.flatMap { shownTexts(it) }
 }
+
+private fun View.at() = IntArray(2).also { getLocationInWindow(it) }
+
+/** Whether [upper] and [lower] are drawn with a height, [upper] wholly above [lower] on screen. */
+fun above(upper: View, lower: View) =
+    upper.isShown && lower.isShown && upper.height > 0 && lower.height > 0 && upper.at()[1] + upper.height <= lower.at()[1]
+
+/** Whether [bars] are drawn with a width and height, each on the same line right of the one before. */
+fun sideBySide(vararg bars: View) = bars.all { it.isShown && it.width > 0 && it.height > 0 } &&
+    bars.toList().zipWithNext().all { (a, b) -> a.at()[1] == b.at()[1] && a.at()[0] + a.width <= b.at()[0] }

@@ -8,8 +8,10 @@ import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
+import de.landetro.results.support.above
 import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
+import de.landetro.results.support.sideBySide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,6 +44,11 @@ class ResultsDetailsFragmentTest {
         // Both disorders and both tag categories are drawn, each row under the one before.
         assertTrue(idleUntil { view.drawnRowsOf(R.id.disorders).containsAll(listOf("Sleep disorder", "Depressive episode")) })
         assertTrue(idleUntil { view.drawnRowsOf(R.id.factors, R.id.recycler_view_2).containsAll(listOf("Activities", "Feelings")) })
+        // The disorders' title stands above their rows; a factor's good, neutral and bad bars share its row side by side.
+        val disorders = view.findViewById<View>(R.id.disorders)!!
+        assertTrue(above(disorders.findViewById(R.id.title_4)!!, disorders.findViewById<RecyclerView>(R.id.recycler_view_4)!!.getChildAt(0)))
+        val factor = view.findViewById<RecyclerView>(R.id.recycler_view_2)!!.getChildAt(0)
+        assertTrue(sideBySide(factor.findViewById(R.id.positive)!!, factor.findViewById(R.id.neutral)!!, factor.findViewById(R.id.negative)!!))
         // A new result offers the search for a practitioner.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.findPractitioner)!!.visibility)
         // The insights published by then, to read next.

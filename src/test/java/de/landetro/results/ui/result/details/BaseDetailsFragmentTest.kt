@@ -4,6 +4,7 @@ import android.view.View
 import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.results.support.above
 import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.tapAndWait
@@ -12,11 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.ui.result.ResultsDetailsFragment
 import org.junit.Rule
 
-/** The page both detail screens share, as a disorder of the details opens it: its header, and back. */
+/** The page both detail screens share, as a disorder of the details opens it: its toolbar, its header, and back. */
 @RunWith(RobolectricTestRunner::class)
 class BaseDetailsFragmentTest {
 
@@ -38,7 +40,9 @@ class BaseDetailsFragmentTest {
         val header = listOf("Your answers point to a disturbed sleep.", "Sleep disorder")
         assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).take(2) == header })
 
-        page.findViewById<View>(R.id.backArrow)!!.performClick()
+        // The toolbar stands above the first row; a tap on its drawn arrow goes back.
+        assertTrue(above(page.findViewById(R.id.baseDetailsToolbar)!!, list.getChildAt(0)))
+        tap(page.findViewById(R.id.backArrow)!!, 0.5f, 0.5f)
         assertTrue(idleUntil { activity.tabHelper.currentFrag is ResultsDetailsFragment })
     }
 }

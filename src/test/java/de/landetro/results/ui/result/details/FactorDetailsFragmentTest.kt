@@ -8,6 +8,7 @@ import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
 import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
+import de.landetro.results.support.sideBySide
 import de.landetro.results.support.tapAndWait
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +36,7 @@ class FactorDetailsFragmentTest {
         // The answer rows stand under the header, without scrolling.
         val list = activity.tabHelper.currentFrag!!.requireView().findViewById<RecyclerView>(R.id.baseDetailsRecycler)!!
         assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).containsAll(listOf("Activities", "x3", "Sport")) })
+        // The counts of good, neutral and bad check-ins share the bar under the header side by side.
+        assertTrue(sideBySide(list.findViewById(R.id.factorCountPositive)!!, list.findViewById(R.id.factorCountNeutral)!!, list.findViewById(R.id.factorCountNegative)!!))
     }
 }
