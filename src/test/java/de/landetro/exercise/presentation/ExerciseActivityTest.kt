@@ -67,6 +67,9 @@ class ExerciseActivityTest {
         val slider = shownView<Slider>(pager, R.id.seekBar)!!
         tap(slider, 0.8f, 0.5f)
         assertTrue("labels and answer: ${shownTexts(pager)} ${slider.value}", shownTexts(pager).containsAll(listOf("0", "10")) && slider.value == 8f)
+        // The scale's labels stand on one line, 0 at its start and 10 at its end.
+        val (min, max) = listOf(R.id.min, R.id.max).map { shownView<View>(pager, it)!!.let { v -> IntArray(2).also(v::getLocationInWindow) } }
+        assertTrue("labels at ${min.toList()} ${max.toList()}", min[1] == max[1] && min[0] < max[0])
         fab.performClick()
         assertTrue("finish card: ${shownTexts(pager)}", idleUntil { "How did you like this exercise?" in shownTexts(pager) })
 
