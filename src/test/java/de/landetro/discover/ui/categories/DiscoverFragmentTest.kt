@@ -53,5 +53,12 @@ class DiscoverFragmentTest {
         val pill = screen.getPixel(at[0] + 2, at[1] + label.height / 2)
         val shown = (0 until label.width).flatMap { x -> (0 until label.height).map { y -> screen.getPixel(at[0] + x, at[1] + y) } }
         assertTrue(shown.maxOf { ColorUtils.calculateContrast(it, pill) } >= 4.5)
+        // The favourites button floats at the foot of the list; the header's title reads against its bar.
+        val favorites = fragment()!!.requireView().findViewById<android.view.View>(R.id.favorites)!!
+        val (favoritesAt, listAt) = listOf(favorites, list).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("favorites at $favoritesAt", favoritesAt > listAt && favoritesAt + favorites.height <= listAt + list.height)
+        val header = fragment()!!.requireView().findViewById<android.view.View>(R.id.collapsingToolbar)!!
+        val bar = screen.getPixel(2, 2)
+        assertTrue((0 until header.width).any { x -> (0 until header.height).any { y -> ColorUtils.calculateContrast(screen.getPixel(x, y), bar) >= 4.5 } })
     }
 }
