@@ -35,6 +35,7 @@ class CourseCategoryFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aCategoryTappedOnDiscoverOpensWithItsCoursesAndExercises() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_discover
@@ -58,5 +59,17 @@ class CourseCategoryFragmentTest {
         val heading = (carousel.parent as ViewGroup).getChildAt(0) as android.widget.TextView
         assertTrue("heading ${heading.text} above", heading.isShown && heading.text.isNotEmpty() && heading.bottom <= carousel.top)
         assertTrue("title apart", title.height > 0 && parts.none { it !== title && Rect.intersects(Rect(it.left, it.top, it.right, it.bottom), Rect(title.left, title.top, title.right, title.bottom)) })
+        // The header shows the whole category picture; the exercises' heading stands above them, each beside its picture.
+        val page = category()!!.requireView()
+        val header = page.findViewById<View>(R.id.appBarLayout)!!
+        assertTrue(header.height >= page.findViewById<View>(R.id.headerImage)!!.height)
+        // Its title reads against it.
+        val screen = android.graphics.Bitmap.createBitmap(header.width, header.height, android.graphics.Bitmap.Config.ARGB_8888).also { header.draw(android.graphics.Canvas(it)) }
+        assertTrue((0 until header.width).any { x -> (0 until header.height).any { y -> androidx.core.graphics.ColorUtils.calculateContrast(screen.getPixel(x, y), screen.getPixel(header.width - 1, 0)) >= 4.5 } })
+        val singles = list.findViewById<View>(R.id.singlesListRecycler)!!
+        val singlesHeading = (singles.parent as View).findViewById<android.widget.TextView>(R.id.title)!!
+        val icon = singles.findViewById<View>(R.id.icon)!!
+        assertTrue(singlesHeading.text == "Exercises" && singlesHeading.bottom <= singles.top)
+        assertTrue(icon.height > 0 && icon.right <= (singles.findViewById<View>(R.id.title)!!.parent as View).left)
     }
 }
