@@ -40,6 +40,11 @@ class SelmevoActivityTest {
         assertTrue("How are you feeling right now?" in shownTexts(root))
         clickText(root, "I am not okay")
         assertTrue(idleUntil { "Yes" in shownTexts(root) })
+        // The user's answer stands at the other side from the chat's messages.
+        val (answer, message) = listOf("I am not okay", "How are you feeling right now?").map { text ->
+            ArrayList<android.view.View>().also { root.findViewById<android.view.View>(de.landetro.selmevo.R.id.messages)!!.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.single()
+        }
+        assertTrue(answer.left > message.left && answer.right == message.right)
         clickText(root, "Yes")
         assertTrue(idleUntil { "Call the crisis line" in shownTexts(root) })
         clickText(root, "Call the crisis line")
