@@ -57,5 +57,12 @@ class DiscoverFragmentTest {
         val exercises = list.findViewById<android.view.View>(R.id.exercisesLabel)!!
         val right = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width }
         assertTrue(right(exercises) <= right((exercises.parent.parent as android.view.View).findViewById(R.id.container)!!))
+        // The favourites button floats at the foot of the list; the header's title reads against its bar.
+        val favorites = fragment()!!.requireView().findViewById<android.view.View>(R.id.favorites)!!
+        val (favoritesAt, listAt) = listOf(favorites, list).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue("favorites at $favoritesAt", favoritesAt > listAt && favoritesAt + favorites.height <= listAt + list.height)
+        val header = fragment()!!.requireView().findViewById<android.view.View>(R.id.collapsingToolbar)!!
+        val bar = screen.getPixel(2, 2)
+        assertTrue((0 until header.width).any { x -> (0 until header.height).any { y -> ColorUtils.calculateContrast(screen.getPixel(x, y), bar) >= 4.5 } })
     }
 }
