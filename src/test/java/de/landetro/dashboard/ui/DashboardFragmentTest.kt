@@ -2,11 +2,13 @@ package de.landetro.dashboard.ui
 
 import android.os.Looper
 import android.view.View
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView
 import de.landetro.android.testing.tap
 import de.landetro.dashboard.ui.journal.JournalHistoryFragment
+import de.landetro.gallalix.gallalix.GallalixActivity
 import java.time.OffsetDateTime
 import java.time.Duration
 import android.widget.TextView
@@ -68,9 +70,18 @@ class DashboardFragmentTest {
         assertEquals(LocalDate().dashboardDateFormat(), view.findViewById<TextView>(R.id.date)!!.text.toString())
         val pager = view.findViewById<ViewPager2>(R.id.dashboard_pager)!!
         assertEquals(1, pager.currentItem)
+        // The day's arrows, date and calendar button stand drawn above its page.
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        for (id in listOf(R.id.previous_date, R.id.date, R.id.next_date, R.id.calendar)) view.findViewById<View>(id)!!.let { assertTrue(it.width > 0 && it.height > 0 && top(it) + it.height <= top(pager)) }
         val today = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as? DashboardDaysAdapter.DashboardDayViewHolder)?.adapter?.currentList.orEmpty() }
         waitFor { today().any { it !is LoadingItemBig } }
         assertTrue("today: ${today()}", today().isNotEmpty() && today().none { it is LoadingItemBig })
+        // The mood list's add button shows its word and opens the check-in; the previous arrow shows yesterday.
+        assertTrue(idleUntil { "Add a mood" in shownTexts(view) })
+        clickText(view, "Add a mood")
+        assertEquals(GallalixActivity::class.java.name, shadowOf(dashboard.requireActivity()).nextStartedActivity.component!!.className)
+        tap(view.findViewById(R.id.previous_date)!!, 0.5f, 0.5f)
+        assertTrue(idleUntil { LocalDate().minusDays(1).dashboardDateFormat() == view.findViewById<TextView>(R.id.date)!!.text.toString() })
     }
 
     @Test
