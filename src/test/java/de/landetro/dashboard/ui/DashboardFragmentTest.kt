@@ -114,9 +114,9 @@ class DashboardFragmentTest {
     @Test
     fun scrollingDownTodayShowsEachCardsTexts() {
         val pager = openDashboard().requireView().findViewById<ViewPager2>(R.id.dashboard_pager)!!
-        // The snack card (the seed's single exercises under their category tags), the insights'
+        // The snack card (its heading, the seed's single exercises under their category tags), the insights'
         // and courses' headlines and the message card are drawn as the user scrolls down to them.
-        val expected = listOf("Recommended courses", "Your sleep diary", "Sleep better", "Breathing 4-7-8", "Less stress", "Insights", "Messages for you", "Open")
+        val expected = listOf("Recommended courses", "Short exercises for you", "Your sleep diary", "Sleep better", "Breathing 4-7-8", "Less stress", "Insights", "Messages for you", "Open")
         val shown = mutableSetOf<String>()
         waitFor {
             val day = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView as? RecyclerView
@@ -128,5 +128,7 @@ class DashboardFragmentTest {
             shown.containsAll(expected)
         }
         assertTrue("shown: $shown", shown.containsAll(expected))
+        // No card or heading is drawn without its words.
+        assertTrue("shown: $shown", "" !in shown)
     }
 }
