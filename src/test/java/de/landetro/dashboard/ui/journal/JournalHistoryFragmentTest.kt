@@ -75,8 +75,12 @@ class JournalHistoryFragmentTest {
         assertTrue("shown: ${shownTexts(history.requireView())}", shownTexts(history.requireView()).containsAll(expected))
         // The first entry is drawn below the toolbar, not under it.
         val toolbar = history.requireView().findViewById<View>(R.id.toolbar)!!
-        val row = history.requireView().findViewById<RecyclerView>(R.id.journalHistoryRecyclerview)!!.getChildAt(0)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.journalHistoryRecyclerview)!!
+        val row = list.getChildAt(0)
         assertTrue("row at ${top(row)}, toolbar ends at ${top(toolbar) + toolbar.height}", top(row) >= top(toolbar) + toolbar.height)
+        // An entry's Edit button stands below the entry it edits.
+        val entry = (0 until list.childCount).map { list.getChildAt(it) }.first { "Slept well, long walk" in shownTexts(it) }
+        assertTrue(top(entry.findViewById(R.id.edit)!!) > top(entry.findViewById(R.id.questions)!!))
         // The toolbar's back arrow is drawn, and a tap on it goes back to the dashboard.
         val back = history.requireView().findViewById<View>(R.id.backArrow)!!
         assertTrue(back.isShown && back.width > 0 && back.height > 0)
