@@ -80,5 +80,10 @@ class InsightsListFragmentTest {
         waitFor { list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed } }
 
         assertTrue(list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed })
+        // With none read yet, the page says so: its title above its explanation.
+        val page = list.childFragmentManager.fragments.first { it is SeenInsightsFragment }.requireView()
+        assertTrue(idleUntil { shownTexts(page) == listOf("No insights read yet", "The insights you open are listed here.") })
+        val title = page.findViewById<View>(R.id.title_4)!!
+        assertTrue(top(title) + title.height <= top(page.findViewById(R.id.improve_cta_description)!!))
     }
 }
