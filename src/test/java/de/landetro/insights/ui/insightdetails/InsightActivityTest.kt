@@ -56,6 +56,11 @@ class InsightActivityTest {
         assertTrue("shown: $shown", shown.containsAll(listOf("3 min read", "Why sleep matters", "Sleep and mood are closely linked.",
             "Sleep and mood", "A bad night makes a bad day more likely.", "Open course")))
 
+        // Each item's title stands above its text, the suggestions' heading above them.
+        val y = { text: String -> IntArray(2).also { arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown && (it as TextView).text.toString() == text }.getLocationInWindow(it) }[1] }
+        assertTrue(y("Sleep and mood") < y("A bad night makes a bad day more likely.") && y("Suggested for you") < y("Sleep basics"))
+
         // A feedback that needs no note is sent at once; the thanks take the place of all four buttons.
         val root = activity.window.decorView
         clickText(root, "Helpful")
