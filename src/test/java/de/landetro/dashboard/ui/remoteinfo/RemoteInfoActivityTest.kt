@@ -1,6 +1,7 @@
 package de.landetro.dashboard.ui.remoteinfo
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.dashboard.R
@@ -53,6 +54,8 @@ class RemoteInfoActivityTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Welcome back", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+        // The message's title stands above its text.
+        assertTrue(list.getChildAt(0).findViewById<View>(R.id.title)!!.bottom <= list.getChildAt(0).findViewById<View>(R.id.details)!!.top)
         val shown = shownTexts(activity.window.decorView)
         assertTrue("shown: $shown", shown.containsAll(listOf("Messages for you", "Your weekly review is ready.", "Welcome back")))
     }
