@@ -83,12 +83,13 @@ class StatisticsActivityTest {
     fun showsTheStatisticsOfTheGivenMonth() {
         val activity = open(StatisticsType.MonthStatistics("2025", "3"), "March 2025")
 
-        // Five of the month's days label the chart; answers, days missed and notes; the mood of
-        // the morning and of the evening, none at midday.
+        // Five of the month's days label the chart; answers, days missed and notes under their labels; the mood of
+        // the morning and of the evening, none at midday; no tags under their heading.
         val chart = activity.findViewById<LineChart>(R.id.chartView)!!
         assertEquals(listOf("03/01", "03/08", "03/16", "03/23", "03/31"), drawnLabels(chart))
-        assertEquals(listOf("2", "30", "2"), shownTexts(activity.findViewById<View>(R.id.data)!!))
+        assertEquals(listOf("Answers", "2", "Days missed", "30", "Notes", "2"), shownTexts(activity.findViewById<View>(R.id.data)!!))
         assertEquals(listOf("Morning", "Midday", "No entries yet", "Evening"), shownTexts(activity.findViewById<View>(R.id.daytime)!!))
+        assertEquals(listOf("Tags", "No entries yet"), shownTexts(activity.findViewById<View>(R.id.tags)!!))
     }
 
     @Test
