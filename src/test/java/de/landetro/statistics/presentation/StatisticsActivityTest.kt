@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The statistics screen as the calendar's month statistics open it: it shows that month from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,7 @@ class StatisticsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheStatisticsOfTheGivenMonth() {
         val activity = open(StatisticsType.MonthStatistics("2025", "3"), "March 2025")
 
@@ -90,6 +92,11 @@ class StatisticsActivityTest {
         assertEquals(listOf("Answers", "2", "Days missed", "30", "Notes", "2"), shownTexts(activity.findViewById<View>(R.id.data)!!))
         assertEquals(listOf("Morning", "Midday", "No entries yet", "Evening"), shownTexts(activity.findViewById<View>(R.id.daytime)!!))
         assertEquals(listOf("Tags", "No entries yet"), shownTexts(activity.findViewById<View>(R.id.tags)!!))
+        // The back arrow is drawn whole, the month's title not over it.
+        val arrow = activity.findViewById<View>(R.id.backArrow)!!
+        val drawn = Bitmap.createBitmap(arrow.rootView.width, arrow.rootView.height, Bitmap.Config.ARGB_8888).also { arrow.rootView.draw(Canvas(it)) }
+        val at = IntArray(2).also { arrow.getLocationInWindow(it) }
+        assertEquals(1, (0 until arrow.width).flatMap { x -> (0 until arrow.height).map { drawn.getPixel(at[0] + x, at[1] + it) } }.toSet().size)
     }
 
     @Test
