@@ -48,6 +48,10 @@ class ClinicActivityTest {
         assertTrue("clinic page: ${shownTexts(root)}", idleUntil {
             shownTexts(root).containsAll(listOf("BetterHelp", "Online therapy with licensed therapists.", "Licensed therapists"))
         })
+        // Picture, title and texts, then the points, then the buttons, one under another.
+        val tops = listOf(R.id.image, R.id.title, R.id.details, R.id.recyclerView, R.id.secondaryButton, R.id.primaryButton)
+            .map { IntArray(2).also(activity.findViewById<View>(it)!!::getLocationInWindow)[1] }
+        assertEquals("$tops", tops.sorted().distinct(), tops)
         activity.findViewById<View>(R.id.primaryButton)!!.performClick()
         assertTrue(activity.isFinishing)
     }

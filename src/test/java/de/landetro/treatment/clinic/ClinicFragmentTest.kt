@@ -46,5 +46,12 @@ class ClinicFragmentTest {
         assertTrue("clinic page: ${shownTexts(view)}", idleUntil {
             shownTexts(view).containsAll(listOf("BetterHelp", "Licensed therapists", "Change your therapist at any time."))
         })
+        // The button under the points; a point's title above its text, an untitled point's bullet beside its text.
+        val at = { v: View? -> IntArray(2).also(v!!::getLocationInWindow) }
+        assertTrue(at(view.findViewById(R.id.button))[1] > at(view.findViewById(R.id.points))[1])
+        val (titled, bulleted) = view.findViewById<android.view.ViewGroup>(R.id.points)!!.let { it.getChildAt(0) to it.getChildAt(1) }
+        assertTrue(at(titled.findViewById(R.id.title))[1] < at(titled.findViewById(R.id.details))[1])
+        val (bullet, text) = listOf(R.id.bullet, R.id.details).map { bulleted.findViewById<View>(it)!! }
+        assertTrue(at(bullet)[0] + bullet.width <= at(text)[0] && at(bullet)[1] < at(text)[1] + text.height)
     }
 }
