@@ -41,5 +41,10 @@ class TreatmentTherapyFragmentTest {
         assertTrue("insurers: ${shownTexts(list)}", idleUntil { "Example Health" in shownTexts(list) })
         // Only the insurers the server advertises are listed.
         assertTrue("Sample Care" !in shownTexts(list))
+        // The info heading heads the list; an insurer's name stands beside its logo.
+        assertTrue(activity.getString(R.string.treatment_therapy_details_title) in shownTexts(list))
+        val row = (list as android.view.ViewGroup).getChildAt(1)
+        val (logo, name) = listOf(R.id.image, R.id.name).map { row.findViewById<View>(it)!! }
+        assertTrue(logo.width > 0 && name.left >= logo.right && name.top < logo.bottom)
     }
 }
