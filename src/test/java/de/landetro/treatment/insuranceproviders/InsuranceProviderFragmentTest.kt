@@ -58,6 +58,9 @@ class InsuranceProviderFragmentTest {
         val texts = shownTexts(page()!!.requireView())
         assertTrue("$texts", texts.containsAll(listOf(activity.getString(R.string.treatment_insurance_button), activity.getString(R.string.treatment_status_button))))
         assertTrue(activity.supportActionBar!!.isShowing)
+        // Each text above the button that acts on it.
+        val top = { id: Int -> IntArray(2).also(page()!!.requireView().findViewById<View>(id)!!::getLocationInWindow)[1] }
+        assertTrue(top(R.id.insuranceDetails) < top(R.id.insuranceButton) && top(R.id.statusDetails) < top(R.id.statusButton))
 
         // Back on the tab's page, which hides the main toolbar again.
         activity.onBackPressedDispatcher.onBackPressed()
