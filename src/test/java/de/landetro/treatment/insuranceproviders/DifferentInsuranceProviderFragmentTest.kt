@@ -59,6 +59,9 @@ class DifferentInsuranceProviderFragmentTest {
         assertTrue("page: ${shownTexts(page()!!.requireView())}", idleUntil {
             shownTexts(page()!!.requireView()).containsAll(texts + listOf("Sleep basics", "Stress relief"))
         })
+        // The courses stand side by side, a carousel.
+        val cards = page()!!.requireView().findViewById<android.view.ViewGroup>(R.id.exercises)!!.let { listOf(it.getChildAt(0), it.getChildAt(1)) }
+        assertTrue(cards[1].left >= cards[0].right && cards[1].top == cards[0].top)
         val hotline = page()!!.requireView().findViewById<View>(R.id.hotline)!!
         assertTrue(hotline.isShown)
         hotline.performClick()
