@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import android.widget.TextView
 import de.landetro.authorization.ServerStandIn
 import org.junit.Rule
@@ -35,6 +37,8 @@ class TreatmentBetterHelpFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h170dp") // a short window, with real text sizes: the list scrolls
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun partnerPageShowsThePartnerAndItsButtonOpensTheLink() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.openModuleFragment(TreatmentBetterHelpFragment.newInstance())
@@ -42,7 +46,19 @@ class TreatmentBetterHelpFragmentTest {
         val page = { activity.tabHelper.currentFrag as? TreatmentBetterHelpFragment }
         assertTrue("partner page opened", idleUntil { page()?.view != null })
         val view = page()!!.requireView()
-        assertTrue("page: ${shownTexts(view)}", idleUntil { shownTexts(view).containsAll(listOf("Online therapy with BetterHelp", "Licensed professionals")) })
+        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)!!
+        assertTrue("page: ${shownTexts(view)}", idleUntil { shownTexts(list).containsAll(listOf("Online therapy with BetterHelp", "Get started")) })
+        // The header's title above its text; the page's own button waits below the page until the list's button scrolls away.
+        assertTrue(list.getChildAt(0).let { it.findViewById<View>(R.id.title)!!.top < it.findViewById<View>(R.id.text)!!.top })
+        val sticky = view.findViewById<View>(R.id.buttonContainer)!!
+        assertTrue(sticky.top >= view.height)
+        list.scrollBy(0, list.getChildAt(1).bottom)
+        // Robolectric draws no frames, and the page's motion runs as it is drawn: the test draws them.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888))
+        assertTrue("sticky ${sticky.top}..${sticky.bottom} in ${view.height}", idleUntil {
+            view.draw(frame)
+            sticky.bottom <= view.height && list.bottom <= sticky.top && "Licensed professionals" in shownTexts(list)
+        })
         val button = view.findViewById<TextView>(R.id.button)!!
         assertEquals("Get started", button.text.toString())
         button.performClick()
