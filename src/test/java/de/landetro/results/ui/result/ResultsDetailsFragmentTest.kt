@@ -2,6 +2,7 @@ package de.landetro.results.ui.result
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.testing.idleUntil
@@ -37,20 +38,33 @@ class ResultsDetailsFragmentTest {
         // The severity bar draws the stand-in's three levels side by side.
         val bar = view.findViewById<View>(R.id.diagnosis)!!
         assertTrue("bar: ${shownTexts(bar)}", idleUntil { shownTexts(bar).containsAll(listOf("No signs", "Mild to moderate", "Severe")) })
+        // Each level's name stands above its description.
+        val level = (bar as RecyclerView).getChildAt(0)
+        assertTrue(above(level.findViewById(R.id.title)!!, level.findViewById(R.id.details)!!))
         val dates = view.findViewById<TextView>(R.id.date)!!.text.toString()
         assertTrue(dates, dates.matches(Regex("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d")))
         val texts = shownTexts(view)
-        assertTrue("$texts", texts.containsAll(listOf("What your answers point to", "What influences your mood")))
+        assertTrue("$texts", texts.containsAll(listOf("Your symptoms", "What your answers point to", "What influences your mood", "Insights for you", "Your next steps")))
+        // The symptoms come before the disorders; a symptom's name heads its page.
+        val symptoms = view.findViewById<View>(R.id.symptoms)!!
+        assertTrue(above(symptoms, view.findViewById(R.id.disorders)!!))
+        val symptom = (symptoms.findViewById<ViewGroup>(R.id.view_pager)!!.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertTrue(above(symptom.findViewById(R.id.title)!!, symptom.findViewById(R.id.text)!!))
         // Both disorders and both tag categories are drawn, each row under the one before.
         assertTrue(idleUntil { view.drawnRowsOf(R.id.disorders).containsAll(listOf("Sleep disorder", "Depressive episode")) })
         assertTrue(idleUntil { view.drawnRowsOf(R.id.factors, R.id.recycler_view_2).containsAll(listOf("Activities", "Feelings")) })
         // The disorders' title stands above their rows; a factor's good, neutral and bad bars share its row side by side.
         val disorders = view.findViewById<View>(R.id.disorders)!!
-        assertTrue(above(disorders.findViewById(R.id.title_4)!!, disorders.findViewById<RecyclerView>(R.id.recycler_view_4)!!.getChildAt(0)))
+        val disorder = disorders.findViewById<RecyclerView>(R.id.recycler_view_4)!!.getChildAt(0)
+        assertTrue(above(disorders.findViewById(R.id.title_4)!!, disorder) && above(disorder.findViewById(R.id.title)!!, disorder.findViewById(R.id.subtitle)!!))
         val factor = view.findViewById<RecyclerView>(R.id.recycler_view_2)!!.getChildAt(0)
         assertTrue(sideBySide(factor.findViewById(R.id.positive)!!, factor.findViewById(R.id.neutral)!!, factor.findViewById(R.id.negative)!!))
         // A new result offers the search for a practitioner.
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.findPractitioner)!!.visibility)
+        // The next steps: the doctor letter, the resources and the practitioners, one row under another.
+        val next = view.findViewById<View>(R.id.nextView)!!
+        assertTrue(above(next.findViewById(R.id.first_layout)!!, next.findViewById(R.id.second_layout)!!) && above(next.findViewById(R.id.second_layout)!!, next.findViewById(R.id.third_layout)!!))
+        assertTrue("${shownTexts(next)}", shownTexts(next).containsAll(listOf("Doctor letter", "Exercises and courses", "Find a psychologist")))
         // The insights published by then, to read next.
         assertTrue(idleUntil { "Why sleep matters" in view.drawnRowsOf(R.id.insights) })
     }
