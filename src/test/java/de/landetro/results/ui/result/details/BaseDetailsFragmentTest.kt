@@ -35,9 +35,9 @@ class BaseDetailsFragmentTest {
         }
 
         val page = activity.tabHelper.currentFrag!!.requireView()
-        // The header is the page's first row, drawn.
+        // The header is the page's first row, drawn: its title above its text.
         val list = page.findViewById<RecyclerView>(R.id.baseDetailsRecycler)!!
-        val header = listOf("Your answers point to a disturbed sleep.", "Sleep disorder")
+        val header = listOf("Sleep disorder", "Your answers point to a disturbed sleep.")
         assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).take(2) == header })
 
         // The toolbar stands above the first row; a tap on its drawn arrow goes back.
