@@ -29,8 +29,8 @@ class DisorderDetailsFragmentTest {
         tapAndWait(activity, "Sleep disorder") {
             (activity.tabHelper.currentFrag as? DisorderDetailsFragment)?.view?.findViewById<View>(R.id.detailsHeaderTitle)?.isShown == true
         }
-        // Under the header, without scrolling: the link to learn more and the answer rows.
+        // Under the header, without scrolling: the link to learn more and the answer rows under their heading.
         val list = activity.tabHelper.currentFrag!!.requireView().findViewById<RecyclerView>(R.id.baseDetailsRecycler)!!
-        assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).containsAll(listOf("Sleep disorder", "Learn more", "x3", "Did you sleep badly last night?")) })
+        assertTrue("${drawnRows(list)}", idleUntil { drawnRows(list).containsAll(listOf("Sleep disorder", "Learn more", "Your answers", "x3", "Did you sleep badly last night?")) })
     }
 }
