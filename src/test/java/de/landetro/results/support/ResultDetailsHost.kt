@@ -1,6 +1,9 @@
 package de.landetro.results.support
 
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.RectF
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.LandetroApplication
@@ -128,3 +131,13 @@ fun above(upper: View, lower: View) =
 /** Whether [bars] are drawn with a width and height, each on the same line right of the one before. */
 fun sideBySide(vararg bars: View) = bars.all { it.isShown && it.width > 0 && it.height > 0 } &&
     bars.toList().zipWithNext().all { (a, b) -> a.at()[1] == b.at()[1] && a.at()[0] + a.width <= b.at()[0] }
+
+/** Whether the progress [ring] draws its track paler than its arc, so that its progress shows. */
+fun trackPalerThanArc(ring: View): Boolean {
+    val colours = mutableListOf<Int>()
+    ring.draw(object : Canvas() {
+        override fun drawOval(oval: RectF, paint: Paint) { colours += paint.color }
+        override fun drawArc(oval: RectF, start: Float, sweep: Float, useCenter: Boolean, paint: Paint) { colours += paint.color }
+    })
+    return android.graphics.Color.luminance(colours[0]) > android.graphics.Color.luminance(colours[1])
+}

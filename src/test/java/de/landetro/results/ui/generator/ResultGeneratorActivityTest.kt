@@ -14,6 +14,7 @@ import de.landetro.dashboard.ui.DashboardViewModel
 import de.landetro.results.R
 import de.landetro.results.support.resultSession
 import de.landetro.results.support.storeCheckIns
+import de.landetro.results.support.trackPalerThanArc
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,6 +63,7 @@ class ResultGeneratorActivityTest {
         storeCheckIns(3)
         val (activity, generator) = generatorFromTheDashboard(resultSession)
         assertTrue(generator.findViewById<View>(R.id.info)!!.isShown)
+        assertTrue(trackPalerThanArc(generator.findViewById(R.id.progress)!!))
 
         // The first poll after five seconds finds the result; the animation ends after it.
         assertTrue(idleUntil { generator.findViewById<View>(R.id.readyInfo)!!.isShown })

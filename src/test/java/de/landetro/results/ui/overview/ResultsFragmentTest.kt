@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.results.support.above
 import de.landetro.results.support.storeCheckIns
+import de.landetro.results.support.trackPalerThanArc
 import de.landetro.results.ui.result.ResultsDetailsFragment
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
@@ -52,6 +54,8 @@ class ResultsFragmentTest {
             Thread.sleep(25)
         }
         assertTrue("progress: ${progressText.text}", progressText.text.endsWith("check-ins"))
+        // The ring draws its progress over a paler track.
+        assertTrue(trackPalerThanArc((shown.requireView().findViewById<ViewGroup>(R.id.progress)!!.getChildAt(0) as ViewGroup).getChildAt(1)))
         // The two weeks' days, today's three check-ins drawn as its mood columns.
         val days = shown.requireView().findViewById<RecyclerView>(R.id.daysOverview)!!
         assertTrue("days: ${shownTexts(days)}", idleUntil { shownTexts(days).size == 14 })
@@ -64,6 +68,8 @@ class ResultsFragmentTest {
             if (list.childCount > 0) break
             Thread.sleep(25)
         }
+        // A result's title stands above its subtitle.
+        assertTrue(above(list.getChildAt(0).findViewById(R.id.title)!!, list.getChildAt(0).findViewById(R.id.subtitle)!!))
         list.getChildAt(0)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.tabHelper.currentFrag is ResultsDetailsFragment)
