@@ -8,6 +8,8 @@ import de.landetro.android.testing.inRegion
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
+import de.landetro.results.support.above
+import androidx.core.view.children
 import de.landetro.treatment.clinic.ClinicFragment
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +52,9 @@ class FindPractitionerFragmentTest {
 
         // Elsewhere: BetterHelp, whose button opens its clinic page.
         val activity = openIn("us", listOf(R.string.findpracticioner_content_text, R.string.better_help_page_title, R.string.profile_hotline_call))
+        // Its text stands above its button.
+        val row = activity.tabHelper.currentFrag!!.requireView().findViewById<android.view.ViewGroup>(R.id.recycler)!!.children.first { it.findViewById<android.view.View>(R.id.text) != null }
+        assertTrue(above(row.findViewById(R.id.text)!!, row.findViewById(R.id.button)!!))
         clickText(activity.tabHelper.currentFrag!!.requireView(), activity.getString(R.string.better_help_page_title))
         val clinic = { activity.tabHelper.currentFrag as? ClinicFragment }
         assertTrue("clinic opened", idleUntil { clinic()?.view?.let { "Licensed therapists" in shownTexts(it) } == true })
