@@ -1,6 +1,7 @@
 package de.landetro.gallalix.gallalix
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import de.landetro.gallalix.data.QuestionAction
 import de.landetro.gallalix.data.QuestionOption
 import de.landetro.gallalix.data.Questions
 import de.landetro.gallalix.questions.explanation.AlviTecActivity
+import de.landetro.results.support.above
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The mood check as the dashboard opens it: mood selector, then the tags form; or questions first. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,7 @@ class GallalixActivityTest {
     fun pickingAMoodOpensTheTagsFormAndSavingReturnsTheFeedback() {
         val activity = open(GallalixActivityArgs(date = DateTime(), mode = AlsaviaMode.Add))
         assertTrue(activity.screen() is AlsaviaFragment)
+        assertTrue("How do you feel?" in shownTexts(activity.window.decorView))
 
         activity.findViewById<View>(R.id.zero)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -78,6 +82,15 @@ class GallalixActivityTest {
         val tags = activity.findViewById<RecyclerView>(R.id.tagsList)!!
         waitUntil { "Friends" in shownTexts(tags) }
         assertTrue(shownTexts(tags).containsAll(listOf("Activities", "Sport", "Work", "Friends")))
+        // The date row: its title above the date, no mood for a new entry; a tap on the date opens the date picker.
+        val row = tags.getChildAt(0)
+        assertTrue(above(row.findViewById(R.id.title)!!, row.findViewById(R.id.date)!!) && !row.findViewById<View>(R.id.mood)!!.isShown)
+        clickText(row, row.findViewById<TextView>(R.id.date)!!.text.toString())
+        assertTrue(ShadowDialog.getLatestDialog().let { it is DatePickerDialog && it.isShowing })
+        ShadowDialog.getLatestDialog().dismiss()
+        // The note and Save stand under the list.
+        val note = activity.findViewById<View>(R.id.note)!!
+        assertTrue(above(tags, note) && above(note, activity.findViewById(R.id.save)!!))
         clickText(tags, "Work")
         assertTrue(tagSelected(tags, "Work"))
         assertFalse(tagSelected(tags, "Sport"))
