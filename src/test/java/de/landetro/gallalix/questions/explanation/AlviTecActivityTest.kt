@@ -1,6 +1,10 @@
 package de.landetro.gallalix.questions.explanation
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.logInOnboardedAccount
@@ -42,6 +46,12 @@ class AlviTecActivityTest {
         val content = activity.findViewById<RecyclerView>(R.id.content)!!
         assertEquals(6, content.adapter!!.itemCount)
         assertEquals("Do you feel without energy?", content.getChildAt(0).findViewById<TextView>(R.id.text)!!.text.toString())
+        // The question reads light on the page's dark ground; the close cross is drawn.
+        val page = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val ground = ((page.background ?: activity.window.decorView.background) as ColorDrawable).color
+        val text = content.getChildAt(0).findViewById<TextView>(R.id.text)!!.currentTextColor
+        assertTrue(Color.luminance(text) - Color.luminance(ground) > 0.5)
+        assertTrue(activity.findViewById<View>(R.id.close)!!.height > 0)
 
         content.getChildAt(1).findViewById<TextView>(R.id.button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
