@@ -54,6 +54,9 @@ class ConsentDialogTest {
         assertTrue("consents listed", waitFor { list.childCount == 6 })
         val next = view.findViewById<LoadingButton>(R.id.consentNext)!!
         assertFalse(next.isEnabled)
+        // The button stands under the consents, inside the window.
+        val at = IntArray(2).also { next.getLocationInWindow(it) }
+        assertTrue("next shown", next.height > 0 && at[1] + next.height <= next.rootView.height)
 
         listOf(1, 2).forEach { list.getChildAt(it).findViewById<SwitchCompat>(R.id.consentStatus)!!.isChecked = true }
         assertTrue(next.isEnabled)
