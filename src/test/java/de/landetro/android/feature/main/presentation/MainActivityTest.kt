@@ -1,5 +1,6 @@
 package de.landetro.android.feature.main.presentation
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import de.landetro.android.LandetroApplication
@@ -41,6 +42,10 @@ class MainActivityTest {
 
         assertEquals(View.VISIBLE, activity.binding.bottomBar.visibility)
         assertEquals(5, activity.binding.bottomBar.menu.size())
+        // The results tab's progress ring stands around the tab's icon.
+        val results = activity.binding.bottomBar.findViewById<View>(R.id.bottom_bar_tab_results)!!
+        val icon = results.findViewById<View>(R.id.navigation_bar_item_icon_view)!!
+        assertTrue(onScreen(results.findViewById(R.id.progressContainer)!!).contains(onScreen(icon)))
 
         activity.binding.bottomBar.selectedItemId = R.id.bottom_bar_tab_discover
         shadowOf(Looper.getMainLooper()).idle()
@@ -48,6 +53,9 @@ class MainActivityTest {
         val shown = activity.tabHelper.currentFrag
         assertTrue("shown: $shown", shown is DiscoverFragment && shown.isVisible)
     }
+
+    private fun onScreen(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     @Test
     fun anOpenedLinkIsConfirmedOnceInAPopup() {
