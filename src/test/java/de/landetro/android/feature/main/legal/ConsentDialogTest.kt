@@ -8,6 +8,7 @@ import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.ServerStandIn
 import de.landetro.common.view.widget.LoadingButton
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,7 +61,11 @@ class ConsentDialogTest {
 
         listOf(1, 2).forEach { list.getChildAt(it).findViewById<SwitchCompat>(R.id.consentStatus)!!.isChecked = true }
         assertTrue(next.isEnabled)
-        next.binding.button.performClick()
+        synchronized(server) { // the stand-in answers once this block ends: meanwhile the button shows it is sending
+            next.binding.button.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            assertTrue("sending shown", next.binding.loading.isShown && next.binding.loading.height > 0)
+        }
 
         assertTrue("dialog closed after the consents were sent", waitFor { dialog()?.dialog?.isShowing != true })
     }
