@@ -23,6 +23,7 @@ import org.joda.time.LocalDate
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -64,7 +65,8 @@ class DashboardFragmentTest {
 
     @Test
     fun firstTabShowsTodaysDashboard() {
-        val dashboard = openDashboard()
+        // While the stand-in has not answered yet, the day loads with no error view shown.
+        val dashboard = synchronized(server) { openDashboard().also { assertFalse(it.requireView().findViewById<View>(R.id.error_view)!!.isShown) } }
         assertTrue(dashboard.isVisible)
         val view = dashboard.requireView()
         assertEquals(LocalDate().dashboardDateFormat(), view.findViewById<TextView>(R.id.date)!!.text.toString())
