@@ -51,6 +51,9 @@ class OnboardingGallalixFragmentTest {
         clickText(tags, "Anxious")
         assertTrue(tagSelected(tags, "Anxious"))
         assertFalse(tagSelected(tags, "Calm"))
+        // Done stands below the tags, inside the screen.
+        val done = onboarding.view<View>(R.id.done)
+        assertTrue(done.isShown && done.top >= tags.bottom && done.bottom <= (done.parent as View).height)
 
         onboarding.gallalix()
 

@@ -31,6 +31,8 @@ class OnboardingLegalFragmentTest {
         // The consents under their group headers, and the legal line with its two links.
         waitUntil { "Optional" in onboarding.texts() }
         assertTrue(onboarding.texts().containsAll(listOf("Needed to use the app", "I accept the terms of use.", "Optional")))
+        // Next stands below the consents and the legal line, not over them.
+        assertTrue(onboarding.view<View>(R.id.legalNext).top >= onboarding.view<View>(R.id.text).bottom)
         val legal = onboarding.view<TextView>(R.id.legal).text as Spanned
         assertEquals(setOf("terms of use", "privacy policy"),
             legal.getSpans(0, legal.length, ClickableSpan::class.java).map { legal.substring(legal.getSpanStart(it), legal.getSpanEnd(it)) }.toSet())
