@@ -1,5 +1,6 @@
 package de.landetro.android.testing
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -57,10 +58,18 @@ fun <T : View> shownView(root: View, id: Int): T? {
 
 /** A finger's tap at the given fractions of [view]'s width and height, given to the window as a touch there. */
 fun tap(view: View, xFraction: Float, yFraction: Float) {
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width * xFraction
-    val y = at[1] + view.height * yFraction
+    val at = windowRect(view)
+    val x = at.left + view.width * xFraction
+    val y = at.top + view.height * yFraction
     val time = SystemClock.uptimeMillis()
     view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
     view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
+
+/** Where [view] is drawn in its window. */
+fun windowRect(view: View): Rect =
+    IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+/** Whether [upper] and [lower] are drawn with a height, [upper] wholly above [lower] on screen. */
+fun above(upper: View, lower: View) =
+    upper.isShown && lower.isShown && upper.height > 0 && lower.height > 0 && windowRect(upper).bottom <= windowRect(lower).top

@@ -1,5 +1,6 @@
 package de.landetro.dashboard.ui
 
+import de.landetro.android.testing.above
 import android.os.Looper
 import android.view.View
 import de.landetro.android.testing.clickText
@@ -73,8 +74,7 @@ class DashboardFragmentTest {
         val pager = view.findViewById<ViewPager2>(R.id.dashboard_pager)!!
         assertEquals(1, pager.currentItem)
         // The day's arrows, date and calendar button stand drawn above its page.
-        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
-        for (id in listOf(R.id.previous_date, R.id.date, R.id.next_date, R.id.calendar)) view.findViewById<View>(id)!!.let { assertTrue(it.width > 0 && it.height > 0 && top(it) + it.height <= top(pager)) }
+        for (id in listOf(R.id.previous_date, R.id.date, R.id.next_date, R.id.calendar)) view.findViewById<View>(id)!!.let { assertTrue(it.width > 0 && above(it, pager)) }
         val today = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as? DashboardDaysAdapter.DashboardDayViewHolder)?.adapter?.currentList.orEmpty() }
         waitFor { today().any { it !is LoadingItemBig } }
         assertTrue("today: ${today()}", today().isNotEmpty() && today().none { it is LoadingItemBig })

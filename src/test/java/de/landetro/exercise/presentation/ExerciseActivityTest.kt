@@ -1,5 +1,6 @@
 package de.landetro.exercise.presentation
 
+import de.landetro.android.testing.windowRect
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -68,8 +69,8 @@ class ExerciseActivityTest {
         tap(slider, 0.8f, 0.5f)
         assertTrue("labels and answer: ${shownTexts(pager)} ${slider.value}", shownTexts(pager).containsAll(listOf("0", "10")) && slider.value == 8f)
         // The scale's labels stand on one line, 0 at its start and 10 at its end.
-        val (min, max) = listOf(R.id.min, R.id.max).map { shownView<View>(pager, it)!!.let { v -> IntArray(2).also(v::getLocationInWindow) } }
-        assertTrue("labels at ${min.toList()} ${max.toList()}", min[1] == max[1] && min[0] < max[0])
+        val (min, max) = listOf(R.id.min, R.id.max).map { windowRect(shownView<View>(pager, it)!!) }
+        assertTrue("labels at $min $max", min.top == max.top && min.left < max.left)
         fab.performClick()
         assertTrue("finish card: ${shownTexts(pager)}", idleUntil { "How did you like this exercise?" in shownTexts(pager) })
 

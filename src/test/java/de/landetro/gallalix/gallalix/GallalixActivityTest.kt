@@ -22,7 +22,7 @@ import de.landetro.gallalix.data.QuestionAction
 import de.landetro.gallalix.data.QuestionOption
 import de.landetro.gallalix.data.Questions
 import de.landetro.gallalix.questions.explanation.AlviTecActivity
-import de.landetro.results.support.above
+import de.landetro.android.testing.above
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

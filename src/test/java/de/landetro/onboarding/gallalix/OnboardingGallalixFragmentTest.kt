@@ -1,6 +1,7 @@
 package de.landetro.onboarding.gallalix
 
 import android.view.View
+import de.landetro.android.testing.above
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -53,7 +54,7 @@ class OnboardingGallalixFragmentTest {
         assertFalse(tagSelected(tags, "Calm"))
         // Done stands below the tags, inside the screen.
         val done = onboarding.view<View>(R.id.done)
-        assertTrue(done.isShown && done.top >= tags.bottom && done.bottom <= (done.parent as View).height)
+        assertTrue(above(tags, done) && done.bottom <= (done.parent as View).height)
 
         onboarding.gallalix()
 

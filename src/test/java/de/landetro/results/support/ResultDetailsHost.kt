@@ -13,6 +13,7 @@ import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.windowRect
 import de.landetro.core.data.DataParser
 import de.landetro.core.data.api.LandetroRequestExecutor_Factory
 import de.landetro.core.data.api.ResponseValidator
@@ -115,22 +116,16 @@ fun drawnRows(list: RecyclerView): List<String> {
     if (!list.getGlobalVisibleRect(shown)) return emptyList()
     var bottom = shown.top
     return (0 until list.childCount).map { list.getChildAt(it) }.filter { row ->
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        val drawn = row.height > 0 && at[1] >= bottom && at[1] + row.height <= shown.bottom
-        if (drawn) bottom = at[1] + row.height
+        val at = windowRect(row)
+        val drawn = row.height > 0 && at.top >= bottom && at.bottom <= shown.bottom
+        if (drawn) bottom = at.bottom
         drawn
     }.flatMap { shownTexts(it) }
 }
 
-private fun View.at() = IntArray(2).also { getLocationInWindow(it) }
-
-/** Whether [upper] and [lower] are drawn with a height, [upper] wholly above [lower] on screen. */
-fun above(upper: View, lower: View) =
-    upper.isShown && lower.isShown && upper.height > 0 && lower.height > 0 && upper.at()[1] + upper.height <= lower.at()[1]
-
 /** Whether [bars] are drawn with a width and height, each on the same line right of the one before. */
 fun sideBySide(vararg bars: View) = bars.all { it.isShown && it.width > 0 && it.height > 0 } &&
-    bars.toList().zipWithNext().all { (a, b) -> a.at()[1] == b.at()[1] && a.at()[0] + a.width <= b.at()[0] }
+    bars.toList().zipWithNext().all { (a, b) -> windowRect(a).top == windowRect(b).top && windowRect(a).right <= windowRect(b).left }
 
 /** Whether the progress [ring] draws its track paler than its arc, so that its progress shows. */
 fun trackPalerThanArc(ring: View): Boolean {

@@ -1,5 +1,6 @@
 package de.landetro.statistics.presentation
 
+import de.landetro.android.testing.windowRect
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -95,8 +96,8 @@ class StatisticsActivityTest {
         // The back arrow is drawn whole, the month's title not over it.
         val arrow = activity.findViewById<View>(R.id.backArrow)!!
         val drawn = Bitmap.createBitmap(arrow.rootView.width, arrow.rootView.height, Bitmap.Config.ARGB_8888).also { arrow.rootView.draw(Canvas(it)) }
-        val at = IntArray(2).also { arrow.getLocationInWindow(it) }
-        assertEquals(1, (0 until arrow.width).flatMap { x -> (0 until arrow.height).map { drawn.getPixel(at[0] + x, at[1] + it) } }.toSet().size)
+        val at = windowRect(arrow)
+        assertEquals(1, (0 until arrow.width).flatMap { x -> (0 until arrow.height).map { drawn.getPixel(at.left + x, at.top + it) } }.toSet().size)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package de.landetro.treatment.clinic
 
+import de.landetro.android.testing.windowRect
 import android.view.View
 import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
@@ -50,7 +51,7 @@ class ClinicActivityTest {
         })
         // Picture, title and texts, then the points, then the buttons, one under another.
         val tops = listOf(R.id.image, R.id.title, R.id.details, R.id.recyclerView, R.id.secondaryButton, R.id.primaryButton)
-            .map { IntArray(2).also(activity.findViewById<View>(it)!!::getLocationInWindow)[1] }
+            .map { windowRect(activity.findViewById<View>(it)!!).top }
         assertEquals("$tops", tops.sorted().distinct(), tops)
         activity.findViewById<View>(R.id.primaryButton)!!.performClick()
         assertTrue(activity.isFinishing)

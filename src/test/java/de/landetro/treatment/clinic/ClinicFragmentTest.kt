@@ -1,5 +1,6 @@
 package de.landetro.treatment.clinic
 
+import de.landetro.android.testing.windowRect
 import android.view.View
 import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
@@ -47,11 +48,11 @@ class ClinicFragmentTest {
             shownTexts(view).containsAll(listOf("BetterHelp", "Licensed therapists", "Change your therapist at any time."))
         })
         // The button under the points; a point's title above its text, an untitled point's bullet beside its text.
-        val at = { v: View? -> IntArray(2).also(v!!::getLocationInWindow) }
-        assertTrue(at(view.findViewById(R.id.button))[1] > at(view.findViewById(R.id.points))[1])
+        val at = { v: View? -> windowRect(v!!) }
+        assertTrue(at(view.findViewById(R.id.button)).top > at(view.findViewById(R.id.points)).top)
         val (titled, bulleted) = view.findViewById<android.view.ViewGroup>(R.id.points)!!.let { it.getChildAt(0) to it.getChildAt(1) }
-        assertTrue(at(titled.findViewById(R.id.title))[1] < at(titled.findViewById(R.id.details))[1])
+        assertTrue(at(titled.findViewById(R.id.title)).top < at(titled.findViewById(R.id.details)).top)
         val (bullet, text) = listOf(R.id.bullet, R.id.details).map { bulleted.findViewById<View>(it)!! }
-        assertTrue(at(bullet)[0] + bullet.width <= at(text)[0] && at(bullet)[1] < at(text)[1] + text.height)
+        assertTrue(at(bullet).right <= at(text).left && at(bullet).top < at(text).bottom)
     }
 }

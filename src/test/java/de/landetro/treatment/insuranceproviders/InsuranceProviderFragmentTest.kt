@@ -1,5 +1,6 @@
 package de.landetro.treatment.insuranceproviders
 
+import de.landetro.android.testing.above
 import android.view.View
 import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
@@ -59,8 +60,8 @@ class InsuranceProviderFragmentTest {
         assertTrue("$texts", texts.containsAll(listOf(activity.getString(R.string.treatment_insurance_button), activity.getString(R.string.treatment_status_button))))
         assertTrue(activity.supportActionBar!!.isShowing)
         // Each text above the button that acts on it.
-        val top = { id: Int -> IntArray(2).also(page()!!.requireView().findViewById<View>(id)!!::getLocationInWindow)[1] }
-        assertTrue(top(R.id.insuranceDetails) < top(R.id.insuranceButton) && top(R.id.statusDetails) < top(R.id.statusButton))
+        val view = { id: Int -> page()!!.requireView().findViewById<View>(id)!! }
+        assertTrue(above(view(R.id.insuranceDetails), view(R.id.insuranceButton)) && above(view(R.id.statusDetails), view(R.id.statusButton)))
 
         // Back on the tab's page, which hides the main toolbar again.
         activity.onBackPressedDispatcher.onBackPressed()

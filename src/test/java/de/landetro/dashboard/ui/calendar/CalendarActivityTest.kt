@@ -1,5 +1,6 @@
 package de.landetro.dashboard.ui.calendar
 
+import de.landetro.android.testing.above
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -95,8 +96,7 @@ class CalendarActivityTest {
         // A small month's name stands above its first day; the year is shown once, by the list's year header.
         val jan = arrayListOf<View>().also { years.findViewsWithText(it, "Jan", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
         val first = arrayListOf<View>().also { (jan.parent as View).findViewsWithText(it, "1", View.FIND_VIEWS_WITH_TEXT) }.first()
-        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
-        assertTrue(top(jan) + jan.height <= top(first))
+        assertTrue(above(jan, first))
         assertEquals(1, shownTexts(activity.window.decorView).count { it == "2025" })
     }
 

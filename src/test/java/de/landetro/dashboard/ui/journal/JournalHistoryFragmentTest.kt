@@ -1,5 +1,7 @@
 package de.landetro.dashboard.ui.journal
 
+import de.landetro.android.testing.above
+import de.landetro.android.testing.windowRect
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -77,18 +79,16 @@ class JournalHistoryFragmentTest {
         val toolbar = history.requireView().findViewById<View>(R.id.toolbar)!!
         val list = history.requireView().findViewById<RecyclerView>(R.id.journalHistoryRecyclerview)!!
         val row = list.getChildAt(0)
-        assertTrue("row at ${top(row)}, toolbar ends at ${top(toolbar) + toolbar.height}", top(row) >= top(toolbar) + toolbar.height)
+        assertTrue("row at ${windowRect(row)}, toolbar at ${windowRect(toolbar)}", windowRect(row).top >= windowRect(toolbar).bottom)
         // An entry's Edit button stands below the entry it edits.
         val entry = (0 until list.childCount).map { list.getChildAt(it) }.first { "Slept well, long walk" in shownTexts(it) }
-        assertTrue(top(entry.findViewById(R.id.edit)!!) > top(entry.findViewById(R.id.questions)!!))
+        assertTrue(above(entry.findViewById(R.id.questions)!!, entry.findViewById(R.id.edit)!!))
         // The toolbar's back arrow is drawn, and a tap on it goes back to the dashboard.
         val back = history.requireView().findViewById<View>(R.id.backArrow)!!
         assertTrue(back.isShown && back.width > 0 && back.height > 0)
         back.performClick()
         assertTrue(idleUntil { activity.tabHelper.currentFrag is DashboardFragment })
     }
-
-    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     @Test
     fun anEntryOpenedForEditingIsDeletedAfterItsConfirmation() {

@@ -1,5 +1,6 @@
 package de.landetro.discover.ui.categories
 
+import de.landetro.android.testing.windowRect
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.graphics.ColorUtils
@@ -48,19 +49,18 @@ class DiscoverFragmentTest {
         })
         // A category's course count shows the card's picture through its pill: readable against the pill.
         val label = list.findViewById<android.view.View>(R.id.coursesLabel)!!
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val at = windowRect(label)
         val screen = Bitmap.createBitmap(label.rootView.width, label.rootView.height, Bitmap.Config.ARGB_8888).also { label.rootView.draw(Canvas(it)) }
-        val pill = screen.getPixel(at[0] + 2, at[1] + label.height / 2)
-        val shown = (0 until label.width).flatMap { x -> (0 until label.height).map { y -> screen.getPixel(at[0] + x, at[1] + y) } }
+        val pill = screen.getPixel(at.left + 2, at.centerY())
+        val shown = (0 until label.width).flatMap { x -> (0 until label.height).map { y -> screen.getPixel(at.left + x, at.top + y) } }
         assertTrue(shown.maxOf { ColorUtils.calculateContrast(it, pill) } >= 4.5)
         // The exercise count's pill ends inside its card's picture.
         val exercises = list.findViewById<android.view.View>(R.id.exercisesLabel)!!
-        val right = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width }
-        assertTrue(right(exercises) <= right((exercises.parent.parent as android.view.View).findViewById(R.id.container)!!))
+        assertTrue(windowRect(exercises).right <= windowRect((exercises.parent.parent as android.view.View).findViewById(R.id.container)!!).right)
         // The favourites button floats at the foot of the list; the header's title reads against its bar.
         val favorites = fragment()!!.requireView().findViewById<android.view.View>(R.id.favorites)!!
-        val (favoritesAt, listAt) = listOf(favorites, list).map { IntArray(2).also(it::getLocationInWindow)[1] }
-        assertTrue("favorites at $favoritesAt", favoritesAt > listAt && favoritesAt + favorites.height <= listAt + list.height)
+        val (favoritesAt, listAt) = listOf(favorites, list).map(::windowRect)
+        assertTrue("favorites at $favoritesAt", favoritesAt.top > listAt.top && favoritesAt.bottom <= listAt.bottom)
         val header = fragment()!!.requireView().findViewById<android.view.View>(R.id.collapsingToolbar)!!
         val bar = screen.getPixel(2, 2)
         assertTrue((0 until header.width).any { x -> (0 until header.height).any { y -> ColorUtils.calculateContrast(screen.getPixel(x, y), bar) >= 4.5 } })

@@ -1,5 +1,6 @@
 package de.landetro.insights.ui.insightdetails
 
+import de.landetro.android.testing.windowRect
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -57,8 +58,8 @@ class InsightActivityTest {
             "Sleep and mood", "A bad night makes a bad day more likely.", "Open course")))
 
         // Each item's title stands above its text, the suggestions' heading above them.
-        val y = { text: String -> IntArray(2).also { arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .first { it.isShown && (it as TextView).text.toString() == text }.getLocationInWindow(it) }[1] }
+        val y = { text: String -> windowRect(arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown && (it as TextView).text.toString() == text }).top }
         assertTrue(y("Sleep and mood") < y("A bad night makes a bad day more likely.") && y("Suggested for you") < y("Sleep basics"))
 
         // A feedback that needs no note is sent at once; the thanks take the place of all four buttons.

@@ -1,5 +1,7 @@
 package de.landetro.insights.ui.insights
 
+import de.landetro.android.testing.above
+import de.landetro.android.testing.windowRect
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -68,10 +70,9 @@ class InsightsListFragmentTest {
         val tabs = list.requireView().findViewById<View>(R.id.tabLayout)!!
         val page = list.childFragmentManager.fragments.first { it is NewInsightsFragment }.requireView()
         val row = page.findViewById<RecyclerView>(R.id.list)!!.getChildAt(0)
-        assertTrue("row at ${top(row)}, tabs end at ${top(tabs) + tabs.height}", top(row) >= top(tabs) + tabs.height)
+        assertTrue("row at ${windowRect(row)}, tabs at ${windowRect(tabs)}", windowRect(row).top >= windowRect(tabs).bottom)
     }
 
-    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
 
     @Test
     fun secondTabShowsTheSeenInsights() {
@@ -84,6 +85,6 @@ class InsightsListFragmentTest {
         val page = list.childFragmentManager.fragments.first { it is SeenInsightsFragment }.requireView()
         assertTrue(idleUntil { shownTexts(page) == listOf("No insights read yet", "The insights you open are listed here.") })
         val title = page.findViewById<View>(R.id.title_4)!!
-        assertTrue(top(title) + title.height <= top(page.findViewById(R.id.improve_cta_description)!!))
+        assertTrue(above(title, page.findViewById(R.id.improve_cta_description)!!))
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import de.landetro.results.support.above
+import de.landetro.android.testing.above
 import de.landetro.results.support.storeCheckIns
 import de.landetro.results.support.trackPalerThanArc
 import de.landetro.results.ui.result.ResultsDetailsFragment

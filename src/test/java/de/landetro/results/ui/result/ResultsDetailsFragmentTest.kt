@@ -9,7 +9,7 @@ import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
-import de.landetro.results.support.above
+import de.landetro.android.testing.above
 import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.sideBySide

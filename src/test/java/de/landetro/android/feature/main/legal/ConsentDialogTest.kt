@@ -1,5 +1,6 @@
 package de.landetro.android.feature.main.legal
 
+import de.landetro.android.testing.windowRect
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -55,8 +56,7 @@ class ConsentDialogTest {
         assertTrue("consents listed", waitFor { list.childCount == 6 })
         val next = view.findViewById<LoadingButton>(R.id.consentNext)!!
         // The next button is drawn inside the dialog's window, under the scrolling consents.
-        val at = IntArray(2).also { next.getLocationInWindow(it) }
-        assertTrue(next.height > 0 && at[1] + next.height <= view.rootView.height)
+        assertTrue(next.height > 0 && windowRect(next).bottom <= view.rootView.height)
         assertFalse(next.isEnabled)
 
         listOf(1, 2).forEach { list.getChildAt(it).findViewById<SwitchCompat>(R.id.consentStatus)!!.isChecked = true }

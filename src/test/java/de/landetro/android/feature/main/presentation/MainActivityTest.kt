@@ -1,6 +1,6 @@
 package de.landetro.android.feature.main.presentation
 
-import android.graphics.Rect
+import de.landetro.android.testing.windowRect
 import android.os.Looper
 import android.view.View
 import de.landetro.android.LandetroApplication
@@ -45,7 +45,7 @@ class MainActivityTest {
         // The results tab's progress ring stands around the tab's icon.
         val results = activity.binding.bottomBar.findViewById<View>(R.id.bottom_bar_tab_results)!!
         val icon = results.findViewById<View>(R.id.navigation_bar_item_icon_view)!!
-        assertTrue(onScreen(results.findViewById(R.id.progressContainer)!!).contains(onScreen(icon)))
+        assertTrue(windowRect(results.findViewById(R.id.progressContainer)!!).contains(windowRect(icon)))
 
         activity.binding.bottomBar.selectedItemId = R.id.bottom_bar_tab_discover
         shadowOf(Looper.getMainLooper()).idle()
@@ -53,9 +53,6 @@ class MainActivityTest {
         val shown = activity.tabHelper.currentFrag
         assertTrue("shown: $shown", shown is DiscoverFragment && shown.isVisible)
     }
-
-    private fun onScreen(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
-        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     @Test
     fun anOpenedLinkIsConfirmedOnceInAPopup() {

@@ -4,7 +4,7 @@ import android.view.View
 import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
 import androidx.recyclerview.widget.RecyclerView
-import de.landetro.results.support.above
+import de.landetro.android.testing.above
 import de.landetro.results.support.drawnRows
 import de.landetro.results.support.openResultDetails
 import de.landetro.results.support.tapAndWait

@@ -8,7 +8,7 @@ import de.landetro.android.testing.inRegion
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.results.R
-import de.landetro.results.support.above
+import de.landetro.android.testing.above
 import androidx.core.view.children
 import de.landetro.treatment.clinic.ClinicFragment
 import org.junit.Assert.assertTrue
