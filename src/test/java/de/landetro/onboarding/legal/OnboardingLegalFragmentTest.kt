@@ -3,6 +3,9 @@ package de.landetro.onboarding.legal
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import de.landetro.android.testing.above
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.windowRect
 import android.widget.TextView
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
@@ -31,8 +34,9 @@ class OnboardingLegalFragmentTest {
         // The consents under their group headers, and the legal line with its two links.
         waitUntil { "Optional" in onboarding.texts() }
         assertTrue(onboarding.texts().containsAll(listOf("Needed to use the app", "I accept the terms of use.", "Optional")))
-        // Next stands below the consents and the legal line, not over them.
-        assertTrue(onboarding.view<View>(R.id.legalNext).top >= onboarding.view<View>(R.id.text).bottom)
+        // Next stands whole at the foot of the screen, below the scrolling consents, not over them.
+        val next = onboarding.view<View>(R.id.legalNext)
+        assertTrue(idleUntil { above(onboarding.view<View>(R.id.switchView).parent.parent as View, next) && windowRect(next).bottom <= next.rootView.height })
         val legal = onboarding.view<TextView>(R.id.legal).text as Spanned
         assertEquals(setOf("terms of use", "privacy policy"),
             legal.getSpans(0, legal.length, ClickableSpan::class.java).map { legal.substring(legal.getSpanStart(it), legal.getSpanEnd(it)) }.toSet())
