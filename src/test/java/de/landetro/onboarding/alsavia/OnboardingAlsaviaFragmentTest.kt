@@ -1,5 +1,6 @@
 package de.landetro.onboarding.alsavia
 
+import de.landetro.android.testing.above
 import android.view.View
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
@@ -27,7 +28,7 @@ class OnboardingAlsaviaFragmentTest {
         onboarding.questions()
         assertTrue(onboarding.texts().contains(onboarding.activity.getString(R.string.onboarding_headline_mood)))
         // The heading stands above the moods it asks about.
-        assertTrue(onboarding.view<View>(R.id.title).bottom <= onboarding.view<View>(R.id.alsaVia).top)
+        assertTrue(above(onboarding.view(R.id.title), onboarding.view(R.id.alsaVia)))
 
         onboarding.alsavia()
 

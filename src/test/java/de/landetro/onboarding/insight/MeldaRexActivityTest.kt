@@ -1,5 +1,6 @@
 package de.landetro.onboarding.insight
 
+import de.landetro.android.testing.above
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
@@ -50,7 +51,7 @@ class MeldaRexActivityTest {
         assertTrue("title on screen", title.getGlobalVisibleRect(Rect()))
         // The toolbar stands above the insight, next below it.
         val insight = screen.findViewById<View>(R.id.insight)!!
-        assertTrue(screen.findViewById<View>(R.id.toolbar)!!.bottom <= insight.top && insight.bottom <= screen.findViewById<View>(R.id.next)!!.top)
+        assertTrue(above(screen.findViewById(R.id.toolbar)!!, insight) && above(insight, screen.findViewById(R.id.next)!!))
 
         screen.findViewById<View>(R.id.next)!!.tap()
 

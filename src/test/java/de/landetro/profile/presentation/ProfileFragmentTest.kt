@@ -1,5 +1,6 @@
 package de.landetro.profile.presentation
 
+import de.landetro.android.testing.above
 import android.view.View
 import de.landetro.android.LandetroApplication
 import de.landetro.android.testing.shownTexts
@@ -37,7 +38,6 @@ class ProfileFragmentTest {
         (RuntimeEnvironment.getApplication() as LandetroApplication).manager.crisisPreventionView(true)
         val content = openFromProfile(server)
         waitUntil { shownView<View>(content, R.id.callButton) != null }
-        val title = shownView<View>(content, R.id.profileCrisisPreventionTitle)!!
-        assertTrue(title.height > 0 && title.bottom <= shownView<View>(content, R.id.callButton)!!.top)
+        assertTrue(above(shownView(content, R.id.profileCrisisPreventionTitle)!!, shownView(content, R.id.callButton)!!))
     }
 }

@@ -1,5 +1,6 @@
 package de.landetro.discover.ui.category
 
+import de.landetro.android.testing.above
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
@@ -57,7 +58,7 @@ class CourseCategoryFragmentTest {
         // The carousel's heading stands above its cards.
         val carousel = card.parent as View
         val heading = (carousel.parent as ViewGroup).getChildAt(0) as android.widget.TextView
-        assertTrue("heading ${heading.text} above", heading.isShown && heading.text.isNotEmpty() && heading.bottom <= carousel.top)
+        assertTrue("heading ${heading.text} above", heading.text.isNotEmpty() && above(heading, carousel))
         assertTrue("title apart", title.height > 0 && parts.none { it !== title && Rect.intersects(Rect(it.left, it.top, it.right, it.bottom), Rect(title.left, title.top, title.right, title.bottom)) })
         // The header shows the whole category picture; the exercises' heading stands above them, each beside its picture.
         val page = category()!!.requireView()
@@ -69,7 +70,7 @@ class CourseCategoryFragmentTest {
         val singles = list.findViewById<View>(R.id.singlesListRecycler)!!
         val singlesHeading = (singles.parent as View).findViewById<android.widget.TextView>(R.id.title)!!
         val icon = singles.findViewById<View>(R.id.icon)!!
-        assertTrue(singlesHeading.text == "Exercises" && singlesHeading.bottom <= singles.top)
+        assertTrue(singlesHeading.text == "Exercises" && above(singlesHeading, singles))
         assertTrue(icon.height > 0 && icon.right <= (singles.findViewById<View>(R.id.title)!!.parent as View).left)
     }
 }

@@ -1,5 +1,6 @@
 package de.landetro.profile.managedata.presentation
 
+import de.landetro.android.testing.above
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -38,7 +39,7 @@ class ManageDataFragmentTest {
         val content = openFromProfile(server, "Manage data")
         waitUntil { shownTexts(content).containsAll(listOf("Delete account", "Export your data", "Third-party tools")) }
         // The data rows come first, the account's deletion under them.
-        assertTrue(shownView<View>(content, R.id.manageDataRecycler)!!.bottom <= shownView<View>(content, R.id.deleteButton)!!.top)
+        assertTrue(above(shownView(content, R.id.manageDataRecycler)!!, shownView(content, R.id.deleteButton)!!))
         clickText(content, "Export your data")
 
         val app = RuntimeEnvironment.getApplication()
