@@ -13,6 +13,10 @@ import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,8 +66,10 @@ class InsightsListFragmentTest {
 
         assertTrue(list.isVisible)
         assertTrue(list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed })
-        // The tabs' words, then the seed's first insights (those in view below the tabs), each under its reading time and date.
-        val expected = listOf("New", "Read", "3 min read", "Sent on Jan 01", "Why sleep matters", "Stress and your body")
+        // The tabs' words, then the seed's first insights (those in view below the tabs), each under its reading time and
+        // date (the seed's 2024-01-01T08:00Z as the device's zone reads it).
+        val sent = DateTimeFormatter.ofPattern("MMM dd", Locale.US).format(OffsetDateTime.parse("2024-01-01T08:00:00+00:00").atZoneSameInstant(ZoneId.systemDefault()))
+        val expected = listOf("New", "Read", "3 min read", "Sent on $sent", "Why sleep matters", "Stress and your body")
         idleUntil { shownTexts(list.requireView()).containsAll(expected) }
         assertTrue("shown: ${shownTexts(list.requireView())}", shownTexts(list.requireView()).containsAll(expected))
         // The first insight is drawn below the tabs, not under them.
