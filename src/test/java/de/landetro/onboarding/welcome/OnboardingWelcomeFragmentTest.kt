@@ -1,6 +1,9 @@
 package de.landetro.onboarding.welcome
 
 import android.view.View
+import de.landetro.android.testing.above
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.windowRect
 import de.landetro.authorization.ServerStandIn
 import de.landetro.onboarding.OnboardingSteps
 import de.landetro.onboarding.R
@@ -20,7 +23,10 @@ class OnboardingWelcomeFragmentTest {
     @Test
     fun nextAuthorizesAndOpensTheLegalStepWithTheServersConsents() {
         val onboarding = OnboardingSteps()
-        assertTrue(onboarding.view<View>(R.id.welcomeNext).isShown)
+        // The illustration stands above the title, and Next stays whole on the small screen (320x470dp) under them.
+        val next = onboarding.view<View>(R.id.welcomeNext)
+        val title = onboarding.view<View>(R.id.title)
+        assertTrue(idleUntil { above(onboarding.view(R.id.schon), title) && above(title, next) && windowRect(next).bottom <= next.rootView.height })
 
         onboarding.welcome()
 
