@@ -1,8 +1,10 @@
 package de.landetro.results.ui.result
 
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.testing.idleUntil
@@ -41,6 +43,10 @@ class ResultsDetailsFragmentTest {
         // Each level's name stands above its description.
         val level = (bar as RecyclerView).getChildAt(0)
         assertTrue(above(level.findViewById(R.id.title)!!, level.findViewById(R.id.details)!!))
+        // The marker stands under the bar's line, on the user's level only.
+        val levels = (0 until bar.childCount).map { bar.getChildAt(it) }
+        fun marked(row: View) = row.findViewById<ImageView>(R.id.selector)!!.let { above(row.findViewById(R.id.line)!!, it) && it.drawable.current.opacity != PixelFormat.TRANSPARENT }
+        assertEquals(listOf("Mild to moderate"), levels.filter(::marked).map { it.findViewById<TextView>(R.id.title)!!.text.toString() })
         val dates = view.findViewById<TextView>(R.id.date)!!.text.toString()
         assertTrue(dates, dates.matches(Regex("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d")))
         val texts = shownTexts(view)
