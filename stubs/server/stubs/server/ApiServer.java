@@ -525,7 +525,8 @@ public final class ApiServer {
             JsonObject tag = t.getAsJsonObject();
             tags.add(tag);
             if (!seedTag(str(tag, "id")) && customTag(u, str(tag, "id")) == null) {
-                u.customTags.add(obj("id", str(tag, "id"), "title", str(tag, "title"), "category_id", str(tag, "category_id"),
+                // A tag of the user's own keeps the scale value it was sent with, which places it in its section of the tags' list.
+                u.customTags.add(obj("id", str(tag, "id"), "title", str(tag, "title"), "category_id", str(tag, "category_id"), "default_value_id", str(tag, "value"),
                         "is_visible", true, "is_deletable", true, "is_custom", true));
             }
         }

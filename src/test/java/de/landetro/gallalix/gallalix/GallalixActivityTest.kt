@@ -2,8 +2,10 @@ package de.landetro.gallalix.gallalix
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +25,14 @@ import de.landetro.gallalix.data.QuestionOption
 import de.landetro.gallalix.data.Questions
 import de.landetro.gallalix.questions.explanation.AlviTecActivity
 import de.landetro.android.testing.above
+import de.landetro.android.testing.tap
+import de.landetro.android.testing.windowRect
+import de.landetro.common.extensions.toServerDate
+import de.landetro.dashboard.di.DashboardModule
+import de.landetro.gallalix.gallalix.tags.GallalixTagsFragment
+import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
+import retrofit2.Retrofit
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,9 +56,11 @@ class GallalixActivityTest {
 
     private val server get() = standIn.server
 
+    private lateinit var retrofit: Retrofit
+
     @Before
     fun logIn() {
-        logInOnboardedAccount(server)
+        retrofit = logInOnboardedAccount(server)
     }
 
     private fun open(args: GallalixActivityArgs): GallalixActivity =
@@ -85,6 +97,9 @@ class GallalixActivityTest {
         // The date row: its title above the date, no mood for a new entry; a tap on the date opens the date picker.
         val row = tags.getChildAt(0)
         assertTrue(above(row.findViewById(R.id.title)!!, row.findViewById(R.id.date)!!) && !row.findViewById<View>(R.id.mood)!!.isShown)
+        // Its arrow is drawn beside the date, not over it.
+        val arrow = row.findViewById<View>(R.id.dateArrow)!!
+        assertTrue(arrow.isShown && arrow.height > 0 && !Rect.intersects(windowRect(arrow), windowRect(row.findViewById(R.id.date)!!)))
         clickText(row, row.findViewById<TextView>(R.id.date)!!.text.toString())
         assertTrue(ShadowDialog.getLatestDialog().let { it is DatePickerDialog && it.isShowing })
         ShadowDialog.getLatestDialog().dismiss()
@@ -103,6 +118,39 @@ class GallalixActivityTest {
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
+
+    @Test
+    fun aCategorysAddButtonOpensTheTagsStepWhereANewTagIsAddedAndStoredWithTheCheckIn() {
+        val activity = open(GallalixActivityArgs(date = DateTime(), mode = AlsaviaMode.Add))
+        activity.findViewById<View>(R.id.zero)!!.performClick()
+        val list = { activity.findViewById<RecyclerView>(R.id.tagsList)!! }
+        waitUntil { "Calm" in shownTexts(endOf(list())) }
+        // The Feelings category's add button is drawn in its row, beside its title, and a tap on it opens the tags step.
+        val row = (0 until list().childCount).map(list()::getChildAt).first { it.findViewById<View>(R.id.add) != null && "Feelings" in shownTexts(it) }
+        val add = row.findViewById<View>(R.id.add)!!
+        assertTrue(add.isShown && add.width > 0 && add.height > 0 && !Rect.intersects(windowRect(add), windowRect(row.findViewById(R.id.title)!!)))
+        tap(add, 0.5f, 0.5f)
+        waitUntil { activity.screen() is GallalixTagsFragment }
+        // A tag of one's own: typed in the search (its clear button then shows), created, given its strength; back on the form it is selected.
+        activity.findViewById<EditText>(R.id.search)!!.setText("Yoga")
+        waitUntil { activity.findViewById<View>(R.id.clearSearch)!!.run { isShown && height > 0 } }
+        clickText(activity.window.decorView, "Create \"Yoga\"")
+        val strength = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil { "Strong" in shownTexts(strength) }
+        clickText(strength, "Strong")
+        waitUntil { activity.screen() is GallalixFragment && tagSelected(endOf(list()), "Yoga") }
+        activity.findViewById<View>(R.id.save)!!.performClick()
+        waitFor { activity.isFinishing }
+        // The server holds it with the check-in, and the next check-in offers it again.
+        val entries = runBlocking { DashboardModule().provideDashboardApi(retrofit).journalEntries(LocalDate().toServerDate()) }.body()!!.items
+        assertEquals(listOf(listOf("Yoga")), entries.map { it.tags })
+        val next = open(GallalixActivityArgs(date = DateTime(), mode = AlsaviaMode.Add))
+        next.findViewById<View>(R.id.zero)!!.performClick()
+        waitUntil { "Yoga" in shownTexts(endOf(next.findViewById(R.id.tagsList)!!)) }
+    }
+
+    /** [list] scrolled to its last row. */
+    private fun endOf(list: RecyclerView) = list.apply { scrollToPosition(adapter!!.itemCount - 1) }
 
     /** Whether the tag [title] under [root] is drawn as selected (its label takes the tag's state). */
     private fun tagSelected(root: View, title: String): Boolean = when (root) {
