@@ -180,14 +180,14 @@ class GallalixViewModel @Inject constructor(
     }
 
     /**
-     * Returns null if no category holds the tag or no scale matches its default value id.
+     * Returns null if no category holds the tag or no scale matches its scale id.
      */
     fun getScale(tag: GallalixTag): GallalixScale? {
         val category = tags?.categories?.firstOrNull { category ->
             category.tags.contains(tag)
         }
         return category?.scales?.firstOrNull { scale ->
-            scale.id == tag.defaultValueId
+            scale.id == tag.scaleId
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.waitUntil
@@ -131,6 +132,10 @@ class GallalixActivityTest {
         assertTrue(add.isShown && add.width > 0 && add.height > 0 && !Rect.intersects(windowRect(add), windowRect(row.findViewById(R.id.title)!!)))
         tap(add, 0.5f, 0.5f)
         waitUntil { activity.screen() is GallalixTagsFragment }
+        // A listed tag with a scale asks its strength first.
+        clickText(activity.findViewById(R.id.tagsList)!!, "Anxious")
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "How strong?" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView) })
+        ShadowDialog.getLatestDialog().cancel()
         // A tag of one's own: typed in the search (its clear button then shows), created, given its strength; back on the form it is selected.
         activity.findViewById<EditText>(R.id.search)!!.setText("Yoga")
         waitUntil { activity.findViewById<View>(R.id.clearSearch)!!.run { isShown && height > 0 } }
