@@ -87,6 +87,21 @@ class DashboardFragmentTest {
     }
 
     @Test
+    fun theCalendarTooltipShowsItsWordsUntilItsCloseHidesItForGood() {
+        val view = openDashboard().requireView()
+        val tooltip = view.findViewById<View>(R.id.tooltip)!!
+        val close = tooltip.findViewById<View>(R.id.close_tooltip)!!
+        val title = tooltip.findViewById<View>(R.id.title)!!
+        // The tooltip under the day's page reads its title, then its body; its close is drawn at its top corner.
+        assertEquals(listOf("Your calendar", "The calendar button above shows your past check-ins day by day."), shownTexts(tooltip))
+        assertTrue(above(view.findViewById(R.id.dashboard_pager)!!, tooltip) && above(close, title) && above(title, tooltip.findViewById(R.id.body)!!))
+        tap(close, 0.5f, 0.5f)
+        assertTrue(idleUntil { !tooltip.isShown })
+        // Closed for good: the next main screen's dashboard doesn't show it again.
+        assertFalse(openDashboard().requireView().findViewById<View>(R.id.tooltip)!!.isShown)
+    }
+
+    @Test
     fun aSessionLeftForThreeWeeksShowsTheRestartCard() {
         val token = standIn.post("users/auth/login", """{"email":"ann@example.org","password":"Quiet-Harbour-42"}""").getString("accessToken")
         val threeWeeksAgo = OffsetDateTime.now().minusDays(21).withNano(0)

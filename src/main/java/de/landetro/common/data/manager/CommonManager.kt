@@ -7,6 +7,7 @@ import de.landetro.common.data.UserProfile
 import de.landetro.common.style.Colors
 import de.landetro.common.style.toColor
 import de.landetro.common.utils.RemoteConfigTestTool
+import de.landetro.core.BuildConfig
 import de.landetro.core.data.api.response.DiscountOffer
 import de.landetro.core.data.manager.AuthManager
 import de.landetro.core.data.safestorage.SafeStorage
@@ -128,8 +129,8 @@ class CommonManager @Inject constructor(
     fun dismissedPopups() = storage.getStringSet(STORAGE_DISMISSED_POPUPS)
 
     /**
-     * The default applies only while nothing is stored. Because checkRequiredAppVersion returns
-     * false, that default is true.
+     * The default applies only while nothing is stored: from TOOLTIP_APP_VERSION on, the tooltip
+     * shows until dismissTooltip stores it closed.
      */
     fun tooltipClosed(): Boolean =
         safeStorage.getBoolean(STORAGE_TOOLTIP_CLOSED, !checkRequiredAppVersion())
@@ -145,8 +146,13 @@ class CommonManager @Inject constructor(
     private var deeplinkId: String? = null
     var deeplinkConfirmation: Boolean = false
 
+    /**
+     * Whether the app's version is TOOLTIP_APP_VERSION or later, compared number by number.
+     */
     private fun checkRequiredAppVersion(): Boolean {
-        return false
+        val current = BuildConfig.VERSION_NAME.split('.').map { it.toInt() }
+        val required = TOOLTIP_APP_VERSION.split('.').map { it.toInt() }
+        return current.zip(required).firstOrNull { (a, b) -> a != b }?.let { (a, b) -> a > b } ?: (current.size >= required.size)
     }
 
     fun questionsAnswered() {

@@ -1,6 +1,6 @@
 package de.landetro.common.data.manager
 
-private const val TOOLTIP_APP_VERSION: String = "4.18.0"
+internal const val TOOLTIP_APP_VERSION: String = "4.18.0"
 
 /**
  * Every key names a value already on devices, so changing a string loses that value.
