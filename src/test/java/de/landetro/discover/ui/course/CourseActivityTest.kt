@@ -1,8 +1,12 @@
 package de.landetro.discover.ui.course
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import de.landetro.android.feature.main.logInOnboardedAccount
+import de.landetro.android.testing.idleUntil
+import de.landetro.android.testing.windowRect
 import de.landetro.authorization.ServerStandIn
 import de.landetro.discover.R
 import org.junit.Assert.assertEquals
@@ -55,5 +59,20 @@ class CourseActivityTest {
         val again = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
         val againText = again.findViewById<TextView>(R.id.favoriteText)!!
         assertTrue("favourite read back", waitFor { againText.text.toString() == again.getString(R.string.course_remove_favorite) })
+    }
+
+    @Test
+    fun lockedExerciseOfAPremiumCourseShowsItsLockBesideItsTitleForAnUnpaidUser() {
+        val intent = CourseActivityArgs("2", "discover_recommended").intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<ViewGroup>(R.id.course)!!
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == "Breathing 4-7-8" } }
+
+        assertTrue("row shown", idleUntil { row()?.let { it.isShown && it.height > 0 } == true })
+        val title = row()!!.findViewById<View>(R.id.title)!!
+        val lock = row()!!.findViewById<View>(R.id.locked)!!
+        val (rowAt, titleAt, lockAt) = listOf(row()!!, title, lock).map(::windowRect)
+        assertTrue("lock drawn in its row: $lockAt in $rowAt", lock.isShown && lock.height > 0 && rowAt.contains(lockAt))
+        assertTrue("lock beside the title: $lockAt, title $titleAt", lockAt.left >= titleAt.right && lockAt.top < titleAt.bottom && lockAt.bottom > titleAt.top)
     }
 }
