@@ -17,6 +17,9 @@ class FullquoteViewHolder(private val binding: FullquoteItemBinding) : BaseViewH
         }
 
         binding.text.setTextColor(itemModel.textColor)
+        // The quote marks take the text's colour, which reads on the card.
+        binding.topMark.setColorFilter(itemModel.textColor)
+        binding.bottomMark.setColorFilter(itemModel.textColor)
         binding.text.text = itemModel.item.content
 
         // The share button passes itself as the only view in the list handed to makeScreenshot.
