@@ -8,6 +8,7 @@ import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,8 @@ import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.ServerStandIn
 import de.landetro.discover.R
 import org.junit.Rule
+import de.landetro.exercise.finishExercise
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverFragmentTest {
@@ -30,9 +33,11 @@ class DiscoverFragmentTest {
 
     private val server get() = standIn.server
 
+    private lateinit var retrofit: Retrofit
+
     @Before
     fun logIn() {
-        logInOnboardedAccount(server)
+        retrofit = logInOnboardedAccount(server)
     }
 
     @Test
@@ -64,5 +69,23 @@ class DiscoverFragmentTest {
         val header = fragment()!!.requireView().findViewById<android.view.View>(R.id.collapsingToolbar)!!
         val bar = screen.getPixel(2, 2)
         assertTrue((0 until header.width).any { x -> (0 until header.height).any { y -> ColorUtils.calculateContrast(screen.getPixel(x, y), bar) >= 4.5 } })
+    }
+
+    @Test
+    fun aCourseStartedInAnExerciseShowsUnderContinueWhenDiscoverLoadsAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_discover
+        val fragment = { activity.tabHelper.currentFrag as? DiscoverFragment }
+        assertTrue("discover shown", idleUntil { fragment()?.view != null })
+        val list = fragment()!!.requireView().findViewById<android.view.View>(R.id.categoriesRecycler)!!
+        assertTrue(idleUntil { shownTexts(list).take(5) == listOf("Recommended for you", "New", "Sleep basics", "New", "Stress relief") })
+
+        // Exercise 11 of course 1 ("Your sleep diary") done: the Discover tab loads again.
+        finishExercise(retrofit, "11")
+
+        // The started course, no longer new, now stands under Continue and only the other one is recommended,
+        // each carousel drawn once.
+        assertTrue(idleUntil { shownTexts(list).take(5) == listOf("Continue", "Sleep basics", "Recommended for you", "New", "Stress relief") })
+        assertEquals(1, shownTexts(list).count { it == "Recommended for you" })
     }
 }

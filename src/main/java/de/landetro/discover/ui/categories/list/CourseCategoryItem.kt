@@ -11,6 +11,8 @@ import de.landetro.discover.model.CourseCategory
 
 class CourseCategoryItem(val model: CourseCategory) : ListItemType(R.id.item_course_category) {
 
+    override fun identifier() = model.toString()
+
     class CourseCategoryViewHolder(val binding: ItemCourseCategoryBinding) : BaseViewHolder<CourseCategoryItem>(binding.root) {
 
         override fun bind(model: CourseCategoryItem, clickListener: ItemClickListener) {

@@ -14,6 +14,8 @@ import de.landetro.discover.ui.DiscoverTypeFactory
 
 class CoursesCarouselItem(val model: CoursesCarousel) : ListItemType(R.id.item_courses_carousel) {
 
+    override fun identifier() = model.toString()
+
     class CoursesCarouselViewHolder(val binding: ItemCoursesCarouselBinding) : BaseViewHolder<CoursesCarouselItem>(binding.root) {
 
         /**
