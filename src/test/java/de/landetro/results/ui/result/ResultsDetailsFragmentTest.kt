@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
@@ -19,6 +21,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ApiServer
 
 /** A new result's details, as the main screen opens them after the result generator: the stand-in's evaluation of the check-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +71,37 @@ class ResultsDetailsFragmentTest {
         assertTrue("${shownTexts(next)}", shownTexts(next).containsAll(listOf("Doctor letter", "Exercises and courses", "Find a psychologist")))
         // The insights published by then, to read next.
         assertTrue(idleUntil { "Why sleep matters" in view.drawnRowsOf(R.id.insights) })
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // a tall window: all six rows fit on it at once
+    fun seeAllDrawsEveryDisorderOnce() {
+        // Six disorders held: the seed's two and four more, each found from the sleep question the check-ins answer yes.
+        val more = listOf("Generalised anxiety", "Burn-out", "Panic disorder", "Adjustment disorder")
+        restartOnSeed { seed ->
+            more.forEach { seed.getAsJsonArray("disorders").add(JsonParser.parseString("{\"title\": \"$it\", \"subtitle\": \"Signs of $it\", \"questions\": [101]}")) }
+        }
+        val view = openResultDetails(server).second.requireView()
+        val disorders = listOf("Sleep disorder", "Depressive episode") + more
+        val drawn = { view.drawnRowsOf(R.id.disorders).filter { it in disorders } }
+        assertTrue(idleUntil { drawn() == disorders.take(4) })
+
+        clickText(view.findViewById(R.id.disorders)!!, "See all")
+        assertTrue(idleUntil { drawn() == disorders })
+    }
+
+    /** Starts the server stand-in again on the seed with [change] made to it (the file that stubs.server.seed names). */
+    private fun restartOnSeed(change: (com.google.gson.JsonObject) -> Unit) {
+        val seed = JsonParser.parseString(java.io.File("stubs/server/seed.json").readText()).asJsonObject.also(change)
+        val file = java.io.File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        server.stop()
+        System.setProperty("stubs.server.seed", file.path)
+        try {
+            standIn.server = ApiServer.start(0)
+        } finally {
+            System.clearProperty("stubs.server.seed")
+        }
+        System.setProperty("landetro.api_url", server.baseUrl())
     }
 
     /** The drawn rows of a section's list, the page scrolled to it as a user does. */

@@ -8,4 +8,7 @@ import de.landetro.results.data.ResultDisorder
  * List row for one disorder, typed by the disorder item id.
  */
 class DisorderItem(val disorder: ResultDisorder) :
-    ListItemType(R.id.item_result_details_disorder)
+    ListItemType(R.id.item_result_details_disorder) {
+
+    override fun identifier() = disorder.toString()
+}
