@@ -9,4 +9,7 @@ import de.landetro.settings.data.ExercisePreview
  */
 class ExerciseItem(
         val model: ExercisePreview
-) : ListItemType(R.id.item_exercise_preview)
+) : ListItemType(R.id.item_exercise_preview) {
+
+    override fun identifier() = model.toString()
+}
