@@ -19,6 +19,8 @@ import de.landetro.discover.ui.categories.DiscoverFragment
 import de.landetro.discover.ui.course.CourseActivity
 import de.landetro.discover.ui.course.CourseActivityArgs
 import org.junit.Rule
+import de.landetro.exercise.finishExercise
+import retrofit2.Retrofit
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -31,15 +33,17 @@ class FavoritesFragmentTest {
 
     private val server get() = standIn.server
 
+    private lateinit var retrofit: Retrofit
+
     @Before
     fun logIn() {
-        logInOnboardedAccount(server)
+        retrofit = logInOnboardedAccount(server)
     }
 
     @Test
-    fun aCourseMarkedFavouriteIsListedOnTheFavouritesScreen() {
+    fun aCourseMarkedFavouriteIsListedOnTheFavouritesScreenWithItsProgress() {
         val courseScreen = Robolectric.buildActivity(
-            CourseActivity::class.java, CourseActivityArgs("2").intent(RuntimeEnvironment.getApplication())
+            CourseActivity::class.java, CourseActivityArgs("1").intent(RuntimeEnvironment.getApplication())
         ).setup()
         val course = courseScreen.get()
         val favoriteText = course.findViewById<android.widget.TextView>(R.id.favoriteText)!!
@@ -58,13 +62,19 @@ class FavoritesFragmentTest {
         val favorites = { activity.tabHelper.currentFrag as? FavoritesFragment }
         assertTrue("favourites opened", idleUntil { favorites()?.view != null })
         val list = favorites()!!.requireView().findViewById<android.view.View>(R.id.favoritesList)!!
-        assertTrue("favourite listed: ${shownTexts(list)}", idleUntil { shownTexts(list).contains("Stress relief") })
+        assertTrue("favourite listed: ${shownTexts(list)}", idleUntil { shownTexts(list).contains("Sleep basics") })
         assertTrue(!favorites()!!.requireView().findViewById<android.view.View>(R.id.emptyOverlay)!!.isShown)
         // The course row: its picture has a size, its title lies apart from the picture and the media types.
-        val title = ArrayList<View>().also { list.findViewsWithText(it, "Stress relief", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val title = ArrayList<View>().also { list.findViewsWithText(it, "Sleep basics", View.FIND_VIEWS_WITH_TEXT) }.single()
         val card = title.parent as ViewGroup
         val parts = (0 until card.childCount).map(card::getChildAt).filter { it.isShown && it !== title }
         assertTrue(card.findViewById<View>(R.id.image)!!.height > 0 && card.findViewById<View>(R.id.mediaTypes)!!.isShown)
         assertTrue("title apart", title.height > 0 && parts.none { Rect.intersects(Rect(it.left, it.top, it.right, it.bottom), Rect(title.left, title.top, title.right, title.bottom)) })
+
+        // Once an exercise of the course is done, its row shows the course's progress.
+        val progress = { ArrayList<View>().also { list.findViewsWithText(it, "Sleep basics", View.FIND_VIEWS_WITH_TEXT) }.single().let { (it.parent as View).findViewById<View>(R.id.progress)!! } }
+        assertTrue(!progress().isShown)
+        finishExercise(retrofit, "11")
+        assertTrue(idleUntil { progress().isShown && progress().height > 0 })
     }
 }

@@ -13,7 +13,7 @@ import de.landetro.discover.ui.categories.list.CourseItemListener
 
 class HorizontalCourseItem(val model: NestedCourse) : ListItemType(R.id.item_course_horizontal) {
 
-    override fun identifier() = model.id
+    override fun identifier() = model.toString()
 
     class HorizontalCourseViewHolder(val binding: ItemHorizontalCourseBinding) : BaseViewHolder<HorizontalCourseItem>(binding.root) {
 
