@@ -40,15 +40,20 @@ class DiscoverFragmentTest {
         retrofit = logInOnboardedAccount(server)
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun discoverTabListsTheCategoriesAndCoursesOfTheServer() {
+    /** MainActivity with its Discover tab chosen, as a user taps it: the tab's fragment, once its view is built. */
+    private fun openDiscover(): DiscoverFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_discover
         val fragment = { activity.tabHelper.currentFrag as? DiscoverFragment }
-
         assertTrue("discover shown", idleUntil { fragment()?.view != null })
-        val list = fragment()!!.requireView().findViewById<android.view.View>(R.id.categoriesRecycler)!!
+        return fragment()!!
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun discoverTabListsTheCategoriesAndCoursesOfTheServer() {
+        val fragment = openDiscover()
+        val list = fragment.requireView().findViewById<android.view.View>(R.id.categoriesRecycler)!!
         assertTrue("categories and courses listed: ${shownTexts(list)}", idleUntil {
             shownTexts(list).containsAll(listOf("Sleep better", "Less stress", "Sleep basics"))
         })
@@ -63,21 +68,17 @@ class DiscoverFragmentTest {
         val exercises = list.findViewById<android.view.View>(R.id.exercisesLabel)!!
         assertTrue(windowRect(exercises).right <= windowRect((exercises.parent.parent as android.view.View).findViewById(R.id.container)!!).right)
         // The favourites button floats at the foot of the list; the header's title reads against its bar.
-        val favorites = fragment()!!.requireView().findViewById<android.view.View>(R.id.favorites)!!
+        val favorites = fragment.requireView().findViewById<android.view.View>(R.id.favorites)!!
         val (favoritesAt, listAt) = listOf(favorites, list).map(::windowRect)
         assertTrue("favorites at $favoritesAt", favoritesAt.top > listAt.top && favoritesAt.bottom <= listAt.bottom)
-        val header = fragment()!!.requireView().findViewById<android.view.View>(R.id.collapsingToolbar)!!
+        val header = fragment.requireView().findViewById<android.view.View>(R.id.collapsingToolbar)!!
         val bar = screen.getPixel(2, 2)
         assertTrue((0 until header.width).any { x -> (0 until header.height).any { y -> ColorUtils.calculateContrast(screen.getPixel(x, y), bar) >= 4.5 } })
     }
 
     @Test
     fun aCourseStartedInAnExerciseShowsUnderContinueWhenDiscoverLoadsAgain() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.bottomBar.selectedItemId = AppR.id.bottom_bar_tab_discover
-        val fragment = { activity.tabHelper.currentFrag as? DiscoverFragment }
-        assertTrue("discover shown", idleUntil { fragment()?.view != null })
-        val list = fragment()!!.requireView().findViewById<android.view.View>(R.id.categoriesRecycler)!!
+        val list = openDiscover().requireView().findViewById<android.view.View>(R.id.categoriesRecycler)!!
         assertTrue(idleUntil { shownTexts(list).take(5) == listOf("Recommended for you", "New", "Sleep basics", "New", "Stress relief") })
 
         // Exercise 11 of course 1 ("Your sleep diary") done: the Discover tab loads again.
