@@ -52,8 +52,9 @@ class FindPractitionerFragmentTest {
 
         // Elsewhere: BetterHelp, whose button opens its clinic page.
         val activity = openIn("us", listOf(R.string.findpracticioner_content_text, R.string.better_help_page_title, R.string.profile_hotline_call))
-        // Its text stands above its button.
+        // Its picture shows, and its text stands above its button.
         val row = activity.tabHelper.currentFrag!!.requireView().findViewById<android.view.ViewGroup>(R.id.recycler)!!.children.first { it.findViewById<android.view.View>(R.id.text) != null }
+        row.findViewById<android.view.View>(R.id.image)!!.let { assertTrue("image ${it.height} px", it.height > 0 && it.isShown) }
         assertTrue(above(row.findViewById(R.id.text)!!, row.findViewById(R.id.button)!!))
         clickText(activity.tabHelper.currentFrag!!.requireView(), activity.getString(R.string.better_help_page_title))
         val clinic = { activity.tabHelper.currentFrag as? ClinicFragment }
