@@ -523,6 +523,8 @@ public final class ApiServer {
         JsonArray tags = entry.has("tags") ? entry.getAsJsonArray("tags") : new JsonArray();
         for (JsonElement t : arr(body, "tags")) {
             JsonObject tag = t.getAsJsonObject();
+            // A new tag comes with an empty id: like a server, the stand-in gives it one of its own.
+            if ("".equals(str(tag, "id"))) tag.addProperty("id", "own-" + nextId++);
             tags.add(tag);
             if (!seedTag(str(tag, "id")) && customTag(u, str(tag, "id")) == null) {
                 // A tag of the user's own keeps the scale value it was sent with, which places it in its section of the tags' list.

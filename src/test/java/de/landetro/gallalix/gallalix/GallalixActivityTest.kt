@@ -31,6 +31,7 @@ import de.landetro.android.testing.windowRect
 import de.landetro.common.extensions.toServerDate
 import de.landetro.dashboard.di.DashboardModule
 import de.landetro.gallalix.gallalix.tags.GallalixTagsFragment
+import de.landetro.gallalix.gallalix.widget.GallalixTagView
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import retrofit2.Retrofit
@@ -127,7 +128,7 @@ class GallalixActivityTest {
         val list = { activity.findViewById<RecyclerView>(R.id.tagsList)!! }
         waitUntil { "Calm" in shownTexts(endOf(list())) }
         // The Feelings category's add button is drawn in its row, beside its title, and a tap on it opens the tags step.
-        val row = (0 until list().childCount).map(list()::getChildAt).first { it.findViewById<View>(R.id.add) != null && "Feelings" in shownTexts(it) }
+        val row = feelingsRow(list())
         val add = row.findViewById<View>(R.id.add)!!
         assertTrue(add.isShown && add.width > 0 && add.height > 0 && !Rect.intersects(windowRect(add), windowRect(row.findViewById(R.id.title)!!)))
         tap(add, 0.5f, 0.5f)
@@ -139,19 +140,53 @@ class GallalixActivityTest {
         // A tag of one's own: typed in the search (its clear button then shows), created, given its strength; back on the form it is selected.
         activity.findViewById<EditText>(R.id.search)!!.setText("Yoga")
         waitUntil { activity.findViewById<View>(R.id.clearSearch)!!.run { isShown && height > 0 } }
-        clickText(activity.window.decorView, "Create \"Yoga\"")
-        val strength = ShadowDialog.getLatestDialog().window!!.decorView
-        waitUntil { "Strong" in shownTexts(strength) }
-        clickText(strength, "Strong")
-        waitUntil { activity.screen() is GallalixFragment && tagSelected(endOf(list()), "Yoga") }
-        activity.findViewById<View>(R.id.save)!!.performClick()
-        waitFor { activity.isFinishing }
+        createAndSave(activity, "Yoga")
         // The server holds it with the check-in, and the next check-in offers it again.
         val entries = runBlocking { DashboardModule().provideDashboardApi(retrofit).journalEntries(LocalDate().toServerDate()) }.body()!!.items
         assertEquals(listOf(listOf("Yoga")), entries.map { it.tags })
-        val next = open(GallalixActivityArgs(date = DateTime(), mode = AlsaviaMode.Add))
-        next.findViewById<View>(R.id.zero)!!.performClick()
-        waitUntil { "Yoga" in shownTexts(endOf(next.findViewById(R.id.tagsList)!!)) }
+        val next = openForm("Yoga")
+        // A second tag of one's own is kept too: the third check-in offers both.
+        tap(feelingsRow(next.findViewById(R.id.tagsList)!!).findViewById(R.id.add)!!, 0.5f, 0.5f)
+        waitUntil { next.screen() is GallalixTagsFragment }
+        next.findViewById<EditText>(R.id.search)!!.setText("Baking")
+        createAndSave(next, "Baking")
+        val third = openForm("Yoga", "Baking")
+        // Deleting one through its delete popup drops it from the check-in after that.
+        val tags = endOf(third.findViewById(R.id.tagsList)!!)
+        tap(tagView(tags, "Yoga")!!.findViewById(R.id.remove)!!, 0.5f, 0.5f)
+        waitUntil { ShadowDialog.getLatestDialog().isShowing }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Delete \"Yoga\"")
+        third.findViewById<View>(R.id.save)!!.performClick()
+        waitFor { third.isFinishing }
+        assertTrue("Yoga" !in shownTexts(endOf(openForm("Baking").findViewById(R.id.tagsList)!!)))
+    }
+
+    /** The Feelings category's row in the check-in form's [list]. */
+    private fun feelingsRow(list: RecyclerView) =
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.add) != null && "Feelings" in shownTexts(it) }
+
+    /** Creates the own tag [title] typed in the tags step, gives it its strength and saves the check-in with it selected. */
+    private fun createAndSave(activity: GallalixActivity, title: String) {
+        clickText(activity.window.decorView, "Create \"$title\"")
+        val strength = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil { "Strong" in shownTexts(strength) }
+        clickText(strength, "Strong")
+        waitUntil { activity.screen() is GallalixFragment && tagSelected(endOf(activity.findViewById(R.id.tagsList)!!), title) }
+        activity.findViewById<View>(R.id.save)!!.performClick()
+        waitFor { activity.isFinishing }
+    }
+
+    /** A new check-in's form, once its list offers the [tags]. */
+    private fun openForm(vararg tags: String) = open(GallalixActivityArgs(date = DateTime(), mode = AlsaviaMode.Add)).also {
+        it.findViewById<View>(R.id.zero)!!.performClick()
+        waitUntil { shownTexts(endOf(it.findViewById(R.id.tagsList)!!)).containsAll(tags.toList()) }
+    }
+
+    /** The drawn tag labelled [title] under [root]. */
+    private fun tagView(root: View, title: String): View? = when {
+        root is GallalixTagView && title in shownTexts(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { tagView(root.getChildAt(it), title) }
+        else -> null
     }
 
     /** [list] scrolled to its last row. */
