@@ -136,8 +136,13 @@ class GallalixActivityTest {
         clickText(activity.findViewById(R.id.tagsList)!!, "Anxious")
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "How strong?" in shownTexts(ShadowDialog.getLatestDialog().window!!.decorView) })
         ShadowDialog.getLatestDialog().cancel()
+        // Before typing the search shows its hint and no "nothing found" line; a word that matches no tag shows the line's words.
+        val search = activity.findViewById<EditText>(R.id.search)!!
+        assertTrue(search.hint?.toString() == "Search tags" && !activity.findViewById<View>(R.id.emptyView)!!.isShown)
+        search.setText("Zzz")
+        assertTrue(idleUntil { "No tag matches your search." in shownTexts(activity.window.decorView) })
         // A tag of one's own: typed in the search (its clear button then shows), created, given its strength; back on the form it is selected.
-        activity.findViewById<EditText>(R.id.search)!!.setText("Yoga")
+        search.setText("Yoga")
         waitUntil { activity.findViewById<View>(R.id.clearSearch)!!.run { isShown && height > 0 } }
         clickText(activity.window.decorView, "Create \"Yoga\"")
         val strength = ShadowDialog.getLatestDialog().window!!.decorView
