@@ -69,6 +69,7 @@ public final class ApiServer {
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final Map<String, List<String>> outbox = new HashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
+    private final Map<String, Integer> pictures = new HashMap<>();
     private int nextId = 1;
 
     /** One person using the app: first anonymous (apikey), then with an account (email). */
@@ -141,8 +142,11 @@ public final class ApiServer {
     }
 
     private ApiServer(int port, JsonObject seed) throws IOException {
-        this.seed = seed;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The seed names its pictures by path ("images/…"); they are handed out at this server's address.
+        String text = GSON.toJson(seed);
+        for (Matcher m = Pattern.compile("\"images/([^\"]+)\"").matcher(text); m.find(); ) pictures.putIfAbsent(m.group(1), pictures.size());
+        this.seed = JsonParser.parseString(text.replace("\"images/", "\"" + baseUrl() + "images/")).getAsJsonObject();
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);
         routes();
@@ -680,7 +684,8 @@ public final class ApiServer {
             JsonObject q = question(id);
             if (q != null && count[0] > 0) {
                 symptoms.add(obj("name", str(q, "name"), "data", list(List.of(obj("name", str(q, "name"), "text", str(q, "text"),
-                        "subtitle", "Answered yes " + count[0] + " of " + count[1] + " times", "front_image", str(q, "image"))))));
+                        "subtitle", "Answered yes " + count[0] + " of " + count[1] + " times", "front_image", str(q, "image"),
+                        "back_image", baseUrl() + "images/" + str(q, "name") + "-back.png")))));
             }
         });
         JsonArray levels = new JsonArray();
@@ -958,6 +963,21 @@ public final class ApiServer {
 
     private static JsonObject sessionResponse(JsonObject card, int total, int finished, int next) {
         return obj("card", card, "progress", obj("total_cards", total, "finished_cards", finished), "next_card_index", next);
+    }
+
+    /** A 64×64 PNG of one pale colour (dark text reads on it): the seed's pictures in turn take a hue far from the one before. */
+    private byte[] picture(String name) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int n = pictures.getOrDefault(name, Math.floorMod(name.hashCode(), 97));
+        int rgb = java.awt.Color.HSBtoRGB(n * 0.618034f % 1f, n % 2 == 0 ? 0.3f : 0.15f, 1f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /** A WAV file in its plainest form (8 kHz, 8-bit mono PCM) holding a 440 Hz tone of the given seconds. */
@@ -1490,6 +1510,8 @@ public final class ApiServer {
             }
             return error(404, "not_found");
         });
+        // A picture named by its path (the seed's, a symptom's back): a plain solid PNG in a colour of its own.
+        open("GET", "images/([^/]+)", r -> new Resp(200, picture(r.m.group(1)), "image/png"));
         on("GET", "landetro/mobile/v1/exercise_sessions/history", r -> {
             String identifier = r.query.get("identifier"), exerciseId = r.query.get("exercise_id");
             JsonArray items = new JsonArray();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The journal history as the dashboard's history card opens it inside the main screen. */
@@ -64,6 +65,7 @@ class JournalHistoryFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "h900dp") // a phone's height: each answered question shows its picture
     fun historyCardOpensTheJournalHistory() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val history = openHistory(activity)

@@ -2,12 +2,16 @@ package de.landetro.insights.ui.insightdetails
 
 import de.landetro.android.testing.windowRect
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.drawToBitmap
 import de.landetro.insights.R
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
+import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** An insight page as a dashboard insight opens it: it shows the page the server holds under that id. */
@@ -45,6 +50,7 @@ class InsightActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheInsightPageAndTakesOneFeedback() {
         val intent = Intent(RuntimeEnvironment.getApplication(), InsightActivity::class.java)
             .putExtra("ARGUMENT_PAGE_ID", "i1").putExtra("ARGUMENT_SOURCE", "home_today")
@@ -56,6 +62,11 @@ class InsightActivityTest {
         val shown = shownTexts(activity.window.decorView)
         assertTrue("shown: $shown", shown.containsAll(listOf("3 min read", "Why sleep matters", "Sleep and mood are closely linked.",
             "Sleep and mood", "A bad night makes a bad day more likely.", "Open course")))
+
+        // The header draws the insight's picture as the stand-in serves it.
+        val header = activity.findViewById<View>(R.id.insight)!!.findViewById<ImageView>(R.id.image)!!
+        val served = BitmapFactory.decodeStream(java.net.URL(server.baseUrl() + "images/i1.png").openStream()).getPixel(0, 0)
+        assertTrue(idleUntil { header.height > 0 && header.drawToBitmap().let { it.getPixel(it.width / 2, it.height / 2) } == served })
 
         // Each item's title stands above its text, the suggestions' heading above them.
         val y = { text: String -> windowRect(arrayListOf<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }

@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** A disorder's details, as its row on the result's details opens them: the yes answers that point to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,7 @@ class DisorderDetailsFragmentTest {
     private val server get() = standIn.server
 
     @Test
+    @Config(qualifiers = "h900dp") // a phone's height: the header's and the answer's pictures take room
     fun listsTheAnswersBehindTheDisorder() {
         val (activity, _) = openResultDetails(server)
         tapAndWait(activity, "Sleep disorder") {
