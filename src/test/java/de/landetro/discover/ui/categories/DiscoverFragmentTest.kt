@@ -57,6 +57,8 @@ class DiscoverFragmentTest {
         assertTrue("categories and courses listed: ${shownTexts(list)}", idleUntil {
             shownTexts(list).containsAll(listOf("Sleep better", "Less stress", "Sleep basics"))
         })
+        val card = list.findViewById<android.view.View>(R.id.newBadge)!!.parent as android.view.View
+        assertTrue("course picture drawn", idleUntil { card.findViewById<android.widget.ImageView>(R.id.container)!!.drawable != null })
         // A category's course count shows the card's picture through its pill: readable against the pill.
         val label = list.findViewById<android.view.View>(R.id.coursesLabel)!!
         val at = windowRect(label)
@@ -64,6 +66,9 @@ class DiscoverFragmentTest {
         val pill = screen.getPixel(at.left + 2, at.centerY())
         val shown = (0 until label.width).flatMap { x -> (0 until label.height).map { y -> screen.getPixel(at.left + x, at.top + y) } }
         assertTrue(shown.maxOf { ColorUtils.calculateContrast(it, pill) } >= 4.5)
+        // A course card's white title reads on the card's picture.
+        val title = windowRect(card.findViewById<android.view.View>(R.id.title)!!)
+        assertTrue(ColorUtils.calculateContrast(android.graphics.Color.WHITE, screen.getPixel(title.left + title.width() * 3 / 4, title.centerY())) >= 3.0)
         // The exercise count's pill ends inside its card's picture.
         val exercises = list.findViewById<android.view.View>(R.id.exercisesLabel)!!
         assertTrue(windowRect(exercises).right <= windowRect((exercises.parent.parent as android.view.View).findViewById(R.id.container)!!).right)
