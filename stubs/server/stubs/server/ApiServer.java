@@ -542,6 +542,8 @@ public final class ApiServer {
             for (JsonElement t : tags) if (!id.equals(str(t.getAsJsonObject(), "id"))) kept.add(t);
             tags = kept;
             u.customTags.removeIf(c -> id.equals(str(c, "id")));
+            // Like a server, the tag is removed from all the user's entries, as the delete popup says.
+            for (JsonObject e : u.entries) if (e.has("tags")) e.getAsJsonArray("tags").asList().removeIf(t -> id.equals(str(t.getAsJsonObject(), "id")));
         }
         entry.add("tags", tags);
     }

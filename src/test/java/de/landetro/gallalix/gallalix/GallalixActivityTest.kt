@@ -163,6 +163,9 @@ class GallalixActivityTest {
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Delete \"Yoga\"")
         third.findViewById<View>(R.id.save)!!.performClick()
         waitFor { third.isFinishing }
+        // As the popup says, it is removed from all entries: none that the server returns holds it.
+        val after = runBlocking { DashboardModule().provideDashboardApi(retrofit).journalEntries(LocalDate().toServerDate()) }.body()!!.items
+        assertTrue(after.size == 3 && after.none { "Yoga" in it.tags })
         assertTrue("Yoga" !in shownTexts(endOf(openForm("Baking").findViewById(R.id.tagsList)!!)))
     }
 
