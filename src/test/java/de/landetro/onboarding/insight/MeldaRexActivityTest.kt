@@ -1,8 +1,10 @@
 package de.landetro.onboarding.insight
 
 import de.landetro.android.testing.above
+import de.landetro.android.testing.tap
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import de.landetro.android.LandetroApplication
@@ -46,6 +48,9 @@ class MeldaRexActivityTest {
         val app = onboarding.app as LandetroApplication
 
         val screen = Robolectric.buildActivity(MeldaRexActivity::class.java, Intent(app, MeldaRexActivity::class.java)).setup().get()
+        // The insight's picture from the stand-in takes its room first.
+        val image = screen.findViewById<View>(R.id.insight)!!.findViewById<View>(R.id.image)!!
+        waitUntil { image.height > 0 }
         val title = screen.findViewById<View>(R.id.insight)!!.findViewById<TextView>(R.id.title)!!
         assertEquals("Why sleep matters", title.text.toString())
         assertTrue("title on screen", title.getGlobalVisibleRect(Rect()))
@@ -53,7 +58,13 @@ class MeldaRexActivityTest {
         val insight = screen.findViewById<View>(R.id.insight)!!
         assertTrue(above(screen.findViewById(R.id.toolbar)!!, insight) && above(insight, screen.findViewById(R.id.next)!!))
 
-        screen.findViewById<View>(R.id.next)!!.tap()
+        // Next, below the feedback buttons, can be scrolled to and takes a finger's tap.
+        val next = screen.findViewById<View>(R.id.next)!!
+        assertTrue(above(screen.findViewById(R.id.feedbackView)!!, next))
+        next.requestRectangleOnScreen(Rect(0, 0, next.width, next.height), true)
+        assertTrue("next on screen", Rect().let { next.getGlobalVisibleRect(it) && it.height() == next.height })
+        tap(next, 0.5f, 0.5f)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(app.manager.isOnboardingComplete())
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
