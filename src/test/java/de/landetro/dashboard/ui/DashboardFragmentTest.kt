@@ -12,7 +12,10 @@ import de.landetro.dashboard.ui.journal.JournalHistoryFragment
 import de.landetro.gallalix.gallalix.GallalixActivity
 import java.time.OffsetDateTime
 import java.time.Duration
+import android.graphics.Rect
+import android.widget.ImageView
 import android.widget.TextView
+import de.landetro.android.testing.windowRect
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import de.landetro.common.view.recyclerview.LoadingItemBig
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The dashboard as the main screen's first tab shows it: today, with today's widgets from the server on its page. */
@@ -65,6 +69,7 @@ class DashboardFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cards' words take their drawn height
     fun firstTabShowsTodaysDashboard() {
         // While the stand-in has not answered yet, the day loads with no error view shown.
         val dashboard = synchronized(server) { openDashboard().also { assertFalse(it.requireView().findViewById<View>(R.id.error_view)!!.isShown) } }
@@ -78,6 +83,11 @@ class DashboardFragmentTest {
         val today = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as? DashboardDaysAdapter.DashboardDayViewHolder)?.adapter?.currentList.orEmpty() }
         waitFor { today().any { it !is LoadingItemBig } }
         assertTrue("today: ${today()}", today().isNotEmpty() && today().none { it is LoadingItemBig })
+        // The check-in question card's picture, once loaded, its question, Yes and No are all drawn on the day's shown page.
+        val question = { shownView<View>(view, R.id.question_block)!! }
+        assertTrue(idleUntil { question().findViewById<ImageView>(R.id.image)!!.let { it.drawable != null && it.height > 0 } })
+        val page = Rect().also { pager.getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.image, R.id.question, R.id.yesButton, R.id.noButton)) windowRect(question().findViewById(id)!!).let { assertTrue("$it in $page", page.contains(it)) }
         // The mood list's add button shows its word and opens the check-in; the previous arrow shows yesterday.
         assertTrue(idleUntil { "Add a mood" in shownTexts(view) })
         clickText(view, "Add a mood")

@@ -3,6 +3,7 @@ package de.landetro.discover.ui.course
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.idleUntil
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,7 @@ class CourseActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' words take their drawn height
     fun courseShowsAndItsFavouriteToggleIsKeptOnTheServer() {
         val intent = CourseActivityArgs("1", "discover_recommended").intent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
@@ -51,6 +54,12 @@ class CourseActivityTest {
 
         assertTrue("course shown", waitFor { details.text.toString() == "Learn what helps you sleep." })
         assertEquals(activity.getString(R.string.course_add_favorite), favoriteText.text.toString())
+        // The first exercise row, its picture loaded, is well under half a screen high; its title shows on the first screen.
+        val list = activity.findViewById<ViewGroup>(R.id.course)!!
+        val row = { (0 until list.childCount).map(list::getChildAt).first { it.findViewById<View>(R.id.title) != null } }
+        assertTrue(idleUntil { row().findViewById<ImageView>(R.id.image)!!.let { it.drawable != null && it.height > 0 } })
+        val screen = activity.window.decorView.height
+        assertTrue("row ${windowRect(row())} on $screen", row().height * 3 < screen && windowRect(row().findViewById(R.id.title)!!).bottom <= screen)
 
         activity.findViewById<android.view.View>(R.id.favorite)!!.performClick()
         assertTrue("favourite added", waitFor { favoriteText.text.toString() == activity.getString(R.string.course_remove_favorite) })

@@ -77,6 +77,9 @@ class ResultsDetailsFragmentTest {
         assertTrue("${shownTexts(next)}", shownTexts(next).containsAll(listOf("Doctor letter", "Exercises and courses", "Find a psychologist")))
         // The insights published by then, to read next.
         assertTrue(idleUntil { "Why sleep matters" in view.drawnRowsOf(R.id.insights) })
+        // Its thumbnail, loaded, is no taller than an insight row's (64dp).
+        val thumbnail = view.findViewById<View>(R.id.insights)!!.findViewById<RecyclerView>(R.id.recycler_view_4)!!.getChildAt(0).findViewById<ImageView>(R.id.image)!!
+        assertTrue(idleUntil { thumbnail.drawable != null && thumbnail.height in 1..(64 * thumbnail.resources.displayMetrics.density).toInt() })
     }
 
     @Test
