@@ -263,10 +263,10 @@ open class TaggedDelegate : CaptionParser, ViewCallback, EventInterceptor, Clien
             }
         }
         if (inApp) {
-            openCustomTab(uri)
+            openUri(uri, true)
             return
         }
-        openCustomTab(uri)
+        openUri(uri, false)
     }
 
     fun openCustomTab(url: String): a0_2 {
