@@ -29,8 +29,8 @@ class MediaServiceHandler @OptIn(UnstableApi::class)
                 is PlayerEvent.Rewind -> {
                     val rewindMs = 30000L
                     // The seek target is held at 0 or above; e.g. at 10 000 ms it seeks to 0.
-                    val newPosition = player.currentPosition - rewindMs
-                    player.seekTo(newPosition.coerceAtLeast(0L))
+                    val newPosition = (player.currentPosition - rewindMs).coerceAtLeast(0L)
+                    player.seekTo(newPosition)
                     _events.tryEmit(Progress(newPosition.toInt(), isControllerActive = player.playWhenReady))
                 }
 
