@@ -10,6 +10,7 @@ import app.network.SuccessResult
 import app.toast.AnalyticsLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.landetro.exercise.presentation.PlayerMediaService
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import session.model.SessionItems
@@ -83,6 +84,8 @@ class PlayerViewModel @Inject constructor(
                 currentProgress,
             ).onStart {
                 loading.value = true
+            }.onCompletion {
+                loading.value = false
             }.collect { result ->
                 if (result is ErrorResult) {
                     error.value = result.error
