@@ -67,9 +67,7 @@ class TextWatcherAdapter(
                 super.onTextChanged(s, start, before, count)
                 val fragment = target as GallalixTagsFragment
                 val clearSearch: View = fragment.binding.clearSearch
-                // count is the number of characters inserted by this change, not the length of the
-                // field.
-                if (count != 0) {
+                if (s.length != 0) {
                     c_2.p0(clearSearch)
                 } else {
                     clearSearch.visibility = View.INVISIBLE
