@@ -24,8 +24,8 @@ import app.journal.JournalHistoryViewModel
 import app.legal.LegalPageViewModel
 import app.listitem.ItemModel
 import app.network.ApiResult
+import app.network.EmptyResult
 import app.network.ErrorResult
-import app.network.LoadingResult
 import app.network.SuccessResult
 import app.onboarding2.OnboardingViewModel
 import app.alvitec.AlviTecViewModel
@@ -265,7 +265,7 @@ class StateCollector(
                 val viewModel = owner as ForgotPasswordViewModel
                 if (result is ErrorResult) {
                     viewModel.errorEvents.value = result.error.cause
-                } else if (result is SuccessResult<*> || result is LoadingResult) {
+                } else if (result is SuccessResult<*> || result is EmptyResult) {
                     viewModel.sentEvents.value = true
                 }
             }
