@@ -100,7 +100,7 @@ class JournalEntryViewHolder(
         with(binding.recyclerView) {
             isNestedScrollingEnabled = false
             val rContext = binding.recyclerView.context
-            addItemDecoration(DividerItemDecoration(rContext, 10, divider))
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(rContext, 10, divider))
         }
         populateAdapter(
             binding.recyclerView,
