@@ -116,7 +116,7 @@ class DashboardActionHandler(
                                 eveningTime = scheduleTime,
                             )
                         }
-                        else -> {}
+                        else -> viewModel.settings
                     }
 
                     // Settings are replaced before buildItems, so the rebuilt items show the new
