@@ -62,7 +62,7 @@ class DayPlanViewModel(
     val itemsLiveData = H_2<List<Pair<LocalDate, List<ListItem>>>>()
 
     private val dayItems = LinkedHashMap<LocalDate, List<ListItem>>()
-    private var selectedDate: LocalDate = LocalDate()
+    var selectedDate: LocalDate = LocalDate()
     private val today: LocalDate = LocalDate()
 
     private val journalAnnotations = LinkedHashMap<LocalDate, ErrorInfo>()
