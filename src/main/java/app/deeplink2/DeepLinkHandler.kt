@@ -81,7 +81,7 @@ class DeepLinkHandler(
                     "results" -> (application as LandetroApplication).openMainActivity(R.id.resultsItem)
                     "discover" -> (application as LandetroApplication).openMainActivity(R.id.disoverItem)
                     "profile" -> (application as LandetroApplication).openMainActivity(R.id.profileItem)
-                    "exercises" -> openExercise(uriList[3])
+                    "exercises" -> openExercise(uriList.getOrNull(3) ?: return)
                     "weekly_statistics" -> {
                         // Both segments are optional. The launch happens only when year and week
                         // are both present, and type 1 makes the extra a DateRange.
@@ -94,14 +94,14 @@ class DeepLinkHandler(
                         }
                     }
                     "courses" -> {
-                        val courseId = uriList[3]
+                        val courseId = uriList.getOrNull(3) ?: return
                         CourseActivityArgs(
                             courseId = courseId,
                             location = locationParameter
                         ).start(context, null)
                     }
                     "course_categories" -> {
-                        val categoryId = uriList[3]
+                        val categoryId = uriList.getOrNull(3) ?: return
 
                         val intent = Intent(context, CourseCategoryActivity::class.java).apply {
                             putExtra("COURSE_CATEGORY_ID", categoryId)
