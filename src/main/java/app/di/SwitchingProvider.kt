@@ -556,10 +556,21 @@ class SwitchingProvider(
                     }
 
                     33 -> {
-                        // Lazily created client without authentication or pinning.
+                        // Lazily created client without authentication, pinned like the main client.
                         if (PdfApiHolder.api == null) {
                             PdfApiHolder.api = Retrofit.Builder().baseUrl("https://api.app.example/")
-                                .client(OkHttpClient.Builder().build()).build().create(PdfApi::class.java)
+                                .client(
+                                    OkHttpClient.Builder()
+                                        .certificatePinner(
+                                            CertificatePinner.Builder()
+                                                .add(
+                                                    "api.app.example",
+                                                    "sha256/C5+lpZ7tcVwmwQIMcRtPbsQtWLABXhQzejna0wHFr8M="
+                                                )
+                                                .build()
+                                        )
+                                        .build()
+                                ).build().create(PdfApi::class.java)
                         }
                         return PdfApiHolder.api!!
                     }
