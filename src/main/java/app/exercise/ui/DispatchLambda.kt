@@ -138,10 +138,10 @@ class DispatchLambda(
                 val months = viewModel.pendingMonths
                 when (update) {
                     is ResetUpdate -> {
-                        // Reset appends every pending month to the existing items instead of
-                        // replacing them.
+                        // Reset replaces the existing items with every pending month.
+                        fragment.items.clear()
                         fragment.items.addAll(months)
-                        fragment.adapter.notifyItemRangeChanged(0, months.size - 1)
+                        fragment.adapter.notifyDataSetChanged()
                     }
                     is SelectedIndexes -> {
                         // Each index must be valid in both lists, or IndexOutOfBoundsException is
@@ -160,10 +160,10 @@ class DispatchLambda(
                 val years = viewModel.items
                 when (update) {
                     is ResetUpdate -> {
-                        // Reset appends every year to the existing items instead of replacing
-                        // them.
+                        // Reset replaces the existing items with every year.
+                        fragment.items.clear()
                         fragment.items.addAll(years)
-                        fragment.adapter.notifyItemRangeChanged(0, years.size - 1)
+                        fragment.adapter.notifyDataSetChanged()
                     }
                     is SelectedIndexes -> {
                         // Each index must be valid in both lists, or IndexOutOfBoundsException is
