@@ -88,9 +88,7 @@ public class ExercisePageView(context: ExerciseActivity) : FrameLayout(context) 
             recyclerViewLayoutParams.setMargins(0, topMargin, 0, 0)
             // Lets rows scroll into the bottom padding instead of being cut off at it.
             recyclerView.clipToPadding = false
-            if (pageInfo.hasInteraction) {
-                recyclerView.setPadding(0, 0, 0, bottomPadding)
-            }
+            recyclerView.setPadding(0, 0, 0, if (pageInfo.hasInteraction) bottomPadding else 0)
         } else {
             // New params drop any top margin set by an earlier non-fullscreen bind.
             recyclerView.setLayoutParams(FrameLayout.LayoutParams(-1, -1))
