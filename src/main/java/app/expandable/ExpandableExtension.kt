@@ -77,7 +77,7 @@ class ExpandableExtension(val fastAdapter: FastAdapter) : AdapterExtension {
         val positions = ArrayList<Int>()
 
         range.forEach {
-            adapter.notifyAdapterItemRemoved(it)
+            positions.add(it)
         }
 
         val array = positions.toIntArray()
