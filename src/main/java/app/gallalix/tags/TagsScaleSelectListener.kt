@@ -14,7 +14,7 @@ class TagsScaleSelectListener(
         // The text is stored first in both branches; a selected item also takes it as its default
         // and is removed from the fragment.
         if (selected) {
-            item.setDefaultValueId(value)
+            item.defaultValueId = value
             fragment.removeTag(item)
         } else {
             item.isVisible = true
