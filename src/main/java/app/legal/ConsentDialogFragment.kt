@@ -100,7 +100,8 @@ class ConsentDialogFragment : BaseBottomSheetFragment(),
                                 this@ConsentDialogFragment,
                                     { navigator.showPopup("privacy") },
                                     { navigator.sendSupportEmail() })
-                            // Entries are appended, not replaced, on every delivered load.
+                            // Entries are replaced on every delivered load.
+                            viewModel.consentItems.clear()
                             viewModel.consentItems
                                 .addAll(
                                     data.items.map {

@@ -57,8 +57,8 @@ class ConsentViewModel @Inject constructor(
      * Crashlytics items take the current tracking settings instead of their own state.
      */
     fun prepareConsentRequest(consentOptions: ConsentOptions) {
-        // Items are appended without clearing the list first, so calling this twice leaves every
-        // option in it twice.
+        // The list is replaced, so a redelivered load does not leave an option in it twice.
+        consentRequestData.clear()
         consentOptions.items.forEach {
             val accepted = when {
                 // For these two types the current tracking setting wins over the option's own
