@@ -20,7 +20,7 @@ fun ConsentViewModel.saveConsent() {
                 when (it) {
                     is ErrorResult ->  {
                         // On failure nothing is stored, and loadFailed is set instead of saved.
-                        val errorCause = it.error.cause
+                        val errorCause = it.error.cause ?: it.error
                         AnalyticsLogger.logEvent("consent error")
                         loadFailed.i(true)
                         ErrorLogger.instance.log(errorCause)
