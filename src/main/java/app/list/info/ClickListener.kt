@@ -190,7 +190,7 @@ class ClickListener(val component: Any?, val type: Int, val param: Any?) : View.
                 val arguments = Bundle()
                 arguments.putString("COURSE_CATEGORY_ID", categoryId)
                 categoryFragment.arguments = arguments
-                (navigator as MainActivity).showFragment(categoryFragment)
+                (navigator.activity as MainActivity).showFragment(categoryFragment)
             }
             8 -> {
                 val item = component as app.discover.list.ClickListener?
