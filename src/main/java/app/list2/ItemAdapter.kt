@@ -61,7 +61,11 @@ abstract class ItemAdapter : Y_2<BaseViewHolder> {
     }
 
     override fun k(holder: BaseViewHolder, position: Int) {
-        holder.bind((impl as List<*>)[position] as InsightPageSuggestion)
+        val items: List<*> = when (kind) {
+            0 -> impl as List<*>
+            else -> (impl as f_2<*>).f
+        }
+        holder.bind(items[position] as InsightPageSuggestion)
     }
 
     /**
