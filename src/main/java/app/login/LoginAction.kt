@@ -29,10 +29,9 @@ class LoginAction(
             binding.password.isEnabled = false
             c_2.M(binding.emailErrorMessage)
             c_2.M(binding.passwordErrorMessage)
-            // Both values are trimmed, so leading or trailing spaces in the password are dropped
-            // too.
+            // Only the email is trimmed; the password is sent exactly as entered.
             val email = binding.email.text.toString().trim()
-            val password = binding.password.text.toString().trim()
+            val password = binding.password.text.toString()
             viewModel.viewModelScope.launch {
                 viewModel.commonRepository.login(email, password)
                     .collect(LoginFlowCollector(viewModel, 1))
