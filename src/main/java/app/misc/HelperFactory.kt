@@ -177,7 +177,7 @@ open class HelperFactory : StateCallback, Seeker, FailureHandler, n_2<Any>,
                 val centerY = (tabView.top + tabView.bottom) / 2
                 var width = left / 2
                 val height = contentHeight / 2
-                val contentBottom = right / 2 + centerY
+                val contentBottom = height + centerY
                 return RectF(
                     (right - width).toFloat(),
                     (centerY - height).toFloat(),
