@@ -15,23 +15,29 @@ internal fun <T : Any> safeApiCall(
     // The request runs again on each collection. Failures, including non-2xx responses thrown by
     // checkResponse, are logged and emitted as ErrorResult instead of thrown.
     return flow {
-        try {
+        val data = try {
             val response = block()
             // api.errorHandler must be a ResponseErrorHandler, or the cast throws.
             val apiImpl = api.errorHandler as ResponseErrorHandler
             apiImpl.checkResponse(response)
-            val data = response.body()
-            if (data != null) {
-                emit(SuccessResult(data))
-                // onSuccess runs only after the success is emitted. A null body skips it and emits
-                // EmptyResult instead.
-                onSuccess?.invoke(data)
-            } else {
-                emit(EmptyResult())
-            }
+            response.body()
         } catch (throwable: Exception) {
             ErrorLogger.instance.log(throwable)
             emit(ErrorResult(toErrorInfo(throwable)))
+            return@flow
+        }
+        if (data != null) {
+            emit(SuccessResult(data))
+            // onSuccess runs only after the success is emitted. A null body skips it and emits
+            // EmptyResult instead.
+            try {
+                onSuccess?.invoke(data)
+            } catch (throwable: Exception) {
+                ErrorLogger.instance.log(throwable)
+                emit(ErrorResult(toErrorInfo(throwable)))
+            }
+        } else {
+            emit(EmptyResult())
         }
     }
 }

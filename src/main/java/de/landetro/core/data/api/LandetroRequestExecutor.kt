@@ -71,21 +71,27 @@ class LandetroRequestExecutor @Inject internal constructor(
         callback: ((r: T) -> Unit)? = null
     ): Flow<Result<T>> {
         return kotlinx.coroutines.flow.flow<Result<T>> {
-            try {
+            val body = try {
                 val response = call()
                 responseValidator.validate(response)
-                val body = response.body()
-                if (body != null) {
-                    emit(Result.Success(body))
-                    // Runs only after the Success emit returns, so the collector sees the data
-                    // first.
-                    callback?.invoke(body)
-                } else {
-                    emit(Result.Empty())
-                }
+                response.body()
             } catch (ex: Exception) {
                 Timber.e(ex)
                 emit(Result.Error(ex.error()))
+                return@flow
+            }
+            if (body != null) {
+                emit(Result.Success(body))
+                // Runs only after the Success emit returns, so the collector sees the data
+                // first.
+                try {
+                    callback?.invoke(body)
+                } catch (ex: Exception) {
+                    Timber.e(ex)
+                    emit(Result.Error(ex.error()))
+                }
+            } else {
+                emit(Result.Empty())
             }
         }.flowOn(Dispatchers.IO)
     }
