@@ -33,9 +33,8 @@ class OptionViewHolder(
         } else {
             item as LanguageItem
 
-            // For languages, the click listener sits on the first button but the text goes on the
-            // second.
-            with(binding.firstButton) {
+            // For languages, the click listener and the text both go on the second button.
+            with(binding.secondButton) {
                 //Add listener.
                 val listener = DispatchingClickListener(
                     clickListener,
