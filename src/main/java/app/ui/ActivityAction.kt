@@ -5,7 +5,7 @@ import app.support2.AuthViewModel
 import app.support2.GallalixViewModel
 import app.ui.fragment.AuthenticationCallback
 import de.landetro.common.view.AuthorizationActivity
-import java.util.concurrent.Executors
+import androidx.core.content.ContextCompat
 import kotlin.jvm.functions.Function0
 
 /**
@@ -17,7 +17,7 @@ class ActivityAction(val activity: AuthorizationActivity, val kind: Int):
     Function0<Any> {
     override fun invoke(): Any = when (kind) {
         0 -> {
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = ContextCompat.getMainExecutor(activity)
             val callback = AuthenticationCallback(activity, 1)
             val prompt = GallalixViewModel()
             if (activity == null) {
