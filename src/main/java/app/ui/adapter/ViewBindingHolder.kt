@@ -271,6 +271,8 @@ class ViewBindingHolder : BindableViewHolder {
                     // Without a habit id, no click listener is set on the card.
                     if (id != null) {
                         (root as ConstraintLayout).setOnClickListener(BoundClickListener(clickListener, id, habit, 2))
+                    } else {
+                        (root as ConstraintLayout).setOnClickListener(null)
                     }
 
                     (title as FontTextView).setText(habit.title)
@@ -566,6 +568,12 @@ class ViewBindingHolder : BindableViewHolder {
 
                         dateButton.setOnClickListener(EntryTimeClick(clickListener, entryDate, 0))
                         timeButton.setOnClickListener(EntryTimeClick(clickListener, entryDate, 1))
+                    } else {
+                        dateButton.setBackgroundResource(0)
+                        timeButton.setBackgroundResource(0)
+
+                        dateButton.setOnClickListener(null)
+                        timeButton.setOnClickListener(null)
                     }
 
                     deleteEntry.apply {
