@@ -23,6 +23,7 @@ class CalendarPageChangeListener(
         }
 
         val currentList = adapter.items.currentList
+        var baseList: List<Pair<LocalDate, List<ListItem>>> = currentList
         val pageIndex = pager.currentItem
 
         fun newDate(date: LocalDate): LocalDate {
@@ -32,7 +33,7 @@ class CalendarPageChangeListener(
 
         fun addItem(item: Pair<LocalDate, List<ListItem>>) {
             val newList = ArrayList<Pair<LocalDate, List<ListItem>>>()
-            newList.addAll(currentList)
+            newList.addAll(baseList)
             newList.add(item)
             adapter.submitList(newList)
             newDayCallback.invoke(item.first)
@@ -52,6 +53,7 @@ class CalendarPageChangeListener(
             newList.add(newDay to listOf<ListItem>(PlaceholderItem()))
             newList.addAll(currentList)
             adapter.submitList(newList)
+            baseList = newList
             newDayCallback.invoke(newDay)
         }
 
