@@ -3,6 +3,8 @@ package app.ui.results
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.adapter.SyncUser
 import app.clicks.ClickDispatcher
 import app.clinic.BaseFragment
@@ -47,6 +49,11 @@ abstract class BaseDetailsFragment : BaseFragment(26) {
         val list = binding.list
 
         list.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                list.adapter = null
+            }
+        })
         // With no item animator, list updates apply without change animations.
         list.itemAnimator = null
         val context = list.context
