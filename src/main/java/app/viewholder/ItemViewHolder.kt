@@ -315,6 +315,7 @@ class ItemViewHolder : BindableViewHolder {
             6 -> {
                 val optionItem = item as ConsentOptionItem
                 val views = binding as CardBinding
+                (views.second as SwitchCompat).setOnCheckedChangeListener(null)
                 (views.second as SwitchCompat).isChecked = optionItem.model.isSeen
                 val consent = optionItem.model
                 val consentText = views.first as FontTextView
