@@ -18,7 +18,6 @@ import app.hilt.HiltViewModelHelper
 import app.inject.InstanceProvider
 import app.injection.ActivityEntryPoint
 import app.injection.ActivityViewModel
-import app.lifecycle.DefaultInitializer
 import app.misc.AppHelper
 import app.registry.ResourceUtils
 import app.support2.Holder
@@ -198,7 +197,7 @@ class HiltViewModelFactory(
                 // The first initializer whose class equals the requested one wins. No match, or a
                 // null result, throws IllegalArgumentException.
                 val viewModel = initializers.find { it.clazz == modelClassRef }
-                    ?.let { DefaultInitializer.INSTANCE.invoke(extras) as ViewModel? }
+                    ?.let { it.initializer.invoke(extras) as ViewModel? }
                     ?: throw IllegalArgumentException(
                         "No initializer set for given class ${ResourceUtils.describe(modelClassRef)}"
                     )
