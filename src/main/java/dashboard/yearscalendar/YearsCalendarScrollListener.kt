@@ -54,7 +54,7 @@ class YearsCalendarScrollListener(
             val yearNumber = yearAt(adapter, layoutManager.findLastVisibleItemPosition())
             if (yearNumber != null) {
                 if (yearNumber <= currentYear && !loadedYears.contains(yearNumber) && lastYear < yearNumber) {
-                    loadedYears.add(yearNumber)
+                    loadedYears.addAll(yearNumber..currentYear)
                     val viewModel = fragment.viewModel
                     viewModel.selectedYear = yearNumber
                     viewModel.viewModelScope.launch {
