@@ -86,7 +86,7 @@ abstract class ChatActivity : BaseActivity(), ChatView {
             } else {
                 // Restore selected option
 
-                val lastButtonSet = sentMessages[sentMessages.size - 2]
+                val lastButtonSet = sentMessages.getOrNull(sentMessages.size - 2)
                 if (lastButtonSet is ChatInteractionMessage) {
                     presenter.onInteractionSelected(lastButtonSet.interactions[0])
                 }
