@@ -1,7 +1,7 @@
 package de.landetro.android.feature.chat.presentation.widget
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
