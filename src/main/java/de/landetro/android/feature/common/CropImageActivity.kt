@@ -67,7 +67,7 @@ class CropImageActivity : BaseActivity() {
         findViewById<CropImageView>(AppIds.ViewIds.cropImageView)?.let {
             // Asks for the crop at 600 by 600 and writes it to a temporary JPEG before the result
             // is set.
-            val croppedPictureUri = it.getCroppedImage(600, 600).saveToTempFile()
+            val croppedPictureUri = it.getCroppedImage(600, 600)?.saveToTempFile() ?: return
             setResult(Activity.RESULT_OK, Intent().putExtra("CROP_IMAGE_REQUEST", croppedPictureUri.path))
         }
         // Runs even when the crop view is missing. In that case no result was set, so the caller
