@@ -40,8 +40,9 @@ class VerticalViewPager @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // The event is left in swapped coordinates after this call.
-        return super.onTouchEvent(swapAxes(event))
+        val handled = super.onTouchEvent(swapAxes(event))
+        swapAxes(event) // return touch coordinates to original reference frame
+        return handled
     }
 
 }

@@ -24,6 +24,7 @@ class PdfViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, a
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         swapCoordinates(ev)
         val intercepted: Boolean = super.onTouchEvent(ev)
+        swapCoordinates(ev)
         return intercepted
     }
 

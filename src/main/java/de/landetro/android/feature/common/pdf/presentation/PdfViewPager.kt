@@ -46,5 +46,9 @@ class PdfViewPager : ViewPager {
         false
     }
 
-    override fun onTouchEvent(event: MotionEvent) = super.onTouchEvent(swapXY(event))
+    override fun onTouchEvent(event: MotionEvent) = try {
+        super.onTouchEvent(swapXY(event))
+    } finally {
+        swapXY(event) // return touch coordinates to the original reference frame
+    }
 }
