@@ -77,8 +77,8 @@ class CourseViewModel(
         }
         viewModelScope.launch {
             val flow = when (wasFavorite) {
-                true -> repository.addFavorite(id)
-                else -> repository.removeFavorite(id)
+                true -> repository.removeFavorite(id)
+                else -> repository.addFavorite(id)
             }
             // Sets the negation of the snapshot taken above, so repeated emissions leave the same
             // value instead of flipping it back and forth.
