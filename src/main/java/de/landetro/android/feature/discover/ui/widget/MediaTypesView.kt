@@ -75,7 +75,7 @@ class MediaTypesView(context: Context, attrs: AttributeSet) :
      * Handles which icon is shown.
      */
     fun setup(mediaTypes: List<MediaType>) {
-        if (mediaTypes.isEmpty()) hide()
+        if (mediaTypes.isEmpty()) hide() else setVisible(true)
         // Child indices follow the addView order in init: 0 audio, 1 text, 2 video.
         getChildAt(0).setVisible(mediaTypes.contains(MediaType.AUDIO))
         getChildAt(1).setVisible(mediaTypes.contains(MediaType.TEXT))
