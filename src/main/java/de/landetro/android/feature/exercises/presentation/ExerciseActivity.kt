@@ -425,9 +425,9 @@ class ExerciseActivity : AppCompatActivity(), ExerciseView, ExerciseListener, Ex
     }
 
     /**
-     * With the default, NEW_POSITION is always put as 0; only an explicit null leaves it out.
+     * NEW_POSITION is only put when a position is given; by default it is left out.
      */
-    private fun startAudioAction(action: String, position: Int? = 0) {
+    private fun startAudioAction(action: String, position: Int? = null) {
         val intent = Intent(this, AudioService::class.java)
         intent.action = action
         position?.let {
