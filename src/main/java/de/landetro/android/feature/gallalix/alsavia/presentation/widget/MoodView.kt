@@ -76,6 +76,10 @@ class MoodView @JvmOverloads constructor(
                         true
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    animateScale(1F, 1F)
+                    super.onTouchEvent(event)
+                }
                 else -> super.onTouchEvent(event)
             }
         } ?: super.onTouchEvent(event)
