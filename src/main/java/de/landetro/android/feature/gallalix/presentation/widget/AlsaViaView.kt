@@ -89,7 +89,7 @@ class AlsaViaView : FrameLayout {
     private fun updateAlphas() {
         moodViews.forEach {
             val selected = it.tag as Boolean
-            QuestionAnimations.animateAlpha(it, if (selected) 1f else 0.9f)
+            QuestionAnimations.animateAlpha(it, if (selected) 1f else 0.5f)
             it.alpha = if (selected) 1f else 0.5f
         }
     }
