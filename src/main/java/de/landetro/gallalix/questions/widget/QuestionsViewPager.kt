@@ -48,7 +48,7 @@ class QuestionsViewPager : ViewPager {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Never measures smaller than the largest height spec seen so far
-        maxMeasureHeight = maxOf(maxMeasureHeight, heightMeasureSpec)
+        maxMeasureHeight = if (maxMeasureHeight == 0) heightMeasureSpec else maxOf(maxMeasureHeight, heightMeasureSpec)
         super.onMeasure(widthMeasureSpec, maxMeasureHeight)
     }
 
@@ -60,7 +60,7 @@ class QuestionsViewPager : ViewPager {
 
         // Scales the current page relative to the largest height seen so far
         val scale = h / maxSizeHeight.toFloat()
-        if (scale == 0f) return
+        if (scale == 0f || scale.isNaN()) return
 
         // The cast throws if another adapter type is set. views must have an entry for
         // currentItem.

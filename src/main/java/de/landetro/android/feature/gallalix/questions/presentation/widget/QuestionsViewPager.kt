@@ -67,7 +67,7 @@ class QuestionsViewPager(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The spec passed to super never decreases across measure passes.
-        maxMeasuredHeight = max(maxMeasuredHeight, heightMeasureSpec)
+        maxMeasuredHeight = if (maxMeasuredHeight == 0) heightMeasureSpec else max(maxMeasuredHeight, heightMeasureSpec)
         super.onMeasure(widthMeasureSpec, maxMeasuredHeight)
     }
 
@@ -77,7 +77,7 @@ class QuestionsViewPager(
         // Current height relative to the tallest seen, e.g. 600 / 1000 = 0.6. A zero height is not
         // passed on.
         val percentage = h.toFloat() / maxHeightSeen
-        if (percentage == 0F) return
+        if (percentage == 0F || percentage.isNaN()) return
         // Throws unless the adapter set on this pager is a QuestionsPagerAdapter.
         val qAdapter = adapter as QuestionsPagerAdapter
         qAdapter.setPageOffset(currentItem, percentage)
