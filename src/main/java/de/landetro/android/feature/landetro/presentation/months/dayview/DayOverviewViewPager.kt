@@ -133,6 +133,9 @@ internal class DayOverviewViewPager(context: Context, attrs: AttributeSet) : Vie
         }
         adapter = ItemPagerAdapter(dayViews)
         scrollToDay(date.dayOfYear)
+        if (pendingScroll) {
+            pageChangeListener.onPageSelected(currentItem)
+        }
     }
 
     /**
