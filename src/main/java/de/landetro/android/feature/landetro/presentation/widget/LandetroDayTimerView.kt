@@ -63,6 +63,7 @@ class LandetroDayTimerView : FrameLayout {
     }
 
     private fun startTimer(millis: Long) {
+        timer?.cancel()
         // Ticks every 1000 ms and shows the remaining millis.
         val timerObject = object : CountDownTimer(millis, 1000) {
             override fun onFinish() {
@@ -81,7 +82,7 @@ class LandetroDayTimerView : FrameLayout {
     }
 
     private fun cancelTimer() {
-        if (running) {
+        if (timer != null) {
             timer?.let {
                 it.cancel()
                 running = false
