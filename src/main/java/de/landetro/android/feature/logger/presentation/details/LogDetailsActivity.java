@@ -123,7 +123,7 @@ public class LogDetailsActivity extends BaseActivity
         // directly.
         tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.pager);
-        viewPager.a(createPageListener());
+        viewPager.addOnPageChangeListener(createPageListener());
         setupTabs();
     }
 
