@@ -136,6 +136,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity(), ForgotPasswordView 
 
     private fun showEmailErrorMessage(@StringRes messageRes: Int) {
         binding.emailErrorMessage.setTextRes(messageRes)
+        binding.emailErrorMessage.show()
     }
 
     private fun setupListeners() {
