@@ -177,7 +177,7 @@ class LoginActivity : BaseLoginActivity(), LoginView {
     }
 
     override fun hideEmailError() {
-        binding.emailErrorMessage.visible()
+        binding.emailErrorMessage.gone()
     }
 
     override fun showInvalidCredentials() {
