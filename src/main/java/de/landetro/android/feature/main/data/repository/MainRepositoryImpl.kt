@@ -71,6 +71,7 @@ class MainRepositoryImpl
     override fun setSecurityPopupShown(): Observable<Void> {
         return Observable.create {
             commonManager.setDismissedSecurityPopup(true)
+            it.onComplete()
         }
     }
 
