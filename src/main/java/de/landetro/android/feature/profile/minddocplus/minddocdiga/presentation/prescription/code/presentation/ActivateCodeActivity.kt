@@ -119,7 +119,7 @@ class ActivateCodeActivity : BaseActivity(), ActivateCodeView {
 
   private fun setSubmitEnabled(enabled: Boolean) {
     binding.apply {
-      code.isEnabled = enabled
+      submitButton.isEnabled = enabled
     }
   }
 
