@@ -28,7 +28,7 @@ class PrescriptionContainerActivity : PrescriptionBaseActivity(),
   private val navigator = FragmentNavigator(supportFragmentManager, R.id.prescriptionMainContainer)
 
   override fun onBackPressed() {
-    if (navigator.canGoBack()) {
+    if (!navigator.canGoBack()) {
       super.onBackPressed()
     } else {
       navigator.goBack()
