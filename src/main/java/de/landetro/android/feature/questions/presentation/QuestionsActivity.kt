@@ -160,7 +160,7 @@ class QuestionsActivity : BaseActivity(), QuestionsContract.QuestionsView, Weigh
 
     private fun goToNextOrFinish() {
         val current = questionsPager.currentItem
-        if (current < questionsPager.childCount - 1) {
+        if (current < adapter.count - 1) {
             navigateToPage(current + 1, true)
         } else {
             // Past the last page, mood tracking opens; request code 422 when sending immediately,
