@@ -63,15 +63,17 @@ class ResultDetailsDisordersView(context: Context, attrs: AttributeSet) : Linear
         binding.title.setOptionalText(title)
         binding.text.setOptionalText(text)
 
-        // For example, six disorders show the first four now and keep the last two for the button.
+        // For example, six disorders show the first four now and keep all six for the button.
         val list = if (disorders.size > 4) {
 
             binding.button.show()
 
-            overflowDisorders = disorders.drop(4)
+            overflowDisorders = disorders
             disorders.take(4)
         }
         else {
+            binding.button.hide()
+            overflowDisorders = null
             disorders
         }
 
