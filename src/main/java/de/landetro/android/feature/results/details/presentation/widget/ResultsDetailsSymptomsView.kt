@@ -21,6 +21,9 @@ class ResultsDetailsSymptomsView(context: Context, attrs: AttributeSet) : FrameL
         if (items.size < 2) {
 
             binding.tabLayout.hide()
+        } else {
+
+            binding.tabLayout.show()
         }
 
         binding.viewPager.adapter = SymptomsPagerAdapter(items)
