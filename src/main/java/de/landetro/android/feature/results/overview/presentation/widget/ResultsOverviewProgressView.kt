@@ -71,6 +71,7 @@ class ResultsOverviewProgressView : FrameLayout {
     with(sessionProgress.progressFraction) {
       if (this != null) {
         findViewById<ProgressBar>(R.id.progress).progress = sessionProgress.progress
+        findViewById<ProgressBar>(R.id.progress).show()
       } else {
         findViewById<ProgressBar>(R.id.progress).hide()
       }
