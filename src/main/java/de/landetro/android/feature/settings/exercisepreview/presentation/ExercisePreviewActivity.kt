@@ -81,7 +81,7 @@ class ExercisePreviewActivity : BaseActivity(), ExercisePreviewContract.View, Ex
     }
 
     override fun openExercise(exercise: ExercisePreviewItem) {
-        startActivity(createIntent(this, exercise.id, null, fromPreview = false))
+        startActivity(createIntent(this, exercise.id, null, fromPreview = true))
     }
 
     override fun showExercises(exerciseList: List<ExercisePreviewItem>) {
