@@ -104,8 +104,8 @@ class SignupActivity : BaseSignupActivity(), SignupView {
     }
 
     private fun updateProgressState(inProgress: Boolean) {
-        val state = if (inProgress) SubmitState.Loading else SubmitState.Idle
-        setSubmitState(state)
+        setSubmitState(SubmitState.Idle)
+        binding.submit.isEnabled = inProgress
     }
 
     private fun showPasswordStrength(password: String) {
