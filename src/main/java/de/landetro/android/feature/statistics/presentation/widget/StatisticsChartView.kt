@@ -6,6 +6,7 @@ import android.graphics.Shader
 import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import cd.StatisticsChartBinding
 import com.github.mikephil.charting.charts.LineChart
@@ -93,7 +94,7 @@ class StatisticsChartView(context: Context, attrs: AttributeSet) : LinearLayout(
         if (data == null) {
             showEmptyView()
         } else {
-            if (data.isEmpty) showEmptyView()
+            if (data.isEmpty) showEmptyView() else binding.emptyView.visibility = View.GONE
             updateChart(type, data.entries)
         }
     }
