@@ -114,8 +114,8 @@ class ExerciseActivity : BaseExerciseActivity(), ExerciseView, ExerciseContract.
 
     override fun showItems(items: List<ExerciseItem>) {
         cardAdapter.setItems(viewPager.currentItem, items)
-        // The loading indicator is shown only while the first page is current.
-        if (viewPager.currentItem == 0) showLoading(true)
+        // The loading indicator is hidden once items arrive while the first page is current.
+        if (viewPager.currentItem == 0) showLoading(false)
     }
 
     override fun openLink(objectName: String) {
