@@ -87,7 +87,7 @@ class AudioPlayerActivity : BaseActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Seek once when the drag ends, not on every drag step. For example, releasing at
                 // progress 30000 seeks to 30 s.
-                player.seekTo(position)
+                player.seekTo(seekBar.progress.toLong())
                 player.a(wasPlaying)
             }
         })
