@@ -12,12 +12,14 @@ class PlayerListener(private val player: SimpleExoPlayer,
     // loop starts.
     override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
         activity.seekBar.max = player.m().toInt()
+        activity.handler.removeCallbacksAndMessages(null)
         activity.scheduleProgressUpdate()
     }
 
     // Only READY states act here; buffering, idle and ended leave the loop as it is.
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         if (playbackState == Player.STATE_READY && playWhenReady) {
+            activity.handler.removeCallbacksAndMessages(null)
             activity.scheduleProgressUpdate()
         }
 
