@@ -48,7 +48,7 @@ class VideoPlayerActivity : BaseActivity() {
         exoPlayer.player = player
 
         val userAgent = Util.getUserAgent(this, "landetro")
-        val httpDataFactory = DefaultDataSourceFactory(this, userAgent, null)
+        val httpDataFactory = DefaultDataSourceFactory(this, userAgent, bandwidthMeter)
 
         val videoUri = Uri.parse(videoUrl)
 
