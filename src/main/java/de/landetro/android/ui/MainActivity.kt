@@ -59,6 +59,9 @@ class MainActivity : BaseActivity(), ComponentHost {
 
     private var syncPending: Boolean = false
 
+    /** Incremented on each start and stop so that only the latest posted link check runs */
+    private var deepLinkGeneration = 0
+
     //endregion
 
     //region BASE VARIABLES (ViewModels, Coordinators) ------------------------------------------------------------------------------------------
@@ -409,9 +412,10 @@ class MainActivity : BaseActivity(), ComponentHost {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Stored so the delayed read in onStart sees the newest intent.
+        // Stored so later reads of the activity intent see the newest one.
         setIntent(intent)
         handleDeepLink(intent.data)
+        intent.data = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -422,9 +426,18 @@ class MainActivity : BaseActivity(), ComponentHost {
     override fun onStart() {
         super.onStart()
         // The intent is read when the delay fires, not when it is posted.
+        val generation = ++deepLinkGeneration
         MainThread.postDelayed({
-            handleDeepLink(intent.data)
+            if (generation == deepLinkGeneration) {
+                handleDeepLink(intent.data)
+                intent.data = null
+            }
         }, 1000L)
+    }
+
+    override fun onStop() {
+        deepLinkGeneration++
+        super.onStop()
     }
 
     //endregion
