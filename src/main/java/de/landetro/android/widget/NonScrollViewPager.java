@@ -3,6 +3,7 @@ package de.landetro.android.widget;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.animation.Interpolator;
 
@@ -29,7 +30,7 @@ public class NonScrollViewPager extends ViewPager
 
 
     /**
-     * The fields are looked up by name. If either lookup fails, the exception is swallowed and the
+     * The fields are looked up by name. If either lookup fails, the exception is logged and the
      * default scroller stays, leaving scroller null.
      */
     private void initScroller()
@@ -49,6 +50,7 @@ public class NonScrollViewPager extends ViewPager
         }
         catch (Exception e)
         {
+            Log.w("NonScrollViewPager", "Could not replace the pager's scroller", e);
         }
     }
 
@@ -69,11 +71,14 @@ public class NonScrollViewPager extends ViewPager
     }
 
     /**
-     * Requires initScroller to have succeeded, since scroller is null otherwise.
+     * Has no effect if initScroller failed, since scroller is null then.
      */
     public void setScrollDurationFactor(double scrollFactor)
     {
-        scroller.setFactor(scrollFactor);
+        if (scroller != null)
+        {
+            scroller.setFactor(scrollFactor);
+        }
     }
 
 }
