@@ -34,7 +34,7 @@ class VerticalViewPager @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        val intercepted = super.onInterceptHoverEvent(swapAxes(event))
+        val intercepted = super.onInterceptTouchEvent(swapAxes(event))
         swapAxes(event) // return touch coordinates to original reference frame
         return intercepted
     }
