@@ -43,7 +43,9 @@ class ForgotPasswordViewModel @Inject constructor(
         // Stored before sending so resendEmail can reuse it.
         this.email = email
 
-        sendEmail()
+        sendEmail().invokeOnCompletion {
+            EspressoIdlingResource.decrement("forgot password send email")
+        }
     }
 
     private fun sendEmail(): Job = viewModelScope.launch {
