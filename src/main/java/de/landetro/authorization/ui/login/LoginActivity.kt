@@ -1,6 +1,7 @@
 package de.landetro.authorization.ui.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -119,6 +120,15 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.email.removeTextChangedListener(emailWatcher)
         binding.password.removeTextChangedListener(passwordWatcher)
         super.onPause()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        LoginActivityArgs.deserializeFrom(intent).error?.let {
+            if (it == "LOGIN_ERROR_USER_NOT_ACTIVATED") {
+                showPasswordError(R.string.user_not_activated_error)
+            }
+        }
     }
 
     private fun login() {
