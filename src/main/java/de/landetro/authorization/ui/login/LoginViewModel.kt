@@ -102,6 +102,7 @@ class LoginViewModel @Inject constructor(
 
     // Collects the offered consent items and sets their accepted state by legal type
     private fun prepareConsentRequest(it: ConsentOptions?): ConsentRequest {
+        loginUserConsentRequest.clear()
         it?.items?.forEach {
             loginUserConsentRequest.add(ConsentAcceptedItems(it.uuid, it.isAccepted, it.type))
         }
