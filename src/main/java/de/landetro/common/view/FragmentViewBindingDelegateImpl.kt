@@ -3,6 +3,7 @@ package de.landetro.common.view
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -35,6 +36,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         binding?.let { return it }
-        return viewBindingFactory(thisRef.requireView()).also { binding = it }
+        val viewBinding = viewBindingFactory(thisRef.requireView())
+        if (thisRef.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+            binding = viewBinding
+        }
+        return viewBinding
     }
 }
