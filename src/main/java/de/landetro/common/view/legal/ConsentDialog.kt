@@ -63,6 +63,7 @@ class ConsentDialog :
 
         viewModel.optionsLiveData.observe(viewLifecycleOwner) {
             binding.consentOptionsList.submitList(it.items())
+            if (it.mandatoryCount == 0) binding.button.setState(LoadingButtonState.Enabled)
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
@@ -82,7 +83,7 @@ class ConsentDialog :
 
         with(binding) {
             // The button starts disabled and is enabled by onOptionChanged once every mandatory
-            // option is accepted.
+            // option is accepted, or as soon as options load without mandatory ones.
             button.setState(LoadingButtonState.Disabled)
             button.setOnClickListener {
                 viewModel.consentAccept()
