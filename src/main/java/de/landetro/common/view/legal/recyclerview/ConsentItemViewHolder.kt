@@ -11,9 +11,10 @@ class ConsentItemViewHolder(val binding: ItemConsentBinding) :
 
     override fun bind(model: ConsentItem, clickListener: ItemClickListener) {
         binding.apply {
-            // The model's selection resets to false on every bind, so a reused row starts
-            // unselected until the toggle fires again.
-            model.consentOptions.isSelected = false
+            // The checkbox is synced to the model's selection on every bind, with the previous
+            // listener cleared first so a reused row does not write into the new model.
+            consentStatus.setOnCheckedChangeListener(null)
+            consentStatus.isChecked = model.consentOptions.isSelected
             consentText.setText(model.consentOptions.text)
             // A link span is attached only when there is highlight text to mark inside the consent
             // text.
