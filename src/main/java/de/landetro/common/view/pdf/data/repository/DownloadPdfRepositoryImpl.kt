@@ -49,9 +49,10 @@ class DownloadPdfRepositoryImpl @Inject constructor(
         return flow {
             // createTempFile throws IllegalArgumentException for a fileName shorter than three
             // characters, and the catch below turns that into an error Result.
+            var tempFile: File? = null
             try {
                 //Create temporary file to store download data
-                val tempFile = File.createTempFile(pdfFile.fileName, PDF_EXTENSION, context.cacheDir)
+                tempFile = File.createTempFile(pdfFile.fileName, PDF_EXTENSION, context.cacheDir)
                 // execute() blocks, and a null body, as with an HTTP error status, ends in the
                 // ConnectionError branch.
                 val responseBody = api.downloadPdfFile(pdfFile.fileUrl).execute().body()
@@ -60,10 +61,12 @@ class DownloadPdfRepositoryImpl @Inject constructor(
                 if (writtenToDisk) {
                     emit(Result.Success(tempFile.absolutePath))
                 } else {
+                    tempFile.delete()
                     emit(Result.Error(ErrorType.ConnectionError(Throwable())))
                 }
             } catch (e: java.lang.Exception) {
                 Timber.e(e)
+                tempFile?.delete()
                 // Network IOExceptions from execute() and any other exception end here and are
                 // mapped through error().
                 emit(Result.Error(e.error()))
