@@ -18,7 +18,7 @@ import de.landetro.common.databinding.PdfViewerBinding
 import de.landetro.android.feature.base.items.ViewListPagerAdapter
 import timber.log.Timber
 import java.io.File
-import java.io.FileNotFoundException
+import java.io.IOException
 
 @AndroidEntryPoint
 class PdfViewerActivity : Hilt_PdfViewerActivity() {
@@ -66,7 +66,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
             setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         }
 
-        // Only a missing file closes the screen. Other failures propagate from onCreate.
+        // A missing or unreadable file closes the screen.
         try {
             val renderer = PdfRenderer(
                 ParcelFileDescriptor.open(
@@ -80,7 +80,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
             // This closes only after every page has been drawn, and the bitmaps stay usable
             // without the renderer.
             renderer.close()
-        } catch (e: FileNotFoundException) {
+        } catch (e: IOException) {
             finish()
         }
 
@@ -88,9 +88,9 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
     }
 
     override fun onDestroy() {
-        // The local PDF is removed whenever this activity is destroyed.
+        // The local PDF is removed when this activity is destroyed, except for a configuration change.
         File(pdfArgs.filePath).let {
-            if (it.exists()) {
+            if (!isChangingConfigurations && it.exists()) {
                 it.delete()
             }
         }
