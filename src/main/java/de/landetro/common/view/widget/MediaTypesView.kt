@@ -64,6 +64,8 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     fun setup(list: List<MediaType>) {
         if (list.isEmpty()) {
             hide()
+        } else {
+            visibility = VISIBLE
         }
         // Child indices must follow the addView order in init: 0 audio, 1 text, 2 video.
         getChildAt(0).handleVisibility(list.contains(MediaType.AUDIO))
