@@ -21,10 +21,6 @@ class ViewPagerEachWrapContent : ViewPager {
      * X of the last ACTION_DOWN, used to find the direction of later moves.
      */
     private var lastTouchX: Float = 0.toFloat()
-    /**
-     * Used in onMeasure as a child index passed to getChildAt.
-     */
-    private var currentPosition: Int = 0
 
     /**
      * Constructor
@@ -56,8 +52,8 @@ class ViewPagerEachWrapContent : ViewPager {
     }
 
     /**
-     * A non-exact height becomes the height of the child at currentPosition. An exact height is
-     * passed through unchanged.
+     * A non-exact height becomes the height of the current page. An exact height is passed through
+     * unchanged.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightMeasureSpec = heightMeasureSpec
@@ -69,8 +65,8 @@ class ViewPagerEachWrapContent : ViewPager {
             // called.
             measureAllChildren(widthMeasureSpec, heightMeasureSpec)
 
-            // Use the height of the current page
-            val child = getChildAt(currentPosition)
+            // Use the height of the current page, the child laid out at the scroll position
+            val child = (0 until childCount).map { getChildAt(it) }.minByOrNull { Math.abs(it.left - paddingLeft - scrollX) }
             var currentChildHeight = 0
             if (child != null) {
                 child.measure(
