@@ -18,6 +18,6 @@ class DataParser @Inject constructor(private val context: Context) {
         val inputStream = context.resources.openRawResource(resName)
         // "\A" matches only at the start of input, so next() returns the whole stream as one
         // token; an empty resource throws NoSuchElementException.
-        return Scanner(inputStream).useDelimiter(STREAM_BEGINNING).next()
+        return inputStream.use { Scanner(it).useDelimiter(STREAM_BEGINNING).next() }
     }
 }
