@@ -142,16 +142,18 @@ class ReminderNotificationWorker(
                         setVisibility(1)
                     }
             // The fixed id 1 and null tag make each reminder replace the previous one.
+            var delivered = true
             try {
                 // Issue the notification.
                 NotificationManagerCompat.from(appContext).notify(null, 1, builder.build())
             } catch (e: SecurityException) {
                 // A missing notification permission is only logged, and the work still succeeds.
                 Timber.e("Natification can't be delivered - missing permission!")
+                delivered = false
             }
 
             // Sent after the post attempt, whether or not it succeeded.
-            if (notification == Notification.TROUBLESHOOT) EventBus.getDefault().post(ReminderEvent(true))
+            if (notification == Notification.TROUBLESHOOT) EventBus.getDefault().post(ReminderEvent(delivered))
 
             // Success means WorkManager does not retry this run.
             return Result.success()
