@@ -94,7 +94,7 @@ object DeviceUtils {
      * Returns whether the [regions] include the current region of the user.
      */
     fun isRegion(context: Context?, vararg regions: String): Boolean {
-        val cc = context.countryCode()
+        val cc = countryCode(context)
         return regions.any { cc.equals(it, ignoreCase = true) }
     }
 
