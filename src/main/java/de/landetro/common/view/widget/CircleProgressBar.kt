@@ -8,7 +8,9 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 /**
  * Circular progress ring: a full oval in the base colour, with a progress arc drawn over it that
@@ -68,9 +70,9 @@ class CircleProgressBar(context: Context, attributeSet: AttributeSet?) :
                 strokeWidth = ta.getDimension(4, strokeWidth)
                 progress = ta.getFloat(3, progress)
                 color = ta.getInt(6, color)
-                // The base colour falls back to the progress colour read just above, so without
-                // this attribute the ring and the arc share one colour.
-                baseColor = ta.getInt(0, color)
+                // The base colour falls back to the progress colour read just above, at 30% of its
+                // alpha.
+                baseColor = ta.getInt(0, ColorUtils.setAlphaComponent(color, (Color.alpha(color) * 0.3f).roundToInt()))
                 style = ta.getInt(2, style)
                 max = ta.getInt(1, max)
                 round = ta.getBoolean(5, false)

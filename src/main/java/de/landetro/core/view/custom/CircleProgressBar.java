@@ -54,7 +54,7 @@ public class CircleProgressBar extends View
             strokeWidth = typedArray.getDimension(CoreResources.styleable.CircleProgressBar_progressBarThickness, strokeWidth);
             progress = typedArray.getFloat(CoreResources.styleable.CircleProgressBar_progress, progress);
             color = typedArray.getInt(CoreResources.styleable.CircleProgressBar_progressbarColor, color);
-            backgroundColor = typedArray.getInt(CoreResources.styleable.CircleProgressBar_backgroundColor, color);
+            backgroundColor = typedArray.getInt(CoreResources.styleable.CircleProgressBar_backgroundColor, withAlpha(color, 0.3f));
             min = typedArray.getInt(CoreResources.styleable.CircleProgressBar_min, min);
             max = typedArray.getInt(CoreResources.styleable.CircleProgressBar_max, max);
         }
