@@ -180,7 +180,7 @@ class MonthsCalendarViewModel @Inject constructor(private val repository: Dashbo
                 changedIndexes.add(items.indexOf(dayItem))
             }
         }
-        itemsChanged.postValue(ItemsState.Changed(changedIndexes))
+        itemsChanged.value = ItemsState.Changed(changedIndexes)
     }
 
     /**
