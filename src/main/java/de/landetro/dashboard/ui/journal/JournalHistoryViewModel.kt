@@ -51,6 +51,7 @@ class JournalHistoryViewModel @Inject constructor(private val repository: Dashbo
         if (data.items.isEmpty()) {
             showEmptyState = true
         } else {
+            showEmptyState = false
             data.items.forEach { item ->
                 list.add(JournalEntryItem(item))
             }
