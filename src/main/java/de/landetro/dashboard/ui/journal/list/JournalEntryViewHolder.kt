@@ -39,6 +39,9 @@ class JournalEntryViewHolder(
         // rebind.
         val space = binding.root.dimen(R.dimen.calendar_horizontal_header_space)
         binding.tags.addItemDecoration(CombineSpaceItemDecoration(space, false, true, true))
+        binding.questions.addItemDecoration(
+            VerticalLineItemDecoration(binding.questions.context, drawable = divider)
+        )
     }
 
     override fun bind(
@@ -87,7 +90,6 @@ class JournalEntryViewHolder(
 
     private fun RecyclerView.setQuestions(clickListener: ItemClickListener, dataSet: List<Any>) {
         isNestedScrollingEnabled = false
-        addItemDecoration(VerticalLineItemDecoration(context, drawable = divider))
 
         setRecyclerviewAdapter(clickListener, dataSet)
     }
