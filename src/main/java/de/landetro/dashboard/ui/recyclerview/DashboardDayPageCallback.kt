@@ -22,14 +22,21 @@ class DashboardDayPageCallback(
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
             val currentList = adapter.currentList
             val currentItem = pager.currentItem
+            val isLastItem = currentItem == currentList.size - 1
 
             if (currentItem == 0) {
                 handlePreviousDay(currentList)
             }
             // Not an else-if: in a one-day list, index 0 is also the last index, so both checks
             // run.
-            if (currentItem == currentList.size - 1) {
-                handleNextDay(currentList)
+            if (isLastItem) {
+                handleNextDay(
+                    if (currentItem == 0) {
+                        listOf(currentList[0].first.minusDays(1) to listOf<ListItemType>(LoadingItemBig())) + currentList
+                    } else {
+                        currentList
+                    }
+                )
             }
         }
     }
