@@ -17,6 +17,8 @@ class SnackItemViewHolder(val binding: ItemSnackBinding) : BaseViewHolder<SnackI
         // Only snacks with a deeplink get a click handler.
         if (model.model.deeplink != null) {
             root.setOnClickListener { (clickListener as DashboardItemClickListener).onSnackClicked(model.model) }
+        } else {
+            root.setOnClickListener(null)
         }
         title.text = model.model.title
         // The container is hidden when there is no duration, so a recycled view shows no old
