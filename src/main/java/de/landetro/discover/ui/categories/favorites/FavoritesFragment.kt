@@ -55,8 +55,8 @@ class FavoritesFragment : Hilt_FavoritesFragment(R.layout.fragment_favorites), C
 		handleFavorites()
 	}
 
-	override fun onDestroy() {
-		super.onDestroy()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this)
 		}
@@ -67,7 +67,6 @@ class FavoritesFragment : Hilt_FavoritesFragment(R.layout.fragment_favorites), C
 	 * list.
 	 */
 	private fun removeItem(position: Int) {
-		adapter.notifyItemRemoved(position)
 		val items = adapter.currentList.toMutableList()
 		items.removeAt(position)
 		adapter.submitList(items)
