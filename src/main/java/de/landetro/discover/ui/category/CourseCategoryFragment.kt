@@ -31,6 +31,8 @@ import de.landetro.discover.widget.AppBarStateListener
 import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import kotlinx.coroutines.Job
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -216,6 +218,9 @@ class CourseCategoryFragment :
         this.adapter = this@CourseCategoryFragment.adapter
         // Without an animator, submitted list changes appear immediately instead of animating.
         this.itemAnimator = null
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) this@setup.adapter = null
+        })
     }
 
     private fun CollapsingToolbarLayout.title(text: String) {
