@@ -14,6 +14,7 @@ import de.landetro.thirdpartytracking.FirebaseAnalyticsUtils
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -63,7 +64,8 @@ class CourseViewModel @Inject constructor(
                     repository.addFavorite(id)
                 else
                     repository.removeFavorite(id)
-                ).collect { result ->
+                ).onCompletion { EspressoIdlingResource.decrement("handle favorite") }
+                    .collect { result ->
                     if (result is Result.Success)
                         // Flipped only on Success; failures leave the shown state unchanged.
                         isFavorite.value = !favorite
