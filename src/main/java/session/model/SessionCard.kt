@@ -37,7 +37,7 @@ data class SessionCard(
         // parses like "#000000".
         backgroundColor?.let {
             // Get the decimal representation (from the given hex color)
-            val colorDecimal = Color.parseColor(if(it.first() != '#') "#$it" else it)
+            val colorDecimal = try { Color.parseColor(if(!it.startsWith('#')) "#$it" else it) } catch (e: IllegalArgumentException) { return false }
             // Measure how bright the passed color is
             val brightness = e_2.b(colorDecimal)
             // Exactly 0.5 counts as light.
@@ -102,7 +102,7 @@ data class SessionCard(
     fun getTextColorInt() : Int {
         return this.textColor?.let { colorCode ->
             try {
-                Color.parseColor(if(colorCode.first() != '#') "#$colorCode" else colorCode)
+                Color.parseColor(if(!colorCode.startsWith('#')) "#$colorCode" else colorCode)
             } catch (e: IllegalArgumentException) {
                 Color.BLACK
             }

@@ -21,7 +21,7 @@ data class SessionCard(
     fun accentColor() = if (textColor != null) {
         try {
             // Hex is accepted with or without the leading '#', e.g. "FF0000" becomes "#FF0000".
-            val text = if (textColor.first() == '#') textColor else "#$textColor"
+            val text = if (textColor.startsWith('#')) textColor else "#$textColor"
             Color.parseColor(text)
         } catch (exp: IllegalArgumentException) {
             // An unparseable text color falls back to black, whatever the background.
@@ -39,7 +39,7 @@ data class SessionCard(
      * Dark means relative luminance below 0.5. Luminance is linearised, so mid grey "808080"
      * (about 0.22) counts as dark.
      */
-    private fun isDark() = backgroundColor != null && ColorUtils.calculateLuminance(Color.parseColor(if (backgroundColor.first() == '#') backgroundColor else "#$backgroundColor")) < 0.5
+    private fun isDark() = backgroundColor != null && try { ColorUtils.calculateLuminance(Color.parseColor(if (backgroundColor.startsWith('#')) backgroundColor else "#$backgroundColor")) < 0.5 } catch (exp: IllegalArgumentException) { false }
 
     fun pageImage(): String? {
         // First non-null image among the intro items; items without an image are skipped.

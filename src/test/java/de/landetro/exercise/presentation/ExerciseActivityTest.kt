@@ -1,6 +1,7 @@
 package de.landetro.exercise.presentation
 
 import de.landetro.android.testing.windowRect
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -14,7 +15,9 @@ import de.landetro.android.testing.shownView
 import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
 import de.landetro.exercise.R
+import de.landetro.exercise.data.SessionCard
 import de.landetro.playerservice.service.PlayerMediaService
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -76,6 +79,13 @@ class ExerciseActivityTest {
 
         clickText(pager, "I liked it")
         assertTrue("closed once the server took the rated session", idleUntil { activity.isFinishing })
+    }
+
+    @Test
+    fun cardWithEmptyColoursShowsBlack() {
+        val card = SessionCard("", "", emptyList(), 0)
+        assertEquals(Color.BLACK, card.accentColor())
+        assertEquals(R.drawable.exercise_progress_black, card.progressDrawable())
     }
 
     @Test
