@@ -51,11 +51,11 @@ data class SessionModel(
 
     /**
      * The first call builds the list from items and caches it. newItem is appended to the cached
-     * list on every call, and the caller receives a copy.
+     * list if it is not already in it, and the caller receives a copy.
      */
     fun getMultipickerList() = (multipickerItems
         ?: ArrayList(getItems(MultipickerModel::class.java))).apply {
-            newItem?.let { add(it) }
+            newItem?.let { item -> if (none { it === item }) add(item) }
             multipickerItems = this
         }.toList()
 
