@@ -92,6 +92,7 @@ class ExerciseViewModel @Inject constructor(
             when (it) {
                 is Result.Error -> {
                     sessionError.value = it.error
+                    EspressoIdlingResource.decrement("get session")
                 }
                 is Result.Success -> {
                     handleExerciseSession(it.data)
