@@ -21,7 +21,9 @@ internal class BulletpointsViewHolder(private val binding: BulletpointsItemBindi
         // the outer list.
         list.isNestedScrollingEnabled = false
         val bulletpointSpace = list.dimen(R.dimen.exercises_bulletpoints_item_space)
-        list.addItemDecoration(VerticalSpaceItemDecoration(bulletpointSpace, false, false))
+        if (list.itemDecorationCount == 0) {
+            list.addItemDecoration(VerticalSpaceItemDecoration(bulletpointSpace, false, false))
+        }
         list.itemAnimator = DefaultItemAnimator()
 
         // Sessions without a title are dropped first, so the title!! below never meets null. Every
