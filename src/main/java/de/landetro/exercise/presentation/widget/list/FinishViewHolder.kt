@@ -11,6 +11,8 @@ import de.landetro.exercise.databinding.FinishItemBinding
 import de.landetro.exercise.presentation.widget.ClickedArea
 
 class FinishViewHolder(private val binding: FinishItemBinding) : BaseViewHolder<FinishItem>(binding.root) {
+    private var textWatcher: SimpleTextWatcher? = null
+
     override fun bind(model: FinishItem, clickListener: ItemClickListener) {
         val itemModel = model.model
 
@@ -38,12 +40,13 @@ class FinishViewHolder(private val binding: FinishItemBinding) : BaseViewHolder<
 
             // Each keystroke stores the whole text as feedback. The next button is shown only
             // while the text is non-empty.
-            input.addTextChangedListener(object : SimpleTextWatcher() {
+            textWatcher?.let { input.removeTextChangedListener(it) }
+            textWatcher = object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     itemModel.listener?.setFeedback(s.toString())
                     itemModel.listener?.handleNextButtonVisibility(s.isNotEmpty())
                 }
-            })
+            }.also { input.addTextChangedListener(it) }
 
             // Only the previous area is handled. The keyboard is hidden first so it does not stay
             // open over the previous page.
