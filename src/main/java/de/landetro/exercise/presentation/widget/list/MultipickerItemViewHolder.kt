@@ -13,9 +13,7 @@ class MultipickerItemViewHolder(private val binding: MultipickerItemItemBinding)
         binding.switchItem.landetroTypeface(LandetroTypeface.BODY)
 
         val pickerModel = model.model
-        if (pickerModel.isSelected) {
-            binding.switchItem.isChecked = true
-        }
+        binding.switchItem.isChecked = pickerModel.isSelected
 
         // The adapter's click listener must implement MultipickerListener, or the cast throws
         // ClassCastException on click. The position is read at click time, not at bind time, so it
