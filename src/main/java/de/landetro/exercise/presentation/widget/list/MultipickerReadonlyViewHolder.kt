@@ -23,10 +23,12 @@ import de.landetro.exercise.databinding.MultipickerReadonlyItemBinding
 class MultipickerReadonlyViewHolder(private val binding: MultipickerReadonlyItemBinding) :
     BaseViewHolder<MultipickerReadonlyItem>(binding.root) {
 
+    init {
+        binding.multipicker.setup()
+    }
+
     override fun bind(model: MultipickerReadonlyItem, clickListener: ItemClickListener) {
         val itemModel = model.model
-
-        binding.multipicker.setup()
 
         // Answers button
         binding.answers.setup(itemModel)
