@@ -25,6 +25,10 @@ class MultipickerViewHolder(private val binding: MultipickerItemBinding) :
      */
     val answers = ArrayList<PickerAnswer>()
 
+    init {
+        binding.multipicker.setup()
+    }
+
     /**
      * A custom answer is appended even if an equal one is already present. The whole list is then
      * reported under itemIdentifier.
@@ -41,8 +45,6 @@ class MultipickerViewHolder(private val binding: MultipickerItemBinding) :
 
     override fun bind(model: MultipickerItem, clickListener: ItemClickListener) {
         val itemModel = model.model
-
-        binding.multipicker.setup()
 
         // Answers button
         binding.answersButton.setup(itemModel)
