@@ -45,13 +45,15 @@ class PickerReadonlyViewHolder(private val binding: PickerReadonlyItemBinding) :
     private fun RecyclerView.setup() {
         // Off so the inner list does not scroll on its own inside the outer list.
         isNestedScrollingEnabled = false
-        addItemDecoration(
-            VerticalSpaceItemDecoration(
-                this.dimen(R.dimen.exercises_picker_item_space),
-                false,
-                false
+        if (itemDecorationCount == 0) {
+            addItemDecoration(
+                VerticalSpaceItemDecoration(
+                    this.dimen(R.dimen.exercises_picker_item_space),
+                    false,
+                    false
+                )
             )
-        )
+        }
         itemAnimator = DefaultItemAnimator()
     }
 
