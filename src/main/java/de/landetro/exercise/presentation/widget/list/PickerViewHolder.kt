@@ -48,7 +48,7 @@ class PickerViewHolder(private val binding: PickerItemBinding) :
     private fun RecyclerView.setup() {
         // Off so the inner list does not scroll separately from the outer list.
         isNestedScrollingEnabled = false
-        addItemDecoration(
+        if (itemDecorationCount == 0) addItemDecoration(
             VerticalSpaceItemDecoration(
                 this.dimen(R.dimen.exercises_picker_item_space),
                 false,
