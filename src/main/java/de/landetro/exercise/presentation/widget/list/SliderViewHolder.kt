@@ -23,6 +23,7 @@ class SliderViewHolder(private val binding: SliderItemBinding) : BaseViewHolder<
             min.text = itemModel.item.min.toString()
             max.text = itemModel.item.max.toString()
 
+            seekBar.clearOnSliderTouchListeners()
             seekBar.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) { // Do nothing
                 }
