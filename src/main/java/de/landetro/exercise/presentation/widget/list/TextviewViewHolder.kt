@@ -11,6 +11,8 @@ import de.landetro.exercise.databinding.TextviewItemBinding
 
 class TextviewViewHolder(private val binding: TextviewItemBinding) : BaseViewHolder<TextviewItem>(binding.root) {
 
+    private var textWatcher: SimpleTextWatcher? = null
+
     override fun bind(model: TextviewItem, clickListener: ItemClickListener) {
         binding.apply {
             val itemModel = model.model
@@ -18,7 +20,8 @@ class TextviewViewHolder(private val binding: TextviewItemBinding) : BaseViewHol
 
             // The item content is shown as the hint, so it gives way to the user's own text.
             input.hint = itemModel.item.content
-            input.addTextChangedListener(object : SimpleTextWatcher() {
+            textWatcher?.let { input.removeTextChangedListener(it) }
+            val watcher = object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Each change sends the whole current text, keyed by the item identifier,
                     // replacing the earlier answer.
@@ -27,7 +30,9 @@ class TextviewViewHolder(private val binding: TextviewItemBinding) : BaseViewHol
                     // just spaces, shows it.
                     itemModel.listener?.handleNextButtonVisibility(s.isNotEmpty())
                 }
-            })
+            }
+            input.addTextChangedListener(watcher)
+            textWatcher = watcher
         }
     }
 
