@@ -23,7 +23,6 @@ import de.landetro.common.extensions.setTextWithVisibility
 import de.landetro.common.extensions.show
 import de.landetro.common.view.recyclerview.BaseViewHolder
 import de.landetro.common.view.recyclerview.ItemClickListener
-import de.landetro.core.extensions.delay
 import de.landetro.exercise.R
 import de.landetro.exercise.data.clicked
 import de.landetro.exercise.data.progressBarIntColor
@@ -39,6 +38,13 @@ class VideoViewHolder(private val binding: VideoItemBinding) :
 
     private lateinit var pauseSet: ConstraintSet
     private lateinit var playSet: ConstraintSet
+
+    private val progressRunnable = object : Runnable {
+        override fun run() {
+            binding.seekBar.progress = exoPlayer.currentPosition.toInt()
+            binding.seekBar.postDelayed(this, 1000)
+        }
+    }
 
     override fun bind(model: VideoItem, clickListener: ItemClickListener) {
         binding.apply {
@@ -198,11 +204,10 @@ class VideoViewHolder(private val binding: VideoItemBinding) :
 
     // Updates the seek bar with the playback position once per second
     private fun checkProgress(binding: VideoItemBinding) {
-        // Reschedules itself, so the seek bar keeps updating every 1000 ms after the first call.
-        delay({
-            binding.seekBar.progress = exoPlayer.currentPosition.toInt()
-            checkProgress(binding)
-        }, 1000)
+        // Reschedules itself, so the seek bar keeps updating every 1000 ms after the first call;
+        // a pending update is replaced, so only one loop runs per holder.
+        binding.seekBar.removeCallbacks(progressRunnable)
+        binding.seekBar.postDelayed(progressRunnable, 1000)
     }
 
     private fun showInterface(binding: VideoItemBinding, listener: ExerciseListener) {
