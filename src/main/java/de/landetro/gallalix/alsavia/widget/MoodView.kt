@@ -51,6 +51,10 @@ class MoodView @JvmOverloads constructor(
                 if (hit) performClick()
                 return hit
             }
+            MotionEvent.ACTION_CANCEL -> {
+                animateScale(1f, 1f)
+                return true
+            }
             else -> return super.onTouchEvent(event)
         }
     }
