@@ -79,6 +79,13 @@ class GallalixDateMoodViewHolder(val binding: ItemGallalixDateMoodBinding) :
             binding.timeContainer.setOnClickListener {
                 (clickListener as DateMoodListener).onDateMoodItemClick(DateMoodItemClicked.TimeItem(time))
             }
+        } else {
+            binding.dateContainer.setBackgroundResource(0)
+            binding.timeContainer.setBackgroundResource(0)
+            binding.dateContainer.setOnClickListener(null)
+            binding.timeContainer.setOnClickListener(null)
+            binding.dateContainer.isClickable = false
+            binding.timeContainer.isClickable = false
         }
     }
 }
