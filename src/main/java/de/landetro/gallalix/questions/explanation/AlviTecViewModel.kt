@@ -29,7 +29,7 @@ class AlviTecViewModel @Inject constructor(
         // request fails.
         setTrackingEvent(id, name, title)
         questionsRepository.questionFeedback(QuestionFeedback(id, name)).collect {
-            dispatcher.cancel()
+            this@launch.cancel()
         }
     }
 
