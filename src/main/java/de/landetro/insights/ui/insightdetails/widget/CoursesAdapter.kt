@@ -35,10 +35,8 @@ internal class CoursesAdapter(
         // suggestion rows.
         override fun bind(item: InsightPageSuggestion) {
             super.bind(item)
-            // A null thumbnail skips loading, and the image view is left as it is.
-            item.thumbnail?.let {
-                image.loadUrlCenterCrop(it)
-            }
+            // A null thumbnail clears the image view.
+            image.loadUrlCenterCrop(item.thumbnail)
         }
     }
 }

@@ -3,6 +3,7 @@ package de.landetro.insights.ui.insightdetails.widget
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
 import de.landetro.common.extensions.inflate
 import de.landetro.common.extensions.loadUrlAsCircle
 import de.landetro.common.extensions.landetroTypeface
@@ -34,8 +35,8 @@ internal class SinglesAdapter(
 
         override fun bind(item: InsightPageSuggestion) {
             super.bind(item)
-            // Unlike in the courses rows, this load runs even when the thumbnail is null, and the
-            // image is shown as a circle.
+            // The image is shown as a circle. A null thumbnail clears the image view.
+            Glide.with(image).clear(image)
             image.loadUrlAsCircle(item.thumbnail)
         }
     }
