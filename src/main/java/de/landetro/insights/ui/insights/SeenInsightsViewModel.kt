@@ -42,6 +42,7 @@ class SeenInsightsViewModel @Inject constructor(
 
     private val seenInsightsInternal = arrayListOf<Insight>()
     private var nextPage = 1
+    private var seenInsightsJob: Job? = null
     var isLastPage = false
 
     var isLoading = true
@@ -91,7 +92,7 @@ class SeenInsightsViewModel @Inject constructor(
                 handleSeenInsights(result.data)
             }
         }
-    }
+    }.also { seenInsightsJob = it }
 
     private fun handleSeenInsightsError(error: ErrorType) {
         isLoading = false
@@ -102,6 +103,7 @@ class SeenInsightsViewModel @Inject constructor(
         } else {
             // Step-back in case of pagination error
             nextPage--
+            this.seenInsights.value = this.seenInsights.value?.filterNot { it is PaginationLoadingItem }
         }
     }
 
@@ -154,6 +156,7 @@ class SeenInsightsViewModel @Inject constructor(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshInsights(unsed: RefreshInsights) {
+        seenInsightsJob?.cancel()
         this.isLoading = true
         // Resetting to page 1 makes getSeenInsights show the placeholders and the handlers replace
         // the list instead of appending.
