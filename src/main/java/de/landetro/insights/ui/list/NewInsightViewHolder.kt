@@ -21,7 +21,7 @@ class NewInsightViewHolder(val binding: ItemInsightBinding) :
     override fun bind(model: InsightItem, clickListener: ItemClickListener) {
         with(binding) {
             val insight = model.model
-            // When there is no deeplink, this bind sets no click listener.
+            // When there is no deeplink, this bind clears the click listener.
             insight.deeplink?.let { deeplink ->
                 root.setOnClickListener {
                     // The cast throws ClassCastException if the adapter's listener is not an
@@ -29,7 +29,7 @@ class NewInsightViewHolder(val binding: ItemInsightBinding) :
                     val insightClickListener = clickListener as InsightsItemClickListener
                     insightClickListener.onInsightClicked(deeplink, insight.id, insight.isLocked)
                 }
-            }
+            } ?: root.setOnClickListener(null)
 
             title.setText(insight.title)
             image.loadUrl(insight.thumbnail)
