@@ -72,7 +72,7 @@ class DeepLinkHandler(
             DeepLinkScheme.HTTP, DeepLinkScheme.HTTPS -> openUrl(url, true)
             DeepLinkScheme.LANDETRO -> {
                 val uriList = url.split("/")
-                val path = uriList[2]
+                val path = uriList.getOrNull(2)
                 val context = activityStarter.context as Context
                 val application = activityStarter.activity
                 when(path) {

@@ -108,26 +108,26 @@ class LinkCoordinator @Inject constructor(
     private fun handleLandetroDeeplink(deeplink: String, source: String?) {
         val pathArguments = deeplink.split("/")
         // An unknown target matches no branch, so the link is ignored.
-        when (pathArguments[2]) {
+        when (pathArguments.getOrNull(2)) {
             "session_results" -> pathArguments.getOrNull(3)?.let {
                 activityStarter.openResultDetails(it, false)
             }
             "clinic" -> pathArguments.getOrNull(3)?.let { it.toClinic()?.let { activityStarter.openClinic(it, source) } }
             "paywall" -> openPaywall("deeplink")
             "weekly_statistics" -> openWeekStatistics(pathArguments.getOrNull(3), pathArguments.getOrNull(4))
-            "exercises" -> openExercise(pathArguments[3])
+            "exercises" -> pathArguments.getOrNull(3)?.let { openExercise(it) }
             "profile" -> activityStarter.openProfileTab()
             "landetro" -> activityStarter.openDashboardTab()
             "treatment" -> activityStarter.openTreatmentTab()
             "discover" -> activityStarter.openDiscoverTab()
             "insights" -> pathArguments.getOrNull(3)?.let { activityStarter.openInsight(it, source) }
             "crisis_hotline" -> activityStarter.openHotline()
-            "courses" -> openCourse(pathArguments[3], source)
+            "courses" -> pathArguments.getOrNull(3)?.let { openCourse(it, source) }
             "results" -> activityStarter.openResultsTab()
             "session_results_v2" -> pathArguments.getOrNull(3)?.let {
                 activityStarter.openResultDetails(it, true)
             }
-            "course_categories" -> activityStarter.openCourseCategories(pathArguments[3])
+            "course_categories" -> pathArguments.getOrNull(3)?.let { activityStarter.openCourseCategories(it) }
         }
     }
 

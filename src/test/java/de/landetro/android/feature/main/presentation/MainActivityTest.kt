@@ -1,6 +1,8 @@
 package de.landetro.android.feature.main.presentation
 
 import de.landetro.android.testing.windowRect
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import de.landetro.android.LandetroApplication
@@ -64,5 +66,15 @@ class MainActivityTest {
         val popups = ShadowDialog.getShownDialogs().filterIsInstance<PopupDialog>().map { shownTexts(it.window!!.decorView) }
         assertTrue("$popups", listOf("Link added", "The link you opened is now part of your account.", "OK") in popups)
         assertFalse((RuntimeEnvironment.getApplication() as LandetroApplication).manager.deeplinkConfirmation)
+    }
+
+    @Test
+    fun aCourseLinkWithoutItsIdLeavesTheMainScreenOpen() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://landetro.example/link/courses"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
+        assertEquals(View.VISIBLE, activity.binding.bottomBar.visibility)
     }
 }
