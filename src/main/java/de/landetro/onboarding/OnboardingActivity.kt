@@ -58,7 +58,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         if (savedInstanceState == null) {
             viewModel.onboardingStepCount = viewModel.onboardingStep.progress.coerceAtLeast(0)
         }
-        if (viewModel.onboardingStepCount > 0) binding.progress.selectItem(viewModel.onboardingStepCount)
+        if (viewModel.onboardingStepCount > 0 && viewModel.openNextPage.value == null) binding.progress.selectItem(viewModel.onboardingStepCount)
 
         viewModel.openNextPage.observe(this) {
             binding.progress.selectItem(viewModel.onboardingStepCount)
