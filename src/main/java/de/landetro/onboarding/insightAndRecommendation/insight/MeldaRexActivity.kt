@@ -83,6 +83,7 @@ class MeldaRexActivity : AppActivity() {
                     recyclerView.gone()
                 } else {
                     recyclerView.itemAnimator = null
+                    recyclerView.removeItemDecoration(dividerDecoration)
                     recyclerView.addItemDecoration(dividerDecoration)
                     val adapter = InsightActionsAdapter({ }, { }, null)
                     adapter.submitList(insightActions)
