@@ -140,6 +140,7 @@ class MeldaRexActivity : BaseActivity(), ComponentHolder {
             } else {
                 // Without an item animator, rebinding on each resume does not animate the rows.
                 recycler.itemAnimator = null
+                recycler.removeItemDecoration(itemDecoration.value as RecyclerView.ItemDecoration)
                 recycler.addItemDecoration(itemDecoration.value as RecyclerView.ItemDecoration)
                 val adapter: BaseListAdapter = DelegateAdapter(InsightDiffCallback(9), DefaultClickHandler(16), null)
                 adapter.submitList(data)
