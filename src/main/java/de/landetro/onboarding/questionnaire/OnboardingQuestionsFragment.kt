@@ -142,6 +142,7 @@ class OnboardingQuestionsFragment : Hilt_OnboardingQuestionsFragment(R.layout.fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        finished = false
         showAnswers(false)
         binding.explanation.setOnClickListener { toggleDetailAnswer() }
         setupPager()
