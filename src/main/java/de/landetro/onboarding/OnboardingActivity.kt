@@ -53,8 +53,8 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
         navController.setGraph(graph, null)
 
-        // The progress bar starts at the step the user resumes from; selectItem toggles, so it is
-        // called once per change only.
+        // The progress bar starts at the step the user resumes from; after a page change, the
+        // observer below selects it.
         if (savedInstanceState == null) {
             viewModel.onboardingStepCount = viewModel.onboardingStep.progress.coerceAtLeast(0)
         }

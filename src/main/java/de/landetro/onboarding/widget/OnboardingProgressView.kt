@@ -51,11 +51,11 @@ class OnboardingProgressView(context: Context, attr: AttributeSet) : LinearLayou
     fun selectItem(index: Int) {
         // Indices past the last child are ignored, and selectedIndex stays unchanged.
         if (index <= childCount - 1) {
-            // Toggle the later one of the requested and the previously selected item
+            // Select the requested item, or unselect the previously selected one when moving back
             val position = if (selectedIndex <= index) index else selectedIndex
 
             getChildAt(position).apply {
-                isSelected = isSelected.not()
+                isSelected = selectedIndex <= index
                 alpha = if (isSelected) 1.0f else .5f
             }
 
