@@ -1,6 +1,5 @@
 package de.landetro.paywall.data
 
-import de.landetro.common.extensions.dateToMillis
 import de.landetro.common.extensions.millisToDate
 import de.landetro.core.extensions.isToday
 import de.landetro.paywall.api.ProductsService
@@ -8,8 +7,6 @@ import de.landetro.paywall.data.manager.PromoManager
 
 import javax.inject.Inject
 import javax.inject.Singleton
-
-import org.joda.time.LocalDate
 
 @Singleton
 class PromoFeatures @Inject constructor(
@@ -100,8 +97,7 @@ class PromoFeatures @Inject constructor(
             // Staging uses a 5-minute window instead of a calendar day, so the reappearance can be
             // tested quickly.
             val cardValidity = if (isStaging) {
-                val today = LocalDate.now()
-                val millisToday = today.dateToMillis()
+                val millisToday = System.currentTimeMillis()
                 millisToday > cardCloseTime + STAGING_CARD_VALIDITY
             } else {
                 // In production the card reappears from the day after it was first closed.
