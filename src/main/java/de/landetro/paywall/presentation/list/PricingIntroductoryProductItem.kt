@@ -20,8 +20,8 @@ class PricingIntroductoryProductItem(model: ProductType.Intro) :
         PricingIntroductoryProductItemBinding.inflate(inflater, parent, false).apply {
             // Set once when the view is created, because the strike-through does not depend on the
             // model; only the full prices are struck.
-            price.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            monthPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            price.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            monthPrice.paintFlags = monthPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
     override fun bindView(binding: PricingIntroductoryProductItemBinding, payloads: List<Any>) {
