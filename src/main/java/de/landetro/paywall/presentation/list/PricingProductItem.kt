@@ -25,9 +25,11 @@ class PricingProductItem(model: ProductType.Regular, val hasOffers: Boolean) :
         binding.title.setText(model.name)
         binding.price.setText(model.price)
 
-        // With offers the description is not set here, so the view keeps the text it already has.
+        // With offers the description is cleared, so a recycled view shows no earlier text.
         if (!hasOffers) {
             binding.description.setText(model.description)
+        } else {
+            binding.description.text = null
         }
 
         // The monthly price fills the single placeholder of the label.
