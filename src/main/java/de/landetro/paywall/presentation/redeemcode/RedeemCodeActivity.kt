@@ -64,6 +64,11 @@ class RedeemCodeActivity : Hilt_RedeemCodeActivity(), RedeemCodeContract.View {
         binding.code.requestFocus()
     }
 
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        codeTextWatcher.afterTextChanged(binding.code.text)
+    }
+
     override fun onResume() {
         super.onResume()
         val bundle = Bundle()

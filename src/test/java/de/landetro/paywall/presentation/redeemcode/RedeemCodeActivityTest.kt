@@ -59,4 +59,12 @@ class RedeemCodeActivityTest {
         val voucher = shadowOf(activity).resultIntent.getParcelableExtra("PRODUCTS_EXTRA", ValidateVoucherModel::class.java)!!
         assertEquals("WELCOME2024", voucher.code)
     }
+
+    @Test
+    fun aTypedCodeCanStillBeSentAfterARotation() {
+        val controller = Robolectric.buildActivity(RedeemCodeActivity::class.java, RedeemCodeActivityArgs().intent(RuntimeEnvironment.getApplication())).setup()
+        controller.get().findViewById<EditText>(R.id.code)!!.setText("WELCOME2024")
+        controller.recreate()
+        assertTrue(controller.get().findViewById<View>(R.id.next)!!.isEnabled)
+    }
 }
