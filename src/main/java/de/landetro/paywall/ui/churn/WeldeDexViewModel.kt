@@ -65,7 +65,7 @@ class WeldeDexViewModel(
         purchaseData.inPromotion = true
 
         purchaseRepository.purchase(purchaseData).collect {
-            if (it == Success) loading.value = true
+            if (it == Success) loading.value = false
             else if (it is Error) loading.value = false
         }
     }
