@@ -196,13 +196,15 @@ class PricingActivity :
     private fun renderSpinner(isValidating: Boolean) {
         with(binding) {
             if (isValidating) {
-                // Showing the spinner waits for the view's message queue. Hiding it happens at
-                // once.
+                // Showing and hiding the spinner both wait for the view's message queue, so they
+                // run in order.
                 binding.root.post {
                     loadingOverlay.circularProgressBar.visible()
                 }
             } else {
-                loadingOverlay.circularProgressBar.gone()
+                binding.root.post {
+                    loadingOverlay.circularProgressBar.gone()
+                }
             }
         }
     }
