@@ -149,7 +149,9 @@ class PlayerMediaService : Hilt_PlayerMediaService() {
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
-        onDestroy()
+        player.pause()
+        player.stop()
+        stopSelf()
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaLibrarySession {
@@ -188,12 +190,15 @@ class PlayerMediaService : Hilt_PlayerMediaService() {
     private inner class CustomMediaLibrarySessionCallback : MediaLibrarySession.Callback {
         @OptIn(UnstableApi::class)
         override fun onPostConnect(session: MediaSession, controller: MediaSession.ControllerInfo) {
-            // This sends the full five-button list, with both Play and Pause, and skips
-            // controllers whose version is 0.
+            // This sends the list with only one of Play and Pause, and skips controllers whose
+            // version is 0.
             if (customCommands.isNotEmpty() && controller.controllerVersion != 0) {
                 mediaSession.setCustomLayout(
                     controller,
-                    customCommands
+                    changeCommandList(
+                        customCommands.toMutableList(),
+                        if (!player.isPlaying && !player.playWhenReady) 2 else 1
+                    )
                 )
             }
         }
@@ -239,7 +244,10 @@ class PlayerMediaService : Hilt_PlayerMediaService() {
                     player.seekTo(player.currentPosition + 30000)
                 }
                 else -> {
-                    onDestroy()
+                    player.pause()
+                    player.stop()
+                    stopSelf()
+                    return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
                 }
 
             }
