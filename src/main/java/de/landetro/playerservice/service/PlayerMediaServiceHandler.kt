@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,7 +57,7 @@ class PlayerMediaServiceHandler @Inject constructor(
                 } else {
                     player.seekTo(0)
                 }
-                _mediaState.value = MediaState.Progress(seekTo.toInt())
+                _mediaState.value = MediaState.Progress(seekTo.coerceAtLeast(0).toInt())
             }
             AudioPlayerState.Forward -> {
                 _mediaState.value = MediaState.Progress((player.currentPosition + SKIP_TIME).toInt())
@@ -72,8 +73,8 @@ class PlayerMediaServiceHandler @Inject constructor(
             AudioPlayerState.Play -> {
                 player.play()
                 _mediaState.value = MediaState.Playing(true)
-                // startProgressUpdate never returns on its own, so this branch suspends until the
-                // calling coroutine is cancelled.
+                // startProgressUpdate returns only when its progress job is cancelled, so this branch
+                // suspends until then or until the calling coroutine is cancelled.
                 startProgressUpdate()
 
             }
@@ -155,13 +156,16 @@ class PlayerMediaServiceHandler @Inject constructor(
     }
 
 
-    private suspend fun startProgressUpdate() = job.run {
+    private suspend fun startProgressUpdate() = coroutineScope {
+        job?.cancel()
         // The first report comes one second after start and then one follows every second, until
-        // the calling coroutine is cancelled.
-        delay(DELAY)
-        while (true) {
-            _mediaState.value = MediaState.Progress(player.currentPosition.toInt())
+        // the progress job or the calling coroutine is cancelled.
+        job = launch {
             delay(DELAY)
+            while (true) {
+                _mediaState.value = MediaState.Progress(player.currentPosition.toInt())
+                delay(DELAY)
+            }
         }
     }
 
