@@ -108,7 +108,7 @@ class EditPasswordFragment :
 
             // The keyboard's done action on the new password field runs the same handler as
             // tapping confirm.
-            newPassword.doneClick { confirm.callOnClick() }
+            newPassword.doneClick { if (confirm.isEnabled) confirm.callOnClick() }
 
             confirm.setOnClickListener {
                 changePassword()
