@@ -48,7 +48,7 @@ class HotlinePresenter @Inject constructor(
     }
 
     override fun callHotline(code: String) {
-        // Marks Espresso busy until the number is dialled; the success path decrements it.
+        // Marks Espresso busy until the number is dialled; both paths decrement it.
         EspressoIdlingResource.increment("get hotline number")
         // The code comes from countryCode() in the host and is passed to the lookup.
         getHotlineNumber.execute(GetHotlineNumberObserver(), code)
@@ -81,6 +81,7 @@ class HotlinePresenter @Inject constructor(
             FirebaseAnalyticsUtils.event("emergency_call_error")
             Timber.e(e)
             navigator.handleUrl(CrisisNumber("+18002738255").toUrl())
+            EspressoIdlingResource.decrement("call hotline")
         }
 
         override fun onComplete() {}
