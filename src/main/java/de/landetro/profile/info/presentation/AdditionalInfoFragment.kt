@@ -48,13 +48,20 @@ class AdditionalInfoFragment : Hilt_AdditionalInfoFragment(R.layout.fragment_add
         vm.infoItemList.observe(viewLifecycleOwner) {
             FastAdapterDiffUtil.set(adapter.itemAdapter, it)
         }
+        // A value already held when the view is (re)created was handled by an earlier view.
+        var stalePdf = vm.openPdf.value
         vm.openPdf.observe(viewLifecycleOwner) {
+            val redelivered = it != null && it === stalePdf
+            stalePdf = null
             // A null emission opens nothing but still triggers the reload below.
-            it?.let { fileName -> profileNavigator.openPdf(fileName) }
+            if (!redelivered) it?.let { fileName -> profileNavigator.openPdf(fileName) }
             viewModel.loadItems()
         }
+        var staleItemPage = vm.openInfoItemPage.value
         vm.openInfoItemPage.observe(viewLifecycleOwner) { id ->
-            when (id) {
+            val redelivered = id != null && id === staleItemPage
+            staleItemPage = null
+            if (!redelivered) when (id) {
                 is AdditionalInfoEntry.Ce -> profileNavigator.openCe()
                 is AdditionalInfoEntry.Licenses -> profileNavigator.openLicenses()
                 is AdditionalInfoEntry.DataPrivacy -> linkNavigator.openLegalPage(LegalType.PrivacyPolicy().name)
