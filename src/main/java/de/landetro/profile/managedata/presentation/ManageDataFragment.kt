@@ -36,10 +36,12 @@ internal class ManageDataFragment : Hilt_ManageDataFragment(R.layout.fragment_ma
 
     private val adapter = FastItemAdapter<IItem<*>>()
 
+    private val callbackExecutor = Executors.newSingleThreadExecutor()
+
     private val biometricPrompt by lazy {
         BiometricPrompt(
             this,
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
@@ -109,6 +111,7 @@ internal class ManageDataFragment : Hilt_ManageDataFragment(R.layout.fragment_ma
 
     override fun onDestroy() {
         presenter.destroy()
+        callbackExecutor.shutdown()
         super.onDestroy()
     }
 
