@@ -116,7 +116,7 @@ class ManageDataPresenter @Inject constructor(
     }
 
     private fun manageDataItemClick() {
-        // Balanced by the decrement in ExportDataObservable.onComplete.
+        // Balanced by the decrement in ExportDataObservable.onComplete or onError.
         EspressoIdlingResource.increment("export data clicked")
         loadItems(true)
 
@@ -156,6 +156,7 @@ class ManageDataPresenter @Inject constructor(
             loadItems(false)
             view.showGenericError()
             Timber.e(e)
+            EspressoIdlingResource.decrement("data export failed")
         }
 
         override fun onComplete() {
