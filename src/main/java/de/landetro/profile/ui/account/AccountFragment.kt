@@ -28,7 +28,7 @@ internal class AccountFragment : BaseFragment(0), ScreenTrackable, LogTaggable {
     get() = "account"
 
   override val layoutId: Int?
-    get() = R.string.account_title
+    get() = R.layout.fragment_account
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
