@@ -6,8 +6,12 @@ class ExportDataCoroutine(private val viewModel: ManageDataViewModel) {
     suspend fun execute() {
         viewModel.setLoading(true)
 
-        // Each emitted result is forwarded as-is to exportEvents.
-        viewModel.profileRepository.exportData()
-            .collect { viewModel.exportEvents.emit(it) }
+        try {
+            // Each emitted result is forwarded as-is to exportEvents.
+            viewModel.profileRepository.exportData()
+                .collect { viewModel.exportEvents.emit(it) }
+        } finally {
+            viewModel.setLoading(false)
+        }
     }
 }
