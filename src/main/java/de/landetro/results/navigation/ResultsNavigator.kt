@@ -39,9 +39,9 @@ class ResultsNavigator @Inject constructor(
     }
 
     fun navigateToResultDetailsByDeeplink(result: Result) {
-        // A deeplink always wins. The id is used only when there is no deeplink and the id is not
-        // empty.
-        result.deeplink?.let { handleDeeplink(it) } ?: result.id?.takeIf { it != "" }?.let {
+        // A deeplink with a route segment always wins. The id is used only when there is no such
+        // deeplink and the id is not empty.
+        result.deeplink?.takeIf { it.split("/").size > 2 }?.let { handleDeeplink(it) } ?: result.id?.takeIf { it != "" }?.let {
             navigateToResultsDetails(it)
         }
     }
