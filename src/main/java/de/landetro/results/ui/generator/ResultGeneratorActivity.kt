@@ -51,8 +51,8 @@ class ResultGeneratorActivity : Hilt_ResultGeneratorActivity() {
             // observe live data
             finish.observe(this@ResultGeneratorActivity, ::onResult)
 
-            // starts the timer and the first poll after 5 seconds
-            startTimer()
+            // starts the timer and the first poll after 5 seconds, once per view model
+            if (!timerStarted) startTimer()
 
         }
 

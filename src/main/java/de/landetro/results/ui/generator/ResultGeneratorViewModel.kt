@@ -31,6 +31,7 @@ class ResultGeneratorViewModel @Inject constructor(
 
     var animationEnded = false
     var resultReady = false
+    var timerStarted = false
 
     // Reports a missing result if none is ready after ten seconds
     private val countDown = object : CountDownTimer(10 * 1000, 10 * 1000) {
@@ -45,6 +46,7 @@ class ResultGeneratorViewModel @Inject constructor(
     }
 
     fun startTimer() {
+        timerStarted = true
         EspressoIdlingResource.increment("result generator")
         countDown.start()
         delay({
