@@ -45,6 +45,11 @@ class ResultGeneratorViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        countDown.cancel()
+        super.onCleared()
+    }
+
     fun startTimer() {
         timerStarted = true
         EspressoIdlingResource.increment("result generator")
