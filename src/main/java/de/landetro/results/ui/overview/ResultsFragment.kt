@@ -59,7 +59,7 @@ class ResultsFragment : Hilt_ResultsFragment(R.layout.fragment_results) {
         // reach them.
         progressStatus.observe(viewLifecycleOwner) { it?.let { showProgress(it) } }
         daysOverview.observe(viewLifecycleOwner) { it?.let { showDaysOverview(it) } }
-        // A null or empty list shows the pager instead; the results view is not hidden here.
+        // A null or empty list shows the pager instead and hides the results view.
         results.observe(viewLifecycleOwner) {
             if (it?.isNotEmpty() == true) {
                 showResults(it)
@@ -87,6 +87,7 @@ class ResultsFragment : Hilt_ResultsFragment(R.layout.fragment_results) {
     }
 
     private fun showResultsPager() {
+        binding.results.hide()
         binding.pagerView.show()
     }
 
