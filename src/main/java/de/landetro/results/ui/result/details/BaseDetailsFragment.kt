@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.view.viewBinding
 import de.landetro.common.view.LinkNavigator
@@ -86,6 +88,12 @@ abstract class BaseDetailsFragment :
             // Without an animator, resubmitted lists swap items with no change animation.
             itemAnimator = null
             addItemDecoration(DetailsItemsDecoration(context))
+            val recycler = this
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    recycler.adapter = null
+                }
+            })
         }
     }
 
