@@ -14,9 +14,13 @@ class DetailsAnswerViewHolder(val binding: DetailsAnswerViewBinding) :
     override fun bind(model: DetailsAnswerItem, clickListener: ItemClickListener) {
         val details = model.model
 
-        // A null icon url skips both the image load and the top padding.
+        // A null icon url clears any previous image and the top padding.
         details.answer.icon?.let {
             handleIcon(binding.icon, it, details.size, details.topPadding)
+        } ?: run {
+            Glide.with(binding.icon.context).clear(binding.icon)
+            binding.icon.setImageDrawable(null)
+            binding.icon.setPadding(0, 0, 0, 0)
         }
 
         binding.detailsAnswerTitle.text = details.answer.title
