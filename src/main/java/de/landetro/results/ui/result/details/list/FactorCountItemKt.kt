@@ -2,6 +2,7 @@
 
 package de.landetro.results.ui.result.details.list
 
+import android.view.View
 import android.widget.LinearLayout
 import de.landetro.common.extensions.dimen
 import de.landetro.common.extensions.hide
@@ -12,6 +13,7 @@ internal fun FontTextView.setWeightWithText(weight: Int) {
     if (weight == 0) {
         hide()
     } else {
+        visibility = View.VISIBLE
         text = weight.toString()
         // Zero width plus a weight splits the row by count, e.g. 2, 1, 1 gives half, quarter,
         // quarter.
