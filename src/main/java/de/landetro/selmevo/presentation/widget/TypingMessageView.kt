@@ -22,8 +22,12 @@ internal class TypingMessageView(context: Context, attrs: AttributeSet) :
         // Offsets of 0, 100 and 200 ms stagger the three dots.
         binding.secondDot.setAnimationInStartOffset(100)
         binding.thirdDot.setAnimationInStartOffset(200)
-        // When thirdDot finishes scaling out, firstDot scales in again.
-        binding.thirdDot.setAnimationOutListener { binding.firstDot.startAnimation(binding.firstDot.animationIn) }
+        // When thirdDot finishes scaling out, all three dots scale in again.
+        binding.thirdDot.setAnimationOutListener {
+            binding.firstDot.startAnimation(binding.firstDot.animationIn)
+            binding.secondDot.startAnimation(binding.secondDot.animationIn)
+            binding.thirdDot.startAnimation(binding.thirdDot.animationIn)
+        }
 
         binding.firstDot.startAnimation(binding.firstDot.animationIn)
         binding.secondDot.startAnimation(binding.secondDot.animationIn)
