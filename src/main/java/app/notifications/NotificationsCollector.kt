@@ -1,6 +1,7 @@
 package app.notifications
 
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
 import settings.notifications.NotificationSettings
@@ -32,8 +33,8 @@ class NotificationsCollector(
 
 
     suspend fun saveSettingsEmit(it: ApiResult<*>) {
-        // Every save result, successful or not, triggers a reload and cancels the dispatcher.
+        // Every save result, successful or not, triggers a reload and cancels the save.
         viewModel.loadSettings()
-        viewModel.dispatcher.cancel()
+        currentCoroutineContext().cancel()
     }
 }

@@ -190,6 +190,7 @@ class NotificationsSettingsViewModel @Inject constructor(
                 QUESTIONS_TIME -> settings.copy(hasCustomReminders = model.checked)
                 else -> settings
             }
+            EspressoIdlingResource.increment("Update notification switch")
             showSettings()
         }
     }
@@ -201,6 +202,7 @@ class NotificationsSettingsViewModel @Inject constructor(
             MIDDAY -> settings.copy(middayTime = model.time)
             EVENING -> settings.copy(eveningTime = model.time)
         }
+        EspressoIdlingResource.increment("Update notification time")
         showSettings()
     }
 
@@ -238,7 +240,7 @@ class NotificationsSettingsViewModel @Inject constructor(
         repository.pushConfiguration(settings).collect() {
             // Each emission from the save reloads the settings from the repository.
             getNotificationsSettings()
-            dispatcher.cancel()
+            cancel()
         }
     }
 
