@@ -36,14 +36,17 @@ class StatisticsDaytimeView @JvmOverloads constructor(
     }
 
     /**
-     * A null mood leaves all views as they were, so earlier state stays on screen.
+     * A null mood hides the face and shows the no-data indicator.
      */
     fun bindMood(mood: Mood?) {
         with(binding) {
-            mood?.let {
-                face.setImageResource(it.borderlessFace())
+            if (mood != null) {
+                face.setImageResource(mood.borderlessFace())
                 noData.hide()
                 face.show()
+            } else {
+                face.hide()
+                noData.show()
             }
         }
     }

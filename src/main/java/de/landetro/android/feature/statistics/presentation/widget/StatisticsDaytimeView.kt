@@ -34,12 +34,16 @@ class StatisticsDaytimeView(context: Context, attrs: AttributeSet) : LinearLayou
     }
 
     /**
-     * A null mood changes nothing and returns null. Otherwise the face replaces the no-data view,
-     * and that view is not shown again here.
+     * A null mood hides the face and shows the no-data view.
      */
-    fun bind(mood: MoodInfo?): Unit? = mood?.let {
-        binding.face.setImageRes(it.faceRes)
-        binding.noData.hide()
-        binding.face.show()
+    fun bind(mood: MoodInfo?) {
+        if (mood != null) {
+            binding.face.setImageRes(mood.faceRes)
+            binding.noData.hide()
+            binding.face.show()
+        } else {
+            binding.face.hide()
+            binding.noData.show()
+        }
     }
 }
