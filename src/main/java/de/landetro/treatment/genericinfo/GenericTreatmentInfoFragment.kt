@@ -13,6 +13,7 @@ import de.landetro.discover.model.CourseCategory
 import de.landetro.treatment.R
 import de.landetro.treatment.TreatmentTypeFactoryImpl
 import de.landetro.treatment.databinding.FragmentGenericTreatmentInfoBinding
+import de.landetro.treatment.genericinfo.list.CoursesItem
 import de.landetro.treatment.navigation.TreatmentNavigator
 import de.landetro.treatment.treatmenttherapy.list.GenericTreatmentClickListener
 import javax.inject.Inject
@@ -41,7 +42,7 @@ internal class GenericTreatmentInfoFragment :
         super.onViewCreated(view, savedInstanceState)
         // The region is set before prepareView runs.
         viewModel.region = context.countryCode()
-        viewModel.prepareView()
+        if (viewModel.infoItems.value.orEmpty().none { it is CoursesItem }) viewModel.prepareView()
         setupRecycler()
 
         // A null crisis URL throws here, because it is force-unwrapped before being passed to the
