@@ -55,8 +55,7 @@ class GenericTreatmentInfoViewModel @Inject constructor(
     val infoItems = MutableLiveData<List<ListItemType>>(items.toList())
 
     fun prepareView() {
-        // The matching decrement runs only in showCourseCategory, which is reached only on a
-        // Success result.
+        // The matching decrement runs in showCourseCategory on a Success result, or on an Error.
         EspressoIdlingResource.increment("get course category")
         getCourseCategory()
     }
@@ -71,9 +70,10 @@ class GenericTreatmentInfoViewModel @Inject constructor(
                     else DEFAULT_COURSE_CATEGORY_EN
                 } else id
             }
-        // Each Success emission inserts another CoursesItem. Other results are ignored.
+        // Each Success emission inserts another CoursesItem.
         discoverRepository.courseCategory(courseCategoryId).collect { result ->
             if (result is Result.Success) showCourseCategory(result.data)
+            else if (result is Result.Error) EspressoIdlingResource.decrement("get course category")
         }
     }
 

@@ -56,6 +56,7 @@ class DifferentInsuranceProviderViewModel @Inject constructor(
                     setCourseItems(courseCategoryResponse.data)
                 }
                 is Result.Error -> {
+                    EspressoIdlingResource.decrement("get course category")
                 }
                 else -> Unit
             }
