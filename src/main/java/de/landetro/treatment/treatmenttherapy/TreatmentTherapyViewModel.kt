@@ -27,12 +27,21 @@ class TreatmentTherapyViewModel @Inject constructor(
      */
     fun getInsuranceProviders() = viewModelScope.launch {
         EspressoIdlingResource.increment("get insurance providers")
-        repository.insuranceProviders().collect {
-            when (it) {
-                is Result.Error -> Timber.e(it.error.toString())
-                is Result.Success -> showInsuranceProviders(it.data)
-                else -> Unit
+        var idle = false
+        try {
+            repository.insuranceProviders().collect {
+                when (it) {
+                    is Result.Error -> Timber.e(it.error.toString())
+                    is Result.Success -> showInsuranceProviders(it.data)
+                    else -> Unit
+                }
+                if (!idle && (it is Result.Error || it is Result.Success)) {
+                    idle = true
+                    EspressoIdlingResource.decrement("get insurance providers")
+                }
             }
+        } finally {
+            if (!idle) EspressoIdlingResource.decrement("get insurance providers")
         }
     }
 
@@ -46,6 +55,5 @@ class TreatmentTherapyViewModel @Inject constructor(
         items.addAll(providers.map { InsuranceProviderItem(it) })
         items.add(DifferentProviderItem())
         insuranceProviders.value = items
-        EspressoIdlingResource.decrement("get insurance providers")
     }
 }
