@@ -16,7 +16,7 @@ class PasswordTextWatcher(
                     // Editing the current password re-checks the new one, because the button
                     // depends on both fields.
                     val s = newPassword.text.toString()
-                    button.isEnabled = PasswordValidator.validatePassword(s) == null && c_2.R(newPassword)
+                    button.isEnabled = PasswordValidator.validatePassword(s) == null && c_2.R(currentPassword)
                 }
             }
             else -> {
