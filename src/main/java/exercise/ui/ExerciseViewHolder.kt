@@ -2,6 +2,7 @@ package exercise.ui
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.text.TextWatcher
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
@@ -71,6 +72,8 @@ import session.model.SessionItemType
 class ExerciseViewHolder : BindableViewHolder {
     val binding: ViewBinding
     val viewType: Int
+    private var textWatcher: TextWatcher? = null
+    private var pulseAnimators: Array<ObjectAnimator>? = null
 
     /**
      * The viewType values 0 to 29 are tied one to one to the constructor overloads below. bind
@@ -295,7 +298,9 @@ class ExerciseViewHolder : BindableViewHolder {
                 val bookmarkView = binding.contentView as RecyclerView
                 bookmarkView.setNestedScrollingEnabled(false)
                 val spacingPixels = ResourceUtils.spacingFor(bookmarkView, 2131165372)
-                bookmarkView.addItemDecoration(VerticalSpacingItemDecoration(spacingPixels, false, false))
+                if (bookmarkView.itemDecorationCount == 0) {
+                    bookmarkView.addItemDecoration(VerticalSpacingItemDecoration(spacingPixels, false, false))
+                }
                 bookmarkView.setItemAnimator(ItemAnimator())
 
                 // Only entries with a title become bullet points
@@ -411,7 +416,9 @@ class ExerciseViewHolder : BindableViewHolder {
                 (binding.valueText as FontTextView).setTextColor(color)
                 (binding.firstButton as AppCompatButton).setOnClickListener(ExerciseClickListener(navigation, 0))
                 (binding.secondButton as AppCompatButton).setOnClickListener(DispatchingClickListener(navigation, 0, binding))
-                (binding.inputField as FontEditText).addTextChangedListener(FeedbackTextWatcher(navigation, 0))
+                val inputField = binding.inputField as FontEditText
+                textWatcher?.let { inputField.removeTextChangedListener(it) }
+                textWatcher = FeedbackTextWatcher(navigation, 0).also { inputField.addTextChangedListener(it) }
                 // Unlike the other click views, this listener is set without a null check. It is
                 // built from the binding and the model rather than from a nullable listener.
                 binding.clickView.setListener(DispatchLambda(binding, 2, navigation))
@@ -473,6 +480,8 @@ class ExerciseViewHolder : BindableViewHolder {
                 val binding = this.binding as ScreenBinding
                 // The extra view and the pulse apply only on the first page. Other pages take the
                 // else branch and start no animation.
+                pulseAnimators?.forEach { it.cancel() }
+                (binding.contentView as AppCompatImageView).apply { scaleX = 1.0f; scaleY = 1.0f; alpha = 1.0f }
                 if (buttonItem.isFirstPage) {
                     c_2.p0(binding.extraView as LinearLayoutCompat)
                     // Pulse the image while the tooltip is shown
@@ -494,6 +503,7 @@ class ExerciseViewHolder : BindableViewHolder {
                         it.interpolator = DecelerateInterpolator()
                         it.start()
                     }
+                    pulseAnimators = viewGroup
                 } else {
                     c_2.M(binding.extraView as LinearLayoutCompat)
                 }
@@ -519,6 +529,8 @@ class ExerciseViewHolder : BindableViewHolder {
                 val navigation = exerciseItem.model
                 if (navigation.isSelected) {
                     (binding.view as SwitchCompat).setChecked(true)
+                } else {
+                    (binding.view as SwitchCompat).setChecked(false)
                 }
                 (binding.switchView as SwitchCompat).setOnClickListener(ClickHandler(clickListener, this, navigation, 0))
                 (binding.view as SwitchCompat).setText(navigation.title)
@@ -542,7 +554,9 @@ class ExerciseViewHolder : BindableViewHolder {
                 // container instead of this inner list.
                 binding.picker.setNestedScrollingEnabled(false)
                 val spacing = ResourceUtils.spacingFor(binding.picker, 2131165382)
-                binding.picker.addItemDecoration(VerticalSpacingItemDecoration(spacing, false, false))
+                if (binding.picker.itemDecorationCount == 0) {
+                    binding.picker.addItemDecoration(VerticalSpacingItemDecoration(spacing, false, false))
+                }
                 binding.picker.setItemAnimator(ItemAnimator())
                 val sessionModel = navigation.item
                 // previousAnswerButton decides whether the answers button is offered. It gets a
@@ -591,7 +605,9 @@ class ExerciseViewHolder : BindableViewHolder {
                 val binding = this.binding as PickerItemBinding
                 binding.picker.setNestedScrollingEnabled(false)
                 val spacing = ResourceUtils.spacingFor(binding.picker, 2131165382)
-                binding.picker.addItemDecoration(VerticalSpacingItemDecoration(spacing, false, false))
+                if (binding.picker.itemDecorationCount == 0) {
+                    binding.picker.addItemDecoration(VerticalSpacingItemDecoration(spacing, false, false))
+                }
                 binding.picker.setItemAnimator(ItemAnimator())
                 val cardItem = exerciseModel.item
                 if (cardItem.previousAnswerButton) {
@@ -624,7 +640,9 @@ class ExerciseViewHolder : BindableViewHolder {
                 val pickerView = binding.secondaryView as RecyclerView
                 pickerView.setNestedScrollingEnabled(false)
                 val spacing = ResourceUtils.spacingFor(pickerView, 2131165382)
-                pickerView.addItemDecoration(VerticalSpacingItemDecoration(spacing, false, false))
+                if (pickerView.itemDecorationCount == 0) {
+                    pickerView.addItemDecoration(VerticalSpacingItemDecoration(spacing, false, false))
+                }
                 pickerView.setItemAnimator(ItemAnimator())
                 val sessionModel = exerciseModel.item
                 val answers = binding.contentView as FontButton
@@ -705,6 +723,7 @@ class ExerciseViewHolder : BindableViewHolder {
                 }
                 (binding.secondView as FontTextView).setText(sessionModel.min.toString())
                 (binding.textView as FontTextView).setText(sessionModel.max.toString())
+                (binding.thirdView as Slider).clearOnChangeListeners()
                 (binding.thirdView as Slider).addOnChangeListener(SliderValueListener(answerModel))
             }
             23 -> {
@@ -770,7 +789,8 @@ class ExerciseViewHolder : BindableViewHolder {
                 // The content becomes the input's hint, not its text, so it is shown only while
                 // the field is empty.
                 input.setHint(content)
-                input.addTextChangedListener(FeedbackTextWatcher(exerciseModel, 1))
+                textWatcher?.let { input.removeTextChangedListener(it) }
+                textWatcher = FeedbackTextWatcher(exerciseModel, 1).also { input.addTextChangedListener(it) }
             }
             27 -> {
                 val linearTextItem = item as LinearTextItem

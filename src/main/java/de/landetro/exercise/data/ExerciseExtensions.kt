@@ -80,9 +80,9 @@ fun ClickedArea.clicked(navigation: ExerciseNavigation, hasInteraction: Boolean 
     }
 }
 
-fun View.introTooltipAnimation() {
-    // Pulses to 90% size and 80% opacity and back every 500 ms, forever. No animator handle is
-    // returned.
+fun View.introTooltipAnimation(): List<ObjectAnimator> {
+    // Pulses to 90% size and 80% opacity and back every 500 ms, until the returned animators are
+    // cancelled.
     val animations = listOf(ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.90f),
             ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.90f),
             ObjectAnimator.ofFloat(this, "alpha", 1.0f, 0.8f))
@@ -94,4 +94,5 @@ fun View.introTooltipAnimation() {
         animation.interpolator = DecelerateInterpolator()
         animation.start()
     }
+    return animations
 }

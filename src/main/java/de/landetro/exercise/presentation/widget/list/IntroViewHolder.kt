@@ -1,5 +1,6 @@
 package de.landetro.exercise.presentation.widget.list
 
+import android.animation.ObjectAnimator
 import de.landetro.common.extensions.hide
 import de.landetro.common.extensions.setTextWithVisibility
 import de.landetro.common.extensions.show
@@ -12,14 +13,18 @@ import de.landetro.exercise.databinding.IntroItemBinding
 class IntroViewHolder(private val binding: IntroItemBinding) :
     BaseViewHolder<IntroItem>(binding.root) {
 
+    private var tooltipAnimations: List<ObjectAnimator>? = null
+
     override fun bind(model: IntroItem, clickListener: ItemClickListener) {
         val itemModel = model.model
 
+        tooltipAnimations?.forEach { it.cancel() }
+        binding.image.apply { scaleX = 1f; scaleY = 1f; alpha = 1f }
         // Only the first page shows the tooltip and starts its animation. The else branch hides it
         // again when a view is reused for a later page.
         if(itemModel.isFirstPage) {
             binding.tooltip.show()
-            binding.image.introTooltipAnimation()
+            tooltipAnimations = binding.image.introTooltipAnimation()
         } else {
             binding.tooltip.hide()
         }
