@@ -15,7 +15,7 @@ class FeedbackTextWatcher(private val model: ItemModelListener, private val type
         when (type) {
             FEEDBACK -> {
                 model.listener?.let { (it as ExerciseActivity).viewModel.feedback = s.toString() }
-                model.listener?.let { (it as ExerciseActivity).setNextEnabled(count > 0) }
+                model.listener?.let { (it as ExerciseActivity).setNextEnabled(s.isNotEmpty()) }
             }
 
             else -> {
