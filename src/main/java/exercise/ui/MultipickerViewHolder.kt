@@ -30,11 +30,13 @@ class MultipickerViewHolder(
         val recyclerViewOptions = binding.multipicker as RecyclerView
         // Disabled so the options list scrolls with the outer list.
         recyclerViewOptions.setNestedScrollingEnabled(false)
-        recyclerViewOptions.addItemDecoration(
-            VerticalSpacingItemDecoration(
-                dimensionPixelSize(recyclerViewOptions, 2131165382), false, false
+        if (recyclerViewOptions.itemDecorationCount == 0) {
+            recyclerViewOptions.addItemDecoration(
+                VerticalSpacingItemDecoration(
+                    dimensionPixelSize(recyclerViewOptions, 2131165382), false, false
+                )
             )
-        )
+        }
         recyclerViewOptions.setItemAnimator(ItemAnimator())
 
         val buttonPrev = binding.answersButton as FontButton
