@@ -93,6 +93,9 @@ class PlayerViewHolder(val binding: AnswerItemBinding) :
             C0.b_2.l(!builder.r)
             // builder.r becomes true only after the media source factory is assigned.
             builder.r = true
+            if (::exoPlayer.isInitialized) {
+                exoPlayer.release()
+            }
             exoPlayer =
                 G0.w_2(builder).apply {
                     L1()

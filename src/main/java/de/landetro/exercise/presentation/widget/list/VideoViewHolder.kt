@@ -161,6 +161,7 @@ class VideoViewHolder(private val binding: VideoItemBinding) :
         val trackSelector: TrackSelector = DefaultTrackSelector(context, adaptiveTrackSelectionFactory)
 
 
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         exoPlayer = ExoPlayer.Builder(context)
             .setTrackSelector(trackSelector)
             .build().apply {
