@@ -22,7 +22,6 @@ internal class CourseItemListener(
 
                 // A favorite was removed: drop it from the list at this position
                 val adapter = fragment.adapter
-                adapter.notifyItemRemoved(p0)
                 // currentList is read-only, so a copy without p0 is submitted.
                 val mutable = adapter.currentList.toMutableList()
                 mutable.removeAt(p0)
