@@ -34,14 +34,15 @@ class VerticalViewPager @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        val intercepted = super.onInterceptHoverEvent(swapAxes(event))
+        val intercepted = super.onInterceptTouchEvent(swapAxes(event))
         swapAxes(event) // return touch coordinates to original reference frame
         return intercepted
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // The event is left in swapped coordinates after this call.
-        return super.onTouchEvent(swapAxes(event))
+        val handled = super.onTouchEvent(swapAxes(event))
+        swapAxes(event) // return touch coordinates to original reference frame
+        return handled
     }
 
 }

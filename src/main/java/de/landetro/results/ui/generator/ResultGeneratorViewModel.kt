@@ -31,6 +31,7 @@ class ResultGeneratorViewModel @Inject constructor(
 
     var animationEnded = false
     var resultReady = false
+    var timerStarted = false
 
     // Reports a missing result if none is ready after ten seconds
     private val countDown = object : CountDownTimer(10 * 1000, 10 * 1000) {
@@ -44,7 +45,13 @@ class ResultGeneratorViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        countDown.cancel()
+        super.onCleared()
+    }
+
     fun startTimer() {
+        timerStarted = true
         EspressoIdlingResource.increment("result generator")
         countDown.start()
         delay({
