@@ -3,6 +3,8 @@ package insights
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clinic.BaseFragment
 import app.ui.VerticalSpacingItemDecoration
@@ -38,6 +40,10 @@ class SeenInsightsFragment : BaseFragment(R.layout.fragment_seen_insights), Deep
             // Qualified because inside with(recyclerView) these names resolve to RecyclerView's
             // own properties.
             this.layoutManager = this@SeenInsightsFragment.layoutManager
+            // The shared manager is detached when this view goes away so the next view can take it.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) this@with.layoutManager = null
+            })
             adapter = this@SeenInsightsFragment.adapter
             addItemDecoration(
                 VerticalSpacingItemDecoration(
