@@ -53,7 +53,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(R.layout.fragment_discover), Cour
     private val mapper = CourseCategoriesMapper()
 
     // bottom margin of the favorites button
-    private val favoriteButtonBottomMargin: Int by lazy { dimen(R.dimen.favorite_button_bottom_margin).toInt() }
+    private val favoriteButtonBottomMargin: Int by lazy { dimen(R.dimen.favorite_button_bottom_margin) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -178,7 +178,7 @@ class DiscoverFragment : Hilt_DiscoverFragment(R.layout.fragment_discover), Cour
                 override fun getSpanSize(position: Int) = SPAN_SIZE
             }
         }
-        addItemDecoration(GridSpanDecoration(context.dimen(R.dimen.content_margin).toInt()))
+        addItemDecoration(GridSpanDecoration(context.dimen(R.dimen.content_margin)))
     }
 
     /**

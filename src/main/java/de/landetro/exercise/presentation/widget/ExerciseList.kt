@@ -17,7 +17,6 @@ import de.landetro.common.view.recyclerview.ListItemType
 import de.landetro.exercise.R
 import de.landetro.exercise.data.clicked
 import de.landetro.exercise.presentation.ExerciseListener
-import de.landetro.exercise.presentation.ExerciseNavigation
 import de.landetro.exercise.presentation.PageInfo
 import de.landetro.exercise.presentation.widget.list.AudioViewHolder
 import de.landetro.exercise.presentation.widget.list.MultipickerViewHolder
@@ -69,10 +68,9 @@ class ExerciseList : FrameLayout {
   fun configure(items: List<ListItemType>, pageInfo: PageInfo, listener: ExerciseListener) {
     this.pageInfo = pageInfo
     configureRecyclerView(pageInfo.isFullscreen, pageInfo.hasInteraction)
-    // Replaced on every configure, so taps use the latest pageInfo. The listener must also
-    // implement ExerciseNavigation, or the cast throws on tap.
+    // Replaced on every configure, so taps use the latest pageInfo.
     clickView.setListener {
-      it.clicked(listener as ExerciseNavigation, pageInfo.hasInteraction)
+      it.clicked(listener, pageInfo.hasInteraction)
     }
     // With no image, clearing the bitmap drops any image from an earlier configure, so the
     // background color shows.

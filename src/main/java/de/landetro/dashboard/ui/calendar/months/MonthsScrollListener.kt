@@ -39,7 +39,7 @@ abstract class MonthsScrollListener(
                 handleLastMonth(lastVisibleItem.monthOfYear)
             }
         } else if (firstVisibleItem is MonthDayItem) { //up, past
-            handleFirstMonth((firstVisibleItem as MonthDayItem).date.monthOfYear)
+            handleFirstMonth(firstVisibleItem.date.monthOfYear)
         }
     }
 

@@ -16,7 +16,6 @@ import de.landetro.exercise.data.clicked
 import de.landetro.exercise.data.timeFromMilliseconds
 import de.landetro.exercise.databinding.AudioItemBinding
 import de.landetro.exercise.presentation.ExerciseListener
-import de.landetro.exercise.presentation.ExerciseNavigation
 import de.landetro.exercise.presentation.widget.ClickedArea
 import de.landetro.playerservice.service.AudioPlayerState
 import de.landetro.playerservice.service.PlayerMediaService
@@ -129,8 +128,7 @@ class AudioViewHolder(private val binding: AudioItemBinding) :
 
     private fun handleNavigationAreaClick(clickedArea: ClickedArea, listener: ExerciseListener) {
         showInterface(listener)
-        // The listener must also implement ExerciseNavigation, or this cast throws.
-        clickedArea.clicked(listener as ExerciseNavigation)
+        clickedArea.clicked(listener)
     }
 
     private fun showInterface(listener: ExerciseListener) {

@@ -4,16 +4,14 @@ import de.landetro.common.view.recyclerview.BaseViewHolder
 import de.landetro.common.view.recyclerview.ItemClickListener
 import de.landetro.exercise.data.clicked
 import de.landetro.exercise.databinding.FullquoteItemBinding
-import de.landetro.exercise.presentation.ExerciseNavigation
 
 class FullquoteViewHolder(private val binding: FullquoteItemBinding) : BaseViewHolder<FullquoteItem>(binding.root) {
     override fun bind(model: FullquoteItem, clickListener: ItemClickListener) {
         val itemModel = model.model
 
-        // Tap areas are wired only when a listener exists. The cast requires that listener to be
-        // an ExerciseNavigation, or it throws ClassCastException.
+        // Tap areas are wired only when a listener exists.
         itemModel.listener?.let { listener ->
-            binding.clickView.setListener { it.clicked(listener as ExerciseNavigation) }
+            binding.clickView.setListener { it.clicked(listener) }
         }
 
         binding.text.setTextColor(itemModel.textColor)

@@ -18,7 +18,7 @@ class YearsMonthViewHolder(val binding: ItemYearsMonthBinding) : BaseViewHolder<
         // click.
         val firstDay = model.days[0].day
 
-        itemView.alpha = (if (model.available) 1f else 0.3f).toFloat()
+        itemView.alpha = if (model.available) 1f else 0.3f
         binding.month.text = firstDay.format("MMM")
         // Holders are recycled, so all 42 cells are cleared first. Otherwise a shorter month would
         // keep days and highlights from the month shown before.
