@@ -442,7 +442,6 @@ class DashboardFragment :
     }
 
     private fun showErrorView(error: ErrorType) {
-        val binding = binding
         binding.dashboardPager.hide()
         binding.errorView.show()
         binding.errorView.configure(error)

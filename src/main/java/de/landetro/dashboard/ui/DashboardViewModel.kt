@@ -207,8 +207,7 @@ class DashboardViewModel @Inject constructor(
             when (result) {
                 is Result.Error -> {
                     // Fall back to the widget list held by the manager
-                    val widgetList: List<WidgetResponseItem> = manager.widgets().widgetList
-                    prepareWidgetList(date, widgetList)
+                    prepareWidgetList(date, manager.widgets().widgetList)
                 }
 
                 is Result.Success -> {

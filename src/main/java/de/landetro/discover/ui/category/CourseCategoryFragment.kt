@@ -70,7 +70,6 @@ class CourseCategoryFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,10 +187,9 @@ class CourseCategoryFragment :
     override fun onCourseClicked(course: NestedCourse) {
         context?.let { context ->
             EspressoIdlingResource.increment("open course")
-            val args = CourseActivityArgs(
+            CourseActivityArgs(
                 id = course.id
-            )
-            args.launch(context)
+            ).launch(context)
         }
     }
 

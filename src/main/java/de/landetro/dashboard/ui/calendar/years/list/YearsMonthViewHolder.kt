@@ -13,7 +13,6 @@ import de.landetro.dashboard.databinding.ItemYearsMonthBinding
 class YearsMonthViewHolder(val binding: ItemYearsMonthBinding) : BaseViewHolder<YearsMonthItem>(binding.root) {
 
     override fun bind(model: YearsMonthItem, clickListener: ItemClickListener) {
-        val binding = binding
         // An empty days list fails here. The first day labels the row and is the date sent on
         // click.
         val firstDay = model.days[0].day

@@ -8,8 +8,6 @@ class YearsYearHeaderViewHolder(val binding: ItemYearsYearHeaderBinding) :
     BaseViewHolder<YearsYearHeaderItem>(binding.root) {
 
     override fun bind(model: YearsYearHeaderItem, clickListener: ItemClickListener) {
-        val binding = binding
-
         binding.year.text = model.year
         // Passes the header's year string unchanged to the statistics handler.
         binding.statistics.setOnClickListener {
