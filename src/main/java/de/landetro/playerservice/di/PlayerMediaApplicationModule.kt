@@ -10,6 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import de.landetro.playerservice.service.SKIP_TIME
 import javax.inject.Singleton
 
 @Module
@@ -35,8 +36,8 @@ class PlayerMediaApplicationModule {
         ExoPlayer.Builder(context)
             .setAudioAttributes(audioAttributes, true)
             .setHandleAudioBecomingNoisy(true)
-            .setSeekForwardIncrementMs(30000L)
-            .setSeekBackIncrementMs(30000L)
+            .setSeekForwardIncrementMs(SKIP_TIME)
+            .setSeekBackIncrementMs(SKIP_TIME)
             .setTrackSelector(DefaultTrackSelector(context))
             .build()
 

@@ -232,7 +232,7 @@ class PlayerMediaService : Hilt_PlayerMediaService() {
             when (customCommand.customAction) {
                 CUSTOM_COMMAND_REWIND -> {
                     // Steps are 30000 ms, which is 30 s and matches the 30-second icons.
-                    player.seekTo(player.currentPosition - 30000)
+                    player.seekTo(player.currentPosition - SKIP_TIME)
                 }
                 CUSTOM_COMMAND_PLAY -> {
                     player.play()
@@ -241,7 +241,7 @@ class PlayerMediaService : Hilt_PlayerMediaService() {
                     player.pause()
                 }
                 CUSTOM_COMMAND_FORWARD -> {
-                    player.seekTo(player.currentPosition + 30000)
+                    player.seekTo(player.currentPosition + SKIP_TIME)
                 }
                 else -> {
                     player.pause()

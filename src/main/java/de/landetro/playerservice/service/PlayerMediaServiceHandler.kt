@@ -7,6 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import dagger.hilt.android.qualifiers.ApplicationContext
+import de.landetro.playerservice.service.notification.NOTIFICATION_ID
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -148,7 +149,7 @@ class PlayerMediaServiceHandler @Inject constructor(
         val serviceIntent = Intent(context, PlayerMediaService::class.java)
         context.stopService(serviceIntent)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(
-            66
+            NOTIFICATION_ID
         )
         // This makes the next addMediaItem start from the beginning.
         PlayerMediaService.mediaProgress = 0

@@ -9,6 +9,7 @@ import de.landetro.common.view.recyclerview.ItemClickListener
 import de.landetro.core.extensions.format
 import de.landetro.dashboard.R
 import de.landetro.dashboard.databinding.ItemYearsMonthBinding
+import org.joda.time.DateTimeConstants
 
 class YearsMonthViewHolder(val binding: ItemYearsMonthBinding) : BaseViewHolder<YearsMonthItem>(binding.root) {
 
@@ -27,7 +28,7 @@ class YearsMonthViewHolder(val binding: ItemYearsMonthBinding) : BaseViewHolder<
         for (day in model.days) {
             setDay(binding, week, day)
             // Sunday closes the current week row
-            if (day.day.dayOfWeek == 7) {
+            if (day.day.dayOfWeek == DateTimeConstants.SUNDAY) {
                 week++
             }
         }
