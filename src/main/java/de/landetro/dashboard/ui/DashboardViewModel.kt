@@ -379,11 +379,11 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun setJournalDetails(
-        it: ArrayList<ListItemType>,
+        items: ArrayList<ListItemType>,
         date: LocalDate,
         newItem: JournalWidgetItem,
         error: ErrorType?
-    ) = it.firstOrNull { type ->
+    ) = items.firstOrNull { type ->
         type is JournalWidgetItem
     }?.let { element ->
         if (error != null) {
@@ -394,33 +394,33 @@ class DashboardViewModel @Inject constructor(
         // Refreshed on every journal update, including loading and error states. checkQuestions()
         // only returns true while this is non-null.
         questions = newItem.journalDetails?.currentBlock?.toQuestions()
-        it.indexOf(element).let { index ->
-            it.set(index, newItem)
+        items.indexOf(element).let { index ->
+            items.set(index, newItem)
         }
         if (journalErrors.containsKey(date) || newItem.journalDetails == null) {
-            removeMoods(it)
+            removeMoods(items)
         }
         // The open request from checkQuestions() is used by one journal result and then cleared.
         openQuestion = false
     }
 
-    private fun setMoodDetails(it: ArrayList<ListItemType>, newItem: MoodListItem) =
-        it.firstOrNull { type ->
+    private fun setMoodDetails(items: ArrayList<ListItemType>, newItem: MoodListItem) =
+        items.firstOrNull { type ->
             type is MoodListItem
         }?.let { element ->
-            val index = it.indexOf(element)
-            it.set(index, newItem)
+            val index = items.indexOf(element)
+            items.set(index, newItem)
         } ?: run {
             // No mood list yet: insert it right after the journal widget
-            it.firstOrNull { type -> type is JournalWidgetItem }?.let { element ->
-                it.add(it.indexOf(element) + 1, MoodListItem(newItem.journalDetails))
+            items.firstOrNull { type -> type is JournalWidgetItem }?.let { element ->
+                items.add(items.indexOf(element) + 1, MoodListItem(newItem.journalDetails))
             }
         }
 
-    private fun removeMoods(it: ArrayList<ListItemType>) = it.firstOrNull { type ->
+    private fun removeMoods(items: ArrayList<ListItemType>) = items.firstOrNull { type ->
         type is MoodListItem
     }?.let { element ->
-        it.remove(element)
+        items.remove(element)
     }
 
     fun checkQuestions(showQuestions: Boolean): Boolean {
@@ -502,11 +502,11 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun setInsightDetails(
-        it: ArrayList<ListItemType>,
+        items: ArrayList<ListItemType>,
         date: LocalDate,
         newItem: InsightWidgetItem,
         error: ErrorType?
-    ) = it.firstOrNull { type ->
+    ) = items.firstOrNull { type ->
         type is InsightWidgetItem
     }?.let { element ->
         if (error != null) {
@@ -514,8 +514,8 @@ class DashboardViewModel @Inject constructor(
         } else {
             insightErrors.remove(date)
         }
-        val index = it.indexOf(element)
-        it.set(index, newItem)
+        val index = items.indexOf(element)
+        items.set(index, newItem)
     }
 
     fun openInsight(id: String) = viewModelScope.launch {
@@ -638,10 +638,10 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    private fun removeDiscountOffer(it: ArrayList<ListItemType>): Boolean? = it.firstOrNull { type ->
+    private fun removeDiscountOffer(items: ArrayList<ListItemType>): Boolean? = items.firstOrNull { type ->
         type is DiscountOfferWidgetItem
     }?.let { element ->
-        it.remove(element)
+        items.remove(element)
     }
 
     private fun setDiscountOffer(
@@ -724,10 +724,10 @@ class DashboardViewModel @Inject constructor(
         refreshDays()
     }
 
-    private fun removeInfo(it: ArrayList<ListItemType>) = it.firstOrNull { type ->
+    private fun removeInfo(items: ArrayList<ListItemType>) = items.firstOrNull { type ->
         type is RemoteInfoWidgetItem
     }?.let { element ->
-        it.remove(element)
+        items.remove(element)
     }
 
 
@@ -752,13 +752,13 @@ class DashboardViewModel @Inject constructor(
 
 
     private fun setRemoteObject(
-        it: ArrayList<ListItemType>,
+        items: ArrayList<ListItemType>,
         details: RemoteInfoObject
-    ) = it.firstOrNull { type ->
+    ) = items.firstOrNull { type ->
         type is RemoteInfoWidgetItem
     }?.let { element ->
-        val index = it.indexOf(element)
-        it.set(index, RemoteInfoWidgetItem(details, isLoading = false))
+        val index = items.indexOf(element)
+        items.set(index, RemoteInfoWidgetItem(details, isLoading = false))
     }
     //endregion
 
@@ -805,10 +805,10 @@ class DashboardViewModel @Inject constructor(
         refreshDays()
     }
 
-    private fun removeCourse(it: ArrayList<ListItemType>) = it.firstOrNull { type ->
+    private fun removeCourse(items: ArrayList<ListItemType>) = items.firstOrNull { type ->
         type is CourseWidgetItem
     }?.let { element ->
-        it.remove(element)
+        items.remove(element)
     }
 
     private fun handleCourseDetails(date: LocalDate, details: Courses) {
@@ -825,13 +825,13 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun setCourseDetails(
-        it: ArrayList<ListItemType>,
+        items: ArrayList<ListItemType>,
         details: Courses,
-    ) = it.firstOrNull { type ->
+    ) = items.firstOrNull { type ->
         type is CourseWidgetItem
     }?.let { element ->
-        val index = it.indexOf(element)
-        it.set(index, CourseWidgetItem(details, isLoading = false))
+        val index = items.indexOf(element)
+        items.set(index, CourseWidgetItem(details, isLoading = false))
     }
     //endregion
 
@@ -857,10 +857,10 @@ class DashboardViewModel @Inject constructor(
         refreshDays()
     }
 
-    private fun removeSnack(it: ArrayList<ListItemType>) = it.firstOrNull { type ->
+    private fun removeSnack(items: ArrayList<ListItemType>) = items.firstOrNull { type ->
         type is SnackWidgetItem
     }?.let { element ->
-        it.remove(element)
+        items.remove(element)
     }
 
     private fun handleSnackDetails(date: LocalDate, details: SnackList) {
@@ -877,13 +877,13 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun setSnackDetails(
-        it: ArrayList<ListItemType>,
+        items: ArrayList<ListItemType>,
         details: SnackList,
-    ) = it.firstOrNull { type ->
+    ) = items.firstOrNull { type ->
         type is SnackWidgetItem
     }?.let { element ->
-        val index = it.indexOf(element)
-        it.set(index, SnackWidgetItem(details, isLoading = false))
+        val index = items.indexOf(element)
+        items.set(index, SnackWidgetItem(details, isLoading = false))
     }
     //endregion
 

@@ -98,7 +98,7 @@ class NewInsightsViewModel @Inject constructor(
      * works on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshInsights(unsed: RefreshInsights): Job = getNewInsights(showLoading = false)
+    fun refreshInsights(unused: RefreshInsights): Job = getNewInsights(showLoading = false)
 
     override fun onCleared() {
         // Unregistering on clear keeps the default bus from holding and calling a dead ViewModel.

@@ -155,7 +155,7 @@ class SeenInsightsViewModel @Inject constructor(
      * Delivered on the main thread because LiveData.value may only be set there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshInsights(unsed: RefreshInsights) {
+    fun refreshInsights(unused: RefreshInsights) {
         seenInsightsJob?.cancel()
         this.isLoading = true
         // Resetting to page 1 makes getSeenInsights show the placeholders and the handlers replace

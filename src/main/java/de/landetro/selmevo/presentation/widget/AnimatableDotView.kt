@@ -52,7 +52,7 @@ internal class AnimatableDotView(context: Context, attrs: AttributeSet) :
 
     inner class DotAnimationListener(private val dot: AnimatableDotView) : Animation.AnimationListener {
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
         }
 
         override fun onAnimationEnd(animation: Animation) {
@@ -68,7 +68,7 @@ internal class AnimatableDotView(context: Context, attrs: AttributeSet) :
             }
         }
 
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
         }
     }
 }

@@ -15,18 +15,18 @@ class ActiveCourseViewHolder(val binding: ItemActiveCourseListItemBinding) :
         model: ActiveCourseItem,
         clickListener: ItemClickListener
     ) {
-        val li = model.model
-        val exercise = li.exercise
+        val activeCourse = model.model
+        val exercise = activeCourse.exercise
         // The chapter label is a format string filled with the exercise index.
         binding.chapter.text = String.format(
             binding.root.context.getString(R.string.dashboard_content_type_chapter_label),
             exercise.index
         )
 
-        binding.image.loadUrlCenterCrop(li.thumbnail)
+        binding.image.loadUrlCenterCrop(activeCourse.thumbnail)
 
         binding.chapterTitle.text = exercise.title
-        binding.courseTitle.text = li.courseTitle
+        binding.courseTitle.text = activeCourse.courseTitle
         binding.chapterTime.text = exercise.duration
         binding.mediaTypes.setup(exercise.mediaTypes)
 
@@ -46,7 +46,7 @@ class ActiveCourseViewHolder(val binding: ItemActiveCourseListItemBinding) :
         binding.root.setOnClickListener {
             (clickListener as DashboardItemClickListener).onExerciseClicked(
                 exercise,
-                li.courseId
+                activeCourse.courseId
             )
         }
     }

@@ -30,16 +30,16 @@ class CourseWidgetViewHolder(val binding: ItemCourseWidgetBinding) :
         model: CourseWidgetItem,
         clickListener: ItemClickListener
     ) {
-        val li = model.courses
+        val courses = model.courses
         binding.loading.handleVisibility(model.isLoading)
         // Both a null courses object and an empty active list show the recommended carousel.
-        if (li?.active.isNullOrEmpty()) {
+        if (courses?.active.isNullOrEmpty()) {
             binding.cardTitle.setText(R.string.dashboard_recommended_course_title)
             // If recommended is null, the carousel gets an empty list.
-            setRecommendedCoursesList(li?.recommended, clickListener)
+            setRecommendedCoursesList(courses?.recommended, clickListener)
         } else {
             binding.cardTitle.setText(R.string.dashboard_active_course_title)
-            setActiveCoursesList(li?.active, clickListener)
+            setActiveCoursesList(courses?.active, clickListener)
         }
         // The header click is set whichever list is shown.
         binding.cardTitle.setOnClickListener {
