@@ -70,7 +70,7 @@ fun LocalDate.dashboardDateFormat(): String {
 
 fun JournalEntryItem.toLandetroDayItem(): LandetroDayItem {
     // The numeric id becomes a String, and measuredAt is passed both raw and converted to a date.
-    return LandetroDayItem(type.id.toString(), type.mood, type.measuredAt, type.note, type.tags, type.answers, type.measuredAt.convertToDate())
+    return LandetroDayItem(entry.id.toString(), entry.mood, entry.measuredAt, entry.note, entry.tags, entry.answers, entry.measuredAt.convertToDate())
 }
 
 fun CurrentBlock.toQuestions(): Questions {

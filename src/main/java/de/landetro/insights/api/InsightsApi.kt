@@ -13,7 +13,7 @@ import retrofit2.http.Query
 
 /**
  * Paths are resolved against the Retrofit base URL. Returning Response means HTTP errors do not
- * throw, so callers must check isSuccessful. insightPage fills {id} from its parameter named type.
+ * throw, so callers must check isSuccessful.
  */
 interface InsightsApi {
     /**
@@ -32,7 +32,7 @@ interface InsightsApi {
      * Get the page of one insight
      */
     @GET("api/insights/{id}/page")
-    suspend fun insightPage(@Path("id") type: String, @Query("version") version: Int): Response<InsightPage>
+    suspend fun insightPage(@Path("id") id: String, @Query("version") version: Int): Response<InsightPage>
 
     /**
      * Mark one insight as opened

@@ -16,11 +16,11 @@ internal interface StatisticsApi {
     ): Response<Statistics>
 
     /**
-     * yearMonth is sent as the "year" query parameter and month as "month".
+     * year and month are sent as the "year" and "month" query parameters.
      */
     @GET("api/stats/monthly")
     suspend fun monthStatistics(
-        @Query("year") yearMonth: String,
+        @Query("year") year: String,
         @Query("month") month: String
     ): Response<Statistics>
 

@@ -48,17 +48,17 @@ class JournalEntryViewHolder(
         model: JournalEntryItem,
         clickListener: ItemClickListener
     ) {
-        binding.note.text = model.type.note
-        binding.note.handleVisibility(!model.type.note.isNullOrEmpty())
-        binding.entryTime.formattedDate(model.type.measuredAt.convertToDate(), binding.root.context.timeFormat())
-        val mood = model.type.mood
+        binding.note.text = model.entry.note
+        binding.note.handleVisibility(!model.entry.note.isNullOrEmpty())
+        binding.entryTime.formattedDate(model.entry.measuredAt.convertToDate(), binding.root.context.timeFormat())
+        val mood = model.entry.mood
         binding.moodFace.resourceDrawable(mood.borderlessFace())
         binding.moodName.setText(mood.text())
 
-        binding.tags.setTags(clickListener, model.type.tags)
-        binding.tags.handleVisibility(model.type.tags.isNotEmpty())
-        binding.questions.setQuestions(clickListener, model.type.answers)
-        binding.questions.handleVisibility(model.type.answers.isNotEmpty())
+        binding.tags.setTags(clickListener, model.entry.tags)
+        binding.tags.handleVisibility(model.entry.tags.isNotEmpty())
+        binding.questions.setQuestions(clickListener, model.entry.answers)
+        binding.questions.handleVisibility(model.entry.answers.isNotEmpty())
 
         // Assumes the adapter's listener is a JournalHistoryClickListener; any other listener
         // throws ClassCastException on tap.
