@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import de.landetro.android.R;
 import de.landetro.common.view.customfont.FontButton;
 
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +28,7 @@ public final class ButtonBinding implements ViewBinding {
      * instance.
      */
     public static ButtonBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View rootView = inflater.inflate(2131558601, parent, false);
+        View rootView = inflater.inflate(R.layout.item_button, parent, false);
         FontButton fontButton = (FontButton) rootView;
         // Casting null succeeds in Java, so the check after the cast still rejects a null root.
         if (rootView != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import de.landetro.android.R;
 import de.landetro.common.view.customfont.FontTextView;
 
 import androidx.viewbinding.ViewBindings;
@@ -27,13 +28,13 @@ public final class FrameTextBinding implements ViewBinding {
      * view is absent.
      */
     public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(2131558589, parent, false);
-        FontTextView titleText2 = (FontTextView) ViewBindings.findChildViewById(root, 2131362357);
+        View root = inflater.inflate(R.layout.item_frame_text, parent, false);
+        FontTextView titleText2 = (FontTextView) ViewBindings.findChildViewById(root, R.id.title_text);
         if (titleText2 != null) {
             // Bindings built by inflate always carry variant 2.
             return new FrameTextBinding((FrameLayout) root, titleText2, 2);
         }
-        String resourceName = root.getResources().getResourceName(2131362357);
+        String resourceName = root.getResources().getResourceName(R.id.title_text);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import de.landetro.android.R;
 import de.landetro.common.view.customfont.FontButton;
 import de.landetro.common.view.customfont.FontTextView;
 import de.landetro.dashboard.ui.calendar.months.widget.DayColumnView;
@@ -124,23 +125,23 @@ public final class MultiViewBinding implements ViewBinding {
      */
     public static MultiViewBinding bind(View view) {
         // Holds the id of the view looked up last, so a missing view is named in the error.
-        int id = 2131362077;
-        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362077);
+        int id = R.id.cover;
+        ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.cover);
         if (image != null) {
             // Each id is updated before its lookup, so the error always names the view that was
             // not found.
-            id = 2131362098;
-            TransparentTextView pro = (TransparentTextView) ViewBindings.findChildViewById(view, 2131362098);
+            id = R.id.pro;
+            TransparentTextView pro = (TransparentTextView) ViewBindings.findChildViewById(view, R.id.pro);
             if (pro != null) {
-                id = 2131362215;
-                TransparentTextView textPreview = (TransparentTextView) ViewBindings.findChildViewById(view, 2131362215);
+                id = R.id.text_preview;
+                TransparentTextView textPreview = (TransparentTextView) ViewBindings.findChildViewById(view, R.id.text_preview);
                 if (textPreview != null) {
-                    id = 2131362522;
+                    id = R.id.container_7;
                     // The container must be present, but it is not stored in the returned binding.
-                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, 2131362522);
+                    LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container_7);
                     if (container != null) {
-                        id = 2131362996;
-                        FontTextView titleText = (FontTextView) ViewBindings.findChildViewById(view, 2131362996);
+                        id = R.id.title_4;
+                        FontTextView titleText = (FontTextView) ViewBindings.findChildViewById(view, R.id.title_4);
                         if (titleText != null) {
                             // pro goes to secondView and textPreview to thirdView; view must be a
                             // ConstraintLayout or this cast throws.

@@ -1,5 +1,6 @@
 package app.calendar2;
 
+import de.landetro.android.R;
 import java.util.HashMap;
 
 public final class ActionMonthsToYears {
@@ -27,12 +28,12 @@ public final class ActionMonthsToYears {
     @Override
     public final int hashCode() {
         // Mixes in the action id. For year 2020: (2020 + 31) * 31 + 2131361861 = 2131425442.
-        return ((component1() + 31) * 31) + 2131361861;
+        return ((component1() + 31) * 31) + R.id.action_id;
     }
 
     @Override
     public final String toString() {
-        return "ActionMonthsToYears(actionId=2131361861){year=" + component1() + "}";
+        return "ActionMonthsToYears(actionId=" + R.id.action_id + "){year=" + component1() + "}";
     }
 
     public ActionMonthsToYears(int i) {

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.R
 
 /**
  * Span 0 gets a right gap, span 2 a left gap, and any other span half the gap on each side.
@@ -22,9 +23,9 @@ class YearSpacingDecoration(
         // The first item gets no top gap.
         if (adapterPosition != 0) {
             // Items of this view type get an extra section gap above and below.
-            outRect.top = if (itemViewType == 2131363072) topSpacing + sectionSpacing else topSpacing
+            outRect.top = if (itemViewType == R.id.months_grid_span_size_lookup_view) topSpacing + sectionSpacing else topSpacing
         }
-        if (itemViewType == 2131363072) {
+        if (itemViewType == R.id.months_grid_span_size_lookup_view) {
             outRect.bottom = sectionSpacing
         }
         // Assumes a GridLayoutManager; other layout params make the cast throw.

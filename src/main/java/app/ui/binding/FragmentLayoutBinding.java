@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import de.landetro.android.R;
 import de.landetro.common.view.customfont.FontTextView;
 import de.landetro.common.view.widget.ErrorView;
 import de.landetro.common.view.widget.RoundedLinearLayout;
@@ -89,17 +90,17 @@ public final class FragmentLayoutBinding implements ViewBinding {
     public static FragmentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // With attachToRoot false, the parent only supplies layout parameters, and the caller must
         // add the view itself. A null parent is allowed.
-        View root = inflater.inflate(2131558590, parent, false);
+        View root = inflater.inflate(R.layout.item_fragment_layout_3, parent, false);
         // id always holds the view being looked up, so the error names the first view that is
         // missing.
-        int id = 2131362000;
-        AppCompatImageView layoutTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362000);
+        int id = R.id.answer_image_2;
+        AppCompatImageView layoutTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.answer_image_2);
         if (layoutTitle != null) {
-            id = 2131362373;
-            AppCompatImageView layoutSubtitle = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362373);
+            id = R.id.icon_3;
+            AppCompatImageView layoutSubtitle = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.icon_3);
             if (layoutSubtitle != null) {
-                id = 2131362996;
-                FontTextView layoutTitleRegular = (FontTextView) ViewBindings.findChildViewById(root, 2131362996);
+                id = R.id.title_4;
+                FontTextView layoutTitleRegular = (FontTextView) ViewBindings.findChildViewById(root, R.id.title_4);
                 if (layoutTitleRegular != null) {
                     // Kind 9 makes a() return the root as LinearLayout, matching the cast here.
                     return new FragmentLayoutBinding((LinearLayout) root, layoutTitle, layoutSubtitle, layoutTitleRegular, 9);

@@ -1,5 +1,6 @@
 package app.ui.items2
 
+import de.landetro.android.R
 import de.landetro.discover.model.Single
 import de.landetro.common.view.recyclerview.ListItemType as ListItem
 
@@ -7,4 +8,4 @@ import de.landetro.common.view.recyclerview.ListItemType as ListItem
  * Wraps a Single as a list entry; the number goes to ListItem unchanged.
  */
 class ModelCardItem(val model: Single) :
-    ListItem(2131362507)
+    ListItem(R.id.type_exercise_back_item_4)

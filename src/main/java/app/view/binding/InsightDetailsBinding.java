@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.landetro.android.R;
 import de.landetro.common.view.customfont.FontButton;
 import de.landetro.common.view.customfont.FontTextView;
 import de.landetro.common.view.widget.MediaTypesView;
@@ -161,26 +162,26 @@ public final class InsightDetailsBinding implements ViewBinding {
     public static InsightDetailsBinding bind(View view) {
         // id always holds the id of the lookup about to run. If that lookup returns null, the
         // exception below names exactly that view.
-        int id = 2131362389;
-        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362389);
+        int id = R.id.image_6;
+        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_6);
         if (avatarView != null) {
-            id = 2131362406;
-            FontButton buttonView = (FontButton) ViewBindings.findChildViewById(view, 2131362406);
+            id = R.id.button_view;
+            FontButton buttonView = (FontButton) ViewBindings.findChildViewById(view, R.id.button_view);
             if (buttonView != null) {
-                id = 2131362407;
-                InsightFeedbackView feedbackView = (InsightFeedbackView) ViewBindings.findChildViewById(view, 2131362407);
+                id = R.id.feedback_view;
+                InsightFeedbackView feedbackView = (InsightFeedbackView) ViewBindings.findChildViewById(view, R.id.feedback_view);
                 if (feedbackView != null) {
-                    id = 2131362513;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362513);
+                    id = R.id.recycler_view_3;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_3);
                     if (recyclerView != null) {
-                        id = 2131362935;
-                        InsightSuggestionsView suggestionsView = (InsightSuggestionsView) ViewBindings.findChildViewById(view, 2131362935);
+                        id = R.id.suggestions_view;
+                        InsightSuggestionsView suggestionsView = (InsightSuggestionsView) ViewBindings.findChildViewById(view, R.id.suggestions_view);
                         if (suggestionsView != null) {
-                            id = 2131362970;
-                            FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(view, 2131362970);
+                            id = R.id.improve_cta_description;
+                            FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(view, R.id.improve_cta_description);
                             if (titleView != null) {
-                                id = 2131362996;
-                                FontTextView subtitleView = (FontTextView) ViewBindings.findChildViewById(view, 2131362996);
+                                id = R.id.title_4;
+                                FontTextView subtitleView = (FontTextView) ViewBindings.findChildViewById(view, R.id.title_4);
                                 if (subtitleView != null) {
                                     // view is cast to LinearLayout. A root of any other type
                                     // throws ClassCastException instead of the missing-view error.
@@ -200,36 +201,36 @@ public final class InsightDetailsBinding implements ViewBinding {
     public static InsightDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup root) {
         // attachToRoot is false, so root only supplies layout params. The caller must add the
         // returned view to a parent itself.
-        View rootView = layoutInflater.inflate(2131558620, root, false);
+        View rootView = layoutInflater.inflate(R.layout.item_insight_details, root, false);
 
-        int id = 2131361924;
-        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131361924);
+        int id = R.id.avatar_view;
+        AppCompatImageView avatarView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_view);
         if (avatarView != null) {
-            id = 2131361958;
-            // This lookup and the ones for 2131362408 and 2131362794 only check that the view
-            // exists. The result is not stored in the binding.
-            if ((FontTextView) ViewBindings.findChildViewById(rootView, 2131361958) != null) {
-                id = 2131362373;
-                AppCompatImageView buttonView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362373);
+            id = R.id.image_2;
+            // This lookup and the ones for R.id.insight_details_view and R.id.insight_details_view_2
+            // only check that the view exists. The result is not stored in the binding.
+            if ((FontTextView) ViewBindings.findChildViewById(rootView, R.id.image_2) != null) {
+                id = R.id.icon_3;
+                AppCompatImageView buttonView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.icon_3);
                 if (buttonView != null) {
-                    id = 2131362389;
-                    AppCompatImageView feedbackView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362389);
+                    id = R.id.image_6;
+                    AppCompatImageView feedbackView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image_6);
                     if (feedbackView != null) {
-                        id = 2131362408;
-                        if ((FontTextView) ViewBindings.findChildViewById(rootView, 2131362408) != null) {
-                            id = 2131362792;
-                            FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362792);
+                        id = R.id.insight_details_view;
+                        if ((FontTextView) ViewBindings.findChildViewById(rootView, R.id.insight_details_view) != null) {
+                            id = R.id.title_view;
+                            FontTextView titleView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
                             if (titleView != null) {
-                                id = 2131362793;
-                                LinearLayoutCompat recyclerView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, 2131362793);
+                                id = R.id.recycler_view_7;
+                                LinearLayoutCompat recyclerView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.recycler_view_7);
                                 if (recyclerView != null) {
-                                    id = 2131362794;
-                                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362794) != null) {
-                                        id = 2131362993;
-                                        FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362993);
+                                    id = R.id.insight_details_view_2;
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.insight_details_view_2) != null) {
+                                        id = R.id.text_view_7;
+                                        FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.text_view_7);
                                         if (suggestionsView != null) {
-                                            id = 2131362996;
-                                            FontTextView iconView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362996);
+                                            id = R.id.title_4;
+                                            FontTextView iconView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.title_4);
                                             if (iconView != null) {
                                                 // Builds variant 1, which requires a
                                                 // ConstraintLayout root. The view found last, held
