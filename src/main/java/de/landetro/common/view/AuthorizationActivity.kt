@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.batch.android.Batch
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import de.landetro.android.R
 import de.landetro.common.CommonApplication
 import de.landetro.common.databinding.AuthorizationBinding
 
@@ -34,9 +35,9 @@ class AuthorizationActivity : AppCompatActivity() {
     }
     private val promptInfo: BiometricPrompt.PromptInfo by lazy(LazyThreadSafetyMode.NONE) {
         BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(2131951933))
-            .setSubtitle(getString(2131951932))
-            .setNegativeButtonText(getString(2131951713))
+            .setTitle(getString(R.string.activity_action_text_2))
+            .setSubtitle(getString(R.string.activity_action_text))
+            .setNegativeButtonText(getString(R.string.item_click_listener_button_primary))
             .build()
     }
 

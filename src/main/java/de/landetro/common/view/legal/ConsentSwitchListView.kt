@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.R
 import de.landetro.common.view.VerticalSpaceItemDecoration
 import de.landetro.common.databinding.ViewConsentSwitchListBinding
 import de.landetro.common.extensions.handleLinks
@@ -42,7 +43,7 @@ class ConsentSwitchListView(
         dataPrivacy: () -> Unit, mail: () -> Unit
     ) {
         val spacing =
-            resources.getDimensionPixelSize(2131165308)
+            resources.getDimensionPixelSize(R.dimen.discover_fragment_padding)
         binding.consentOptionList.addItemDecoration(
             VerticalSpaceItemDecoration(
                 spacing, false, false
@@ -57,8 +58,8 @@ class ConsentSwitchListView(
 
         binding.legal.handleLinks(
             listOf(
-                2131951775 to dataPrivacy,
-                2131951774 to mail,
+                R.string.consent_switch_list_view_5 to dataPrivacy,
+                R.string.consent_switch_list_view_4 to mail,
             )
         )
     }
@@ -80,14 +81,14 @@ class ConsentSwitchListView(
         // Section headers appear only when both groups are present. A single group is shown
         // without any header.
         if (essentialList.isNotEmpty() && nonEssentialList.isNotEmpty()) {
-            items.add(OptionalConsentHeaderItem(2131952010))
+            items.add(OptionalConsentHeaderItem(R.string.consent_switch_list_view_consent_header_item))
         }
         essentialList.forEach {
             items.add(ConsentItem(it))
         }
 
         if (essentialList.isNotEmpty() && nonEssentialList.isNotEmpty()) {
-            items.add(OptionalConsentHeaderItem(2131952125))
+            items.add(OptionalConsentHeaderItem(R.string.consent_switch_list_view_consent_header_item_2))
         }
         nonEssentialList.forEach {
             items.add(ConsentItem(it))
@@ -99,13 +100,13 @@ class ConsentSwitchListView(
                 // is essential (this includes an empty list), and one when every option is
                 // optional.
                 essentialList.isNotEmpty() && nonEssentialList.isNotEmpty() -> {
-                    2131951772
+                    R.string.consent_switch_list_view_2
                 }
                 nonEssentialList.isEmpty() -> {
-                    2131951771
+                    R.string.consent_switch_list_view
                 }
                 else -> {
-                    2131951773
+                    R.string.consent_switch_list_view_3
                 }
             }
         )

@@ -17,16 +17,16 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet) {
 
     init {
-        LayoutInflater.from(context).inflate(2131558512, this)
+        LayoutInflater.from(context).inflate(R.layout.view_empty_state, this)
         // Fails at construction, naming the missing resource, if the inflated layout lacks this
         // child.
-        val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362970)
+        val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, R.id.improve_cta_description)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362970)
+                "Missing required view with ID: " + resources.getResourceName(R.id.improve_cta_description)
             )
-        val titleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362996)
+        val titleView = ViewBindings.findChildViewById<FontTextView>(this, R.id.title_4)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362996)
+                "Missing required view with ID: " + resources.getResourceName(R.id.title_4)
             )
         ViewListStateBinding(this, subtitleView, titleView)
         orientation = VERTICAL

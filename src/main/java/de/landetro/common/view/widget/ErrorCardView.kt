@@ -1,5 +1,6 @@
 package de.landetro.common.view.widget
 
+import de.landetro.android.R
 import de.landetro.common.databinding.ViewErrorCardBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -20,22 +21,22 @@ class ErrorCardView(context: Context, attrs: AttributeSet) : LinearLayout(contex
     val binding: ViewErrorCardBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558513, this)
-        val messageView = ViewBindings.findChildViewById<FontTextView>(this, 2131362208)
+        LayoutInflater.from(context).inflate(R.layout.view_error_card, this)
+        val messageView = ViewBindings.findChildViewById<FontTextView>(this, R.id.message_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362208)
+                "Missing required view with ID: " + resources.getResourceName(R.id.message_view)
             )
         // This child is only checked for presence; the binding does not keep it.
-        ViewBindings.findChildViewById<FontTextView>(this, 2131362210)
+        ViewBindings.findChildViewById<FontTextView>(this, R.id.text)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362210)
+                "Missing required view with ID: " + resources.getResourceName(R.id.text)
             )
-        val button = ViewBindings.findChildViewById<FontButton>(this, 2131362816)
+        val button = ViewBindings.findChildViewById<FontButton>(this, R.id.button_13)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362816)
+                "Missing required view with ID: " + resources.getResourceName(R.id.button_13)
             )
         binding = ViewErrorCardBinding(this, messageView, button)
-        backgroundDrawable(2131230829)
+        backgroundDrawable(R.drawable.error_card_view)
         orientation = VERTICAL
         gravity = Gravity.CENTER
     }

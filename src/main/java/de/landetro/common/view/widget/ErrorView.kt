@@ -1,5 +1,6 @@
 package de.landetro.common.view.widget
 
+import de.landetro.android.R
 import de.landetro.common.databinding.ViewErrorBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -21,28 +22,28 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
     val binding: ViewErrorBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558514, this)
+        LayoutInflater.from(context).inflate(R.layout.view_error, this)
         // The image is only checked for presence and is not stored in the binding.
-        ViewBindings.findChildViewById<AppCompatImageView>(this, 2131362389)
+        ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.image_6)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362389)
+                "Missing required view with ID: " + resources.getResourceName(R.id.image_6)
             )
-        val tryAgainButton = ViewBindings.findChildViewById<FontButton>(this, 2131362816)
+        val tryAgainButton = ViewBindings.findChildViewById<FontButton>(this, R.id.button_13)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362816)
+                "Missing required view with ID: " + resources.getResourceName(R.id.button_13)
             )
-        val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362970)
+        val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, R.id.improve_cta_description)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362970)
+                "Missing required view with ID: " + resources.getResourceName(R.id.improve_cta_description)
             )
-        val titleView = ViewBindings.findChildViewById<FontTextView>(this, 2131362996)
+        val titleView = ViewBindings.findChildViewById<FontTextView>(this, R.id.title_4)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362996)
+                "Missing required view with ID: " + resources.getResourceName(R.id.title_4)
             )
         // Argument order is button, subtitle, title, matching ViewErrorBinding's fields.
         binding = ViewErrorBinding(this, tryAgainButton, subtitleView, titleView)
 
-        setBackgroundColor(ContextCompat.getColor(context, 2131099677))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_event_handler))
         orientation = VERTICAL
         gravity = Gravity.CENTER
     }

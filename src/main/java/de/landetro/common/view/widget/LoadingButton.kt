@@ -1,5 +1,6 @@
 package de.landetro.common.view.widget
 
+import de.landetro.android.R
 import de.landetro.common.databinding.LoadingButtonBinding
 import android.content.Context
 import android.util.AttributeSet
@@ -19,14 +20,14 @@ class LoadingButton(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     val binding : LoadingButtonBinding
 
     init {
-        LayoutInflater.from(context).inflate(2131558677, this)
-        val button = ViewBindings.findChildViewById<FontButton>(this, 2131361961)
+        LayoutInflater.from(context).inflate(R.layout.view_loading_button, this)
+        val button = ViewBindings.findChildViewById<FontButton>(this, R.id.button_2)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131361961)
+                "Missing required view with ID: " + resources.getResourceName(R.id.button_2)
             )
-        val loading = ViewBindings.findChildViewById<FrameLayout>(this, 2131362547)
+        val loading = ViewBindings.findChildViewById<FrameLayout>(this, R.id.loading)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362547)
+                "Missing required view with ID: " + resources.getResourceName(R.id.loading)
             )
         binding = LoadingButtonBinding(this, button, loading)
         // Values are read by their index in this array; only index 0, the text, is used.

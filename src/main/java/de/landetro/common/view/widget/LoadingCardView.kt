@@ -7,15 +7,16 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
+import de.landetro.android.R
 
 class LoadingCardView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER
-        LayoutInflater.from(context).inflate(2131558678, this)
-        if (ViewBindings.findChildViewById<ShimmerFrameLayout>(this, 2131362874) == null) {
-            val resourceName = resources.getResourceName(2131362874)
+        LayoutInflater.from(context).inflate(R.layout.view_loading_card, this)
+        if (ViewBindings.findChildViewById<ShimmerFrameLayout>(this, R.id.resource_name) == null) {
+            val resourceName = resources.getResourceName(R.id.resource_name)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
     }

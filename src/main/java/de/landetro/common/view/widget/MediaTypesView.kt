@@ -36,9 +36,9 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
         dividerDrawable = itemsDivider
         showDividers = SHOW_DIVIDER_MIDDLE
 
-        addView(AppCompatImageView(context).apply { backgroundDrawable(2131231006) })
-        addView(AppCompatImageView(context).apply { backgroundDrawable(2131231166) })
-        addView(AppCompatImageView(context).apply { backgroundDrawable(2131231174) })
+        addView(AppCompatImageView(context).apply { backgroundDrawable(R.drawable.media_types_view) })
+        addView(AppCompatImageView(context).apply { backgroundDrawable(R.drawable.media_types_view_2) })
+        addView(AppCompatImageView(context).apply { backgroundDrawable(R.drawable.media_types_view_3) })
 
         context.obtainStyledAttributes(
             attrs,
@@ -53,7 +53,7 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     }
 
     private fun setTheme(theme: Int) {
-        val colorRes = if (theme == 0) android.R.color.white else 2131100355
+        val colorRes = if (theme == 0) android.R.color.white else R.color.media_types_view
         // Relies on exactly the three icons added in init, at indices 0..2.
         for (i in 0..2) {
             val child = getChildAt(i)

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import de.landetro.android.R
 import de.landetro.common.extensions.backgroundDrawable
 import de.landetro.common.extensions.backgroundTint
 
@@ -24,7 +25,7 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private val inactiveColor = 2131099681
+    private val inactiveColor = R.color.password_strength_indicator_inactive_color
     private var level = -1
 
     init {
@@ -32,7 +33,7 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
 
         for (i in 0..4) {
             val v = View(context)
-            v.backgroundDrawable(2131231254)
+            v.backgroundDrawable(R.drawable.password_strength_indicator)
             v.backgroundTint(inactiveColor)
             // Zero width with weight 1 splits the row width equally among the segments.
             v.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -50,12 +51,12 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
         if (level == this.level) return
         this.level = level
         val colorRes = when (level) {
-            0 -> 2131100315
-            1 -> 2131100316
-            2 -> 2131100317
-            3 -> 2131100318
-            4 -> 2131100319
-            else -> 2131099681
+            0 -> R.color.password_strength_indicator
+            1 -> R.color.password_strength_indicator_2
+            2 -> R.color.password_strength_indicator_3
+            3 -> R.color.password_strength_indicator_4
+            4 -> R.color.password_strength_indicator_5
+            else -> R.color.password_strength_indicator_inactive_color
         }
         for (i in 0 until childCount) {
             val v = getChildAt(i)

@@ -5,10 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import de.landetro.android.R
 
 class RoundedFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val clipPath = Path()
-    private val cornerRadius: Float = resources.getDimension(2131165319)
+    private val cornerRadius: Float = resources.getDimension(R.dimen.rounded_frame_layout_corner_radius)
 
     override fun dispatchDraw(canvas: Canvas) {
         val save = canvas.save()

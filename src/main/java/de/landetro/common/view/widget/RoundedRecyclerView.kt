@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
+import de.landetro.android.R
 
 class RoundedRecyclerView(
     context: Context,
@@ -12,7 +13,7 @@ class RoundedRecyclerView(
 ) : RecyclerView(context, attrs) {
 
     private val clipPath = Path()
-    private val cornerRadius = resources.getDimension(2131165319)
+    private val cornerRadius = resources.getDimension(R.dimen.rounded_frame_layout_corner_radius)
 
     override fun dispatchDraw(canvas: Canvas) {
         val save = canvas.save()

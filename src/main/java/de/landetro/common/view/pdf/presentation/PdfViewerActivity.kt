@@ -98,9 +98,9 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131623938, menu)
+        menuInflater.inflate(R.menu.pdf_viewer_activity, menu)
         // The share item is shown only when a file URI is present.
-        menu.findItem(2131362871).isVisible = pdfArgs.shareUrl.isNotEmpty()
+        menu.findItem(R.id.header_text_2).isVisible = pdfArgs.shareUrl.isNotEmpty()
         return true
     }
 
@@ -109,14 +109,14 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
             finish()
             true
         }
-        2131362871 -> {
+        R.id.header_text_2 -> {
             // This shares the URI as plain text, not the PDF file itself.
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, pdfArgs.shareUrl)
                 type = "text/plain"
             }
-            val shareIntent = Intent.createChooser(sendIntent, getString(2131952294))
+            val shareIntent = Intent.createChooser(sendIntent, getString(R.string.pdf_viewer_activity_share_intent_text))
             startActivity(shareIntent)
             true
         }
