@@ -107,11 +107,11 @@ class ResultGeneratorActivity : Hilt_ResultGeneratorActivity() {
         constraintSet.clone(binding.layout)
         // The top constraint is cleared before bottom is connected to the parent's bottom, so the
         // view ends up pinned to the bottom.
-        constraintSet.clear(2131361964, ConstraintSet.TOP)
-        constraintSet.connect(2131361964, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        constraintSet.setVisibility(2131362397, View.INVISIBLE)
-        constraintSet.setVisibility(2131362795, View.VISIBLE)
-        constraintSet.setVisibility(2131362310, View.VISIBLE)
+        constraintSet.clear(R.id.buttons, ConstraintSet.TOP)
+        constraintSet.connect(R.id.buttons, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        constraintSet.setVisibility(R.id.info, View.INVISIBLE)
+        constraintSet.setVisibility(R.id.readyInfo, View.VISIBLE)
+        constraintSet.setVisibility(R.id.finishedIcon, View.VISIBLE)
         // This must come before applyTo so the constraint change animates; passing null uses the
         // default transition.
         TransitionManager.beginDelayedTransition(binding.layout, null)

@@ -90,7 +90,7 @@ class StatisticsChartView @JvmOverloads constructor(
         }
 
         chart.xAxis.apply {
-            textColor = chart.color(2131100359)
+            textColor = chart.color(R.color.view_binding_holder_2)
             typeface = LandetroTypeface.DEMI_BOLD.get(chart.context)
             position = XAxis.XAxisPosition.BOTTOM
             setDrawLabels(true)

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewbinding.ViewBindings
+import de.landetro.android.R
 import de.landetro.common.extensions.loadUrl
 import de.landetro.treatment.data.InsuranceProvider
 import de.landetro.treatment.databinding.InsuranceLogosViewBinding
@@ -21,21 +22,21 @@ class InsuranceLogosView(
     init {
         // This view is passed as parent only for layout params; addView attaches it on the next
         // line.
-        val view = LayoutInflater.from(getContext()).inflate(2131558596, this, false)
+        val view = LayoutInflater.from(getContext()).inflate(R.layout.insurance_logos_view, this, false)
         addView(view)
         // Binds the inflated layout and fails if a required child view is missing
         binding = run {
             // missingId tracks the last ID checked, so the exception names the first child not
             // found.
-            var missingId = 2131362420
-            val logo = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362420)
+            var missingId = R.id.insuranceLogo
+            val logo = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.insuranceLogo)
             if (logo != null) {
-                missingId = 2131362421
-                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362421) != null) {
-                    missingId = 2131362591
-                    if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362591) != null) {
-                        missingId = 2131362899
-                        if (ViewBindings.findChildViewById<Space>(view, 2131362899) != null) {
+                missingId = R.id.insuranceLogoContainer
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.insuranceLogoContainer) != null) {
+                    missingId = R.id.minddocLogoContainer
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.minddocLogoContainer) != null) {
+                        missingId = R.id.space
+                        if (ViewBindings.findChildViewById<Space>(view, R.id.space) != null) {
                             // Only the logo is kept; the other three children are only checked for
                             // presence.
                             return@run InsuranceLogosViewBinding.bind(view)

@@ -325,10 +325,10 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 	override fun showUpdatePopup() {
 		// The popup cannot be cancelled; its button opens the store page of the app.
 		val config = PopupDialog.Builder(this)
-		config.title(2131951936)
-		config.description(2131951935)
+		config.title(R.string.main_activity_title)
+		config.description(R.string.main_activity_message)
 		val style = PopupAction.PRIMARY
-		config.actionText(style, 2131952375)
+		config.actionText(style, R.string.main_activity_button)
 		config.actionCallback(style) { _, _ -> navigator.openGooglePlay(packageName) }
 		config.isCancelable(false)
 		config.build().show()
@@ -336,10 +336,10 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 
 	override fun showDeeplinkConfirmation() {
 		val config = PopupDialog.Builder(this)
-		config.image(2131231038)
-		config.title(2131952043)
-		config.description(2131952042)
-		config.actionText(PopupAction.PRIMARY, 2131951714)
+		config.image(R.drawable.main_activity_icon_res)
+		config.title(R.string.main_activity_title_2)
+		config.description(R.string.main_activity_message_2)
+		config.actionText(PopupAction.PRIMARY, R.string.main_activity_button_primary)
 		config.build().show()
 	}
 
@@ -359,7 +359,7 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 
 	override fun showProfileBadge() {
 		val badge = binding.bottomBar.getOrCreateBadge(R.id.bottom_bar_tab_profile)
-		badge.backgroundColor = color(2131100323)
+		badge.backgroundColor = color(R.color.dialog_button_color_listener_link_color)
 	}
 
 	override fun removeProfileBadge() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
+import de.landetro.android.R
 import de.landetro.common.view.customfont.FontButton
 import de.landetro.common.view.customfont.FontTextView
 import androidx.viewbinding.ViewBindings
@@ -30,7 +31,7 @@ class JournalWellBeingView @JvmOverloads constructor(
     init {
         // Inflates straight into this view; bind() looks up the children here, so it must run
         // after this line.
-        LayoutInflater.from(getContext()).inflate(2131558704, this)
+        LayoutInflater.from(getContext()).inflate(R.layout.view_journal_well_being, this)
         binding = bind()
         orientation = VERTICAL
         gravity = Gravity.CENTER
@@ -39,16 +40,16 @@ class JournalWellBeingView @JvmOverloads constructor(
     // Every child view of the inflated layout is required; the first missing one is reported.
     private fun bind(): JournalWellBeingBinding {
         // id holds the view being checked, so the exception names the first missing one.
-        var id = 2131362020
-        if ((ViewBindings.findChildViewById<CardView>(this, 2131362020)) != null) {
-            id = 2131362461
-            if ((ViewBindings.findChildViewById<AppCompatImageView>(this, 2131362461)) != null) {
-                id = 2131362620
-                if ((ViewBindings.findChildViewById<FontTextView>(this, 2131362620)) != null) {
-                    id = 2131362911
-                    if ((ViewBindings.findChildViewById<FontTextView>(this, 2131362911)) != null) {
-                        id = 2131363081
-                        val button = ViewBindings.findChildViewById<FontButton>(this, 2131363081)
+        var id = R.id.card
+        if ((ViewBindings.findChildViewById<CardView>(this, R.id.card)) != null) {
+            id = R.id.type_progress_row
+            if ((ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.type_progress_row)) != null) {
+                id = R.id.text_8
+                if ((ViewBindings.findChildViewById<FontTextView>(this, R.id.text_8)) != null) {
+                    id = R.id.text_10
+                    if ((ViewBindings.findChildViewById<FontTextView>(this, R.id.text_10)) != null) {
+                        id = R.id.button_16
+                        val button = ViewBindings.findChildViewById<FontButton>(this, R.id.button_16)
                         if (button != null) {
                             // Only the button is kept; the other views are checked for presence
                             // but not stored.

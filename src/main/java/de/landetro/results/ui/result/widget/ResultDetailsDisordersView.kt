@@ -43,24 +43,24 @@ class ResultDetailsDisordersView : LinearLayout {
     private val actionButton: FontButton
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        LayoutInflater.from(getContext()).inflate(2131558777, this)
+        LayoutInflater.from(getContext()).inflate(R.layout.view_result_details_disorders, this)
         // Each required child is checked in turn. A missing ID fails here with the resource name,
         // not later with a cast error.
-        val actionButton = ViewBindings.findChildViewById<View>(this, 2131361961) as FontButton?
+        val actionButton = ViewBindings.findChildViewById<View>(this, R.id.button_2) as FontButton?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131361961)
+                "Missing required view with ID: " + resources.getResourceName(R.id.button_2)
             )
-        val recyclerView = ViewBindings.findChildViewById<View>(this, 2131362543) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(this, R.id.recycler_view_4) as RecyclerView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362543)
+                "Missing required view with ID: " + resources.getResourceName(R.id.recycler_view_4)
             )
-        val descriptionView = ViewBindings.findChildViewById<View>(this, 2131362970) as FontTextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, R.id.improve_cta_description) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362970)
+                "Missing required view with ID: " + resources.getResourceName(R.id.improve_cta_description)
             )
-        val titleView = ViewBindings.findChildViewById<View>(this, 2131362996) as FontTextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, R.id.title_4) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362996)
+                "Missing required view with ID: " + resources.getResourceName(R.id.title_4)
             )
         this.recyclerView = recyclerView
         this.titleView = titleView

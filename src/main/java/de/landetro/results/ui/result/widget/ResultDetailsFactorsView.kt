@@ -37,20 +37,20 @@ class ResultDetailsFactorsView : LinearLayout {
     private var adapter: BaseListAdapter? = null
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        LayoutInflater.from(getContext()).inflate(2131558778, this)
+        LayoutInflater.from(getContext()).inflate(R.layout.view_result_details_factors, this)
         // Children were attached straight to this view, so lookups search it. A missing ID throws
         // with the resource name.
-        val recyclerView = ViewBindings.findChildViewById<View>(this, 2131362276) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(this, R.id.recycler_view_2) as RecyclerView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362276)
+                "Missing required view with ID: " + resources.getResourceName(R.id.recycler_view_2)
             )
-        val descriptionView = ViewBindings.findChildViewById<View>(this, 2131362970) as FontTextView?
+        val descriptionView = ViewBindings.findChildViewById<View>(this, R.id.improve_cta_description) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362970)
+                "Missing required view with ID: " + resources.getResourceName(R.id.improve_cta_description)
             )
-        val titleView = ViewBindings.findChildViewById<View>(this, 2131362996) as FontTextView?
+        val titleView = ViewBindings.findChildViewById<View>(this, R.id.title_4) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362996)
+                "Missing required view with ID: " + resources.getResourceName(R.id.title_4)
             )
         this.recyclerView = recyclerView
         this.titleView = titleView

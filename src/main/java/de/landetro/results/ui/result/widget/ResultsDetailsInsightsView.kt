@@ -35,14 +35,14 @@ class ResultsDetailsInsightsView : FrameLayout {
             R.layout.item_results_details_insight, this, false
         )
         addView(view)
-        val recyclerView = ViewBindings.findChildViewById<View>(view, 2131362543) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view_4) as RecyclerView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362543)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view_4)
             )
         // The title is checked only for presence and is not kept.
-        ViewBindings.findChildViewById<View>(view, 2131362996) as FontTextView?
+        ViewBindings.findChildViewById<View>(view, R.id.title_4) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362996)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.title_4)
             )
         binding = ResultsToggleHolder(view as LinearLayout, recyclerView, 0)
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import de.landetro.android.R
 import de.landetro.common.view.customfont.FontTextView
 import androidx.viewbinding.ViewBindings
 import de.landetro.core.utils.DeviceUtils
@@ -21,29 +22,29 @@ class ResultsDetailsNextView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // attachToRoot is false and the view is added manually, so view is the layout root and can
         // be cast to LinearLayout below.
-        val view = LayoutInflater.from(getContext()).inflate(2131558781, this, false)
+        val view = LayoutInflater.from(getContext()).inflate(R.layout.view_results_details_next, this, false)
         addView(view)
-        val firstLayout = ViewBindings.findChildViewById<View>(view, 2131362164) as LinearLayout?
+        val firstLayout = ViewBindings.findChildViewById<View>(view, R.id.first_layout) as LinearLayout?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362164)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.first_layout)
             )
-        val secondLayout = ViewBindings.findChildViewById<View>(view, 2131362757) as LinearLayout?
+        val secondLayout = ViewBindings.findChildViewById<View>(view, R.id.second_layout) as LinearLayout?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362757)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.second_layout)
             )
-        val thirdLayout = ViewBindings.findChildViewById<View>(view, 2131362809) as LinearLayout?
+        val thirdLayout = ViewBindings.findChildViewById<View>(view, R.id.third_layout) as LinearLayout?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362809)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.third_layout)
             )
         // This text is the only child changed here. Its string is chosen once, in this
         // constructor.
-        val navigateTextView = ViewBindings.findChildViewById<View>(view, 2131362989) as FontTextView?
+        val navigateTextView = ViewBindings.findChildViewById<View>(view, R.id.navigate_text_view) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362989)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.navigate_text_view)
             )
-        ViewBindings.findChildViewById<View>(view, 2131362996) as FontTextView?
+        ViewBindings.findChildViewById<View>(view, R.id.title_4) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362996)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.title_4)
             )
         rows = listOf(firstLayout, secondLayout, thirdLayout)
         // DE, AT and CH share one text, every other region gets the alternative

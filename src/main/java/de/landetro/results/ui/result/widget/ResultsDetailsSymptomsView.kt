@@ -27,17 +27,17 @@ class ResultsDetailsSymptomsView : FrameLayout {
         )
         addView(view)
         // view is the inflated root added by hand. Lookups search it, not this FrameLayout.
-        val viewPager = ViewBindings.findChildViewById<View>(view, 2131362724) as ViewPagerEachWrapContent?
+        val viewPager = ViewBindings.findChildViewById<View>(view, R.id.view_pager) as ViewPagerEachWrapContent?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362724)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.view_pager)
             )
-        val tabLayout = ViewBindings.findChildViewById<View>(view, 2131362944) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tab_layout) as TabLayout?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362944)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.tab_layout)
             )
-        ViewBindings.findChildViewById<View>(view, 2131362996) as FontTextView?
+        ViewBindings.findChildViewById<View>(view, R.id.title_4) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131362996)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.title_4)
             )
         this.viewPager = viewPager
         viewPager.isFocusable = false

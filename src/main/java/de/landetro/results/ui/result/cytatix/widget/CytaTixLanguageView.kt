@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import de.landetro.android.R
 import de.landetro.results.data.CytaTixVersion
 import de.landetro.common.view.customfont.FontTextView
 import androidx.viewbinding.ViewBindings
@@ -15,10 +16,10 @@ class CytaTixLanguageView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // Inflating with this view as root attaches the layout's children directly, so the lookup
         // below searches this view.
-        LayoutInflater.from(getContext()).inflate(2131558509, this)
-        val languageView = ViewBindings.findChildViewById<View>(this, 2131362524) as FontTextView?
+        LayoutInflater.from(getContext()).inflate(R.layout.view_cyta_tix_language, this)
+        val languageView = ViewBindings.findChildViewById<View>(this, R.id.language_view) as FontTextView?
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(2131362524)
+                "Missing required view with ID: " + resources.getResourceName(R.id.language_view)
             )
         this.languageView = languageView
         orientation = VERTICAL
