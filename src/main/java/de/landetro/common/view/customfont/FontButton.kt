@@ -14,7 +14,7 @@ open class FontButton : AppCompatButton, TestableView {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.FontButton, 0, 0)
         // Reads the first attribute of the custom font styleable, using style 1 when the layout
         // does not set one.
-        val fontStyle = attributes.getInt(0, 1)
+        val fontStyle = attributes.getInt(R.styleable.FontButton_customFont, 1)
         handleFont(fontStyle)
         attributes.recycle()
     }

@@ -9,7 +9,7 @@ class FontEditText(context: Context, attrs: AttributeSet) : AppCompatEditText(co
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontEditText, 0, 0)
-        val fontType = typedArray.getInt(0, 0)
+        val fontType = typedArray.getInt(R.styleable.FontEditText_customFont, 0)
         handleFont(fontType)
         typedArray.recycle()
     }

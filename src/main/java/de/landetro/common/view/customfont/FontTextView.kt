@@ -9,7 +9,7 @@ open class FontTextView(context: Context, attrs: AttributeSet) : AppCompatTextVi
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontTextView, 0, 0)
-        val fontType = typedArray.getInt(0, 0)
+        val fontType = typedArray.getInt(R.styleable.FontTextView_customFont, 0)
         handleFont(fontType)
         typedArray.recycle()
     }

@@ -65,17 +65,16 @@ class CircleProgressBar(context: Context, attributeSet: AttributeSet?) :
             var round = false
             var baseColor = Color.DKGRAY
             try {
-                // Indices are positions in StyleableAttributes.CircleProgressBar. Assigning
-                // through the setters also copies strokeWidth and color into the paints.
-                strokeWidth = ta.getDimension(4, strokeWidth)
-                progress = ta.getFloat(3, progress)
-                color = ta.getInt(6, color)
+                // Assigning through the setters also copies strokeWidth and color into the paints.
+                strokeWidth = ta.getDimension(R.styleable.CircleProgressBar_cpbStrokeWidth, strokeWidth)
+                progress = ta.getFloat(R.styleable.CircleProgressBar_cpbProgress, progress)
+                color = ta.getInt(R.styleable.CircleProgressBar_cpbValueColor, color)
                 // The base colour falls back to the progress colour read just above, at 30% of its
                 // alpha.
-                baseColor = ta.getInt(0, ColorUtils.setAlphaComponent(color, (Color.alpha(color) * 0.3f).roundToInt()))
-                style = ta.getInt(2, style)
-                max = ta.getInt(1, max)
-                round = ta.getBoolean(5, false)
+                baseColor = ta.getInt(R.styleable.CircleProgressBar_cpbBaseColor, ColorUtils.setAlphaComponent(color, (Color.alpha(color) * 0.3f).roundToInt()))
+                style = ta.getInt(R.styleable.CircleProgressBar_cpbMode, style)
+                max = ta.getInt(R.styleable.CircleProgressBar_cpbMax, max)
+                round = ta.getBoolean(R.styleable.CircleProgressBar_cpbTipRound, false)
             } finally {
                 ta.recycle()
             }

@@ -37,10 +37,9 @@ class EmptyStateView(context: Context, attributeSet: AttributeSet?) :
                 R.styleable.EmptyStateView
             ).apply {
                 try {
-                    // Index 1 is the title and 0 the subtitle; an unset attribute gives null,
-                    // which shows empty text.
-                    titleView.text = getString(1)
-                    subtitleView.text = getString(0)
+                    // An unset attribute gives null, which shows empty text.
+                    titleView.text = getString(R.styleable.EmptyStateView_esvTitle)
+                    subtitleView.text = getString(R.styleable.EmptyStateView_esvSubtitle)
                 } finally {
                     recycle()
                 }

@@ -46,7 +46,7 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
             0, 0
         ).apply {
             // Theme 0 tints the icons white; any other value uses the second colour.
-            val theme = getInt(0, 0)
+            val theme = getInt(R.styleable.MediaTypesView_mediaTypesTheme, 0)
             setTheme(theme)
             recycle()
         }

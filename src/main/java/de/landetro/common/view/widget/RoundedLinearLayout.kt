@@ -19,7 +19,7 @@ class RoundedLinearLayout(
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.RoundedLinearLayout)
             try {
-                cornerRadius = a.getDimension(0, 0f)
+                cornerRadius = a.getDimension(R.styleable.RoundedLinearLayout_rllCornerRadius, 0f)
             } finally {
                 a.recycle()
             }

@@ -37,7 +37,7 @@ class ViewPagerEachWrapContent : ViewPager {
         )
         try {
             // A missing attribute defaults to 3, which maps to BOTH like any other unknown value.
-            swipeMode = when (array.getInt(0, 3)) {
+            swipeMode = when (array.getInt(R.styleable.ViewPagerEachWrapContent_swipeMode, 3)) {
                 0 -> SwipeMode.NONE
                 1 -> SwipeMode.LEFT
                 2 -> SwipeMode.RIGHT

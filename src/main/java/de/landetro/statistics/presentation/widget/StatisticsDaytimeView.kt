@@ -28,8 +28,8 @@ class StatisticsDaytimeView @JvmOverloads constructor(
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         val a = context.obtainStyledAttributes(attrs, R.styleable.StatisticsDaytimeView, 0, 0)
-        result.title.text = a.getString(1)
-        result.icon.setImageDrawable(a.getDrawable(0))
+        result.title.text = a.getString(R.styleable.StatisticsDaytimeView_daytimeTitle)
+        result.icon.setImageDrawable(a.getDrawable(R.styleable.StatisticsDaytimeView_daytimeIcon))
         // The TypedArray must be recycled once read, and before returning.
         a.recycle()
         result
