@@ -1,6 +1,7 @@
 package de.landetro.common.data
 
 import de.landetro.common.data.manager.CommonManager
+import de.landetro.core.BuildConfig
 import de.landetro.common.style.Colors
 
 import javax.inject.Inject
@@ -22,6 +23,6 @@ class UserFeatures @Inject constructor(
      */
     fun shouldShowUpdatePopup() =
         manager.getAppConfig()[MIN_BUILD_NUMBER]?.toIntOrNull()?.let {
-            it > 11340
+            it > BuildConfig.VERSION_CODE
         } ?: false
 }
