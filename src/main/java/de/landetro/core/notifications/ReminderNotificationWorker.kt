@@ -133,13 +133,12 @@ class ReminderNotificationWorker(
                         setContentTitle(appContext.getString(possibleNotifications.first))
                         setContentText(appContext.getString(possibleNotifications.second))
                         // high priority
-                        setPriority(1)
+                        setPriority(NotificationCompat.PRIORITY_HIGH)
                         setContentIntent(pendingIntent)
                         // Tapping removes the notification.
                         setAutoCancel(true)
-                        // This value equals Notification.VISIBILITY_PUBLIC, so the full content
-                        // appears on the lock screen.
-                        setVisibility(1)
+                        // The full content appears on the lock screen.
+                        setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     }
             // The fixed id 1 and null tag make each reminder replace the previous one.
             var delivered = true

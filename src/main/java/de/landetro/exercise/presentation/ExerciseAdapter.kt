@@ -28,8 +28,7 @@ class ExerciseAdapter(val context: Context, private val listener: ExerciseListen
         // Returning the live index lets remaining pages shift after a removal instead of staying
         // put.
         val index = views.indexOf(view)
-        // -2 is PagerAdapter.POSITION_NONE
-        return if (index == -1) -2 else index
+        return if (index == -1) PagerAdapter.POSITION_NONE else index
     }
 
     /**

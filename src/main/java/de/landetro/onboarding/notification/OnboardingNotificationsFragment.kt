@@ -1,5 +1,7 @@
 package de.landetro.onboarding.notification
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -32,7 +34,7 @@ class OnboardingNotificationsFragment :
   }
 
   private fun requestNotificationPermission() {
-    permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
   }
 
   /**
@@ -43,9 +45,9 @@ class OnboardingNotificationsFragment :
     if (granted) {
       // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices enable
       // notifications directly.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val activity = requireActivity()
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
           onPermissionGranted()
         } else {
           requestNotificationPermission()

@@ -67,7 +67,7 @@ class StatisticsActivity : Hilt_StatisticsActivity(), InsightsItemClickListener 
         // StatisticsType gives null.
         val type = if (extras == null) {
             null
-        } else if (Build.VERSION.SDK_INT >= 34) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             extras.getParcelable("ARGUMENT_STATISTICS_TYPE", StatisticsType::class.java)
         } else {
             @Suppress("DEPRECATION")

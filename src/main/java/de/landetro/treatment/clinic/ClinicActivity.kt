@@ -37,7 +37,7 @@ class ClinicActivity : Hilt_ClinicActivity() {
     private val clinicType: ConsultationClinic? by lazy {
         // API 33 added a typed getParcelableExtra; older versions use the untyped call with a safe
         // cast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(ARGUMENT_CLINIC, ConsultationClinic::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -46,7 +46,7 @@ class ClinicFragment :
         arguments?.let {
             // API 33 added a typed getParcelable. Older versions use the untyped call with a safe
             // cast, so a value of another type becomes null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(ARGUMENT_CLINIC, ConsultationClinic::class.java)
             } else {
                 @Suppress("DEPRECATION")

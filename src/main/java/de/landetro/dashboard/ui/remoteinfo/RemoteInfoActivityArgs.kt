@@ -21,7 +21,7 @@ class RemoteInfoActivityArgs(
             // Android 13 (API 33) added the typed getParcelableExtra; older versions need the
             // deprecated call plus a safe cast. A missing or mistyped extra returns null.
             val remoteInfoObject =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent.getParcelableExtra("ARGUMENT_REMOTE_INFO", RemoteInfoObject::class.java)
                 } else {
                     intent.getParcelableExtra("ARGUMENT_REMOTE_INFO") as? RemoteInfoObject
