@@ -53,8 +53,8 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      */
     fun configure(error: ErrorType){
         binding.apply {
-            (titleView as FontTextView).setText(error.title)
-            (subtitleView as FontTextView).setText(error.text)
+            titleView.setText(error.title)
+            subtitleView.setText(error.text)
         }
     }
 
@@ -62,7 +62,7 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
      * A view holds one click listener, so each call replaces the previous retry action.
      */
     fun retry(retry: () -> Unit){
-        (binding.tryAgainButton as FontButton).setOnClickListener { retry() }
+        binding.tryAgainButton.setOnClickListener { retry() }
     }
 
     companion object {

@@ -46,7 +46,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     fun setState(state: ButtonState){
         // Only EnabledState enables the button; LoadingState and every other state disable it.
         isEnabled = state == ButtonState.Enabled
-        (binding.loading as FrameLayout).handleVisibility(state == ButtonState.Loading)
+        binding.loading.handleVisibility(state == ButtonState.Loading)
     }
 
     /**
@@ -55,7 +55,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : ConstraintLayout(co
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        (binding.button as FontButton).isEnabled = enabled
+        binding.button.isEnabled = enabled
     }
 
     /**
@@ -63,7 +63,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) : ConstraintLayout(co
      * one.
      */
     fun setOnClickListener(function: () -> Unit){
-        (binding.button as FontButton).setOnClickListener { function() }
+        binding.button.setOnClickListener { function() }
     }
 
     companion object {
