@@ -9,6 +9,7 @@ import de.landetro.common.data.UserTemplate
 import de.landetro.common.utils.IntentStarter
 import de.landetro.common.utils.ToastPrinter
 import de.landetro.common.view.LinkNavigator
+import de.landetro.core.BuildConfig
 import de.landetro.statistics.model.StatisticsType
 import de.landetro.treatment.data.toClinic
 import java.io.File
@@ -242,8 +243,8 @@ class LinkCoordinator @Inject constructor(
         // version code, user id, push flag, SDK level, OS release.
         val emailBody = context.getString(
             footer,
-            "4.18.17",
-            11340,
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE,
             userId,
             pushEnabled,
             Build.VERSION.SDK_INT,

@@ -2,6 +2,7 @@ package de.landetro.common.data
 
 import de.landetro.common.data.manager.CommonManager
 import de.landetro.common.style.Colors
+import de.landetro.core.BuildConfig
 
 import javax.inject.Inject
 
@@ -18,10 +19,10 @@ class UserFeatures @Inject constructor(
     fun hasTrialProducts() = manager.getAppConfig()[HAS_TRIAL_PRODUCTS] == TRUE_VALUE
 
     /**
-     * False when the key is missing or not an integer; true only above 11340.
+     * False when the key is missing or not an integer; true only above the app's version code.
      */
     fun shouldShowUpdatePopup() =
         manager.getAppConfig()[MIN_BUILD_NUMBER]?.toIntOrNull()?.let {
-            it > 11340
+            it > BuildConfig.VERSION_CODE
         } ?: false
 }

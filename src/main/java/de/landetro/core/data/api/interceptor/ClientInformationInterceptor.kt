@@ -2,6 +2,7 @@ package de.landetro.core.data.api.interceptor
 
 import android.content.Context
 import android.os.Build
+import de.landetro.core.BuildConfig
 import de.landetro.core.utils.DeviceUtils
 import java.io.IOException
 import javax.inject.Inject
@@ -32,10 +33,10 @@ class ClientInformationInterceptor @Inject constructor(
     }
 
     /**
-     * This is a fixed string and is not read from the installed package.
+     * Built from BuildConfig at compile time, not read from the installed package.
      */
     private fun appVersion(): String {
-        return "v4.18.17(11340)"
+        return "v${BuildConfig.VERSION_NAME}(${BuildConfig.VERSION_CODE})"
     }
 
     private fun language(): String {
