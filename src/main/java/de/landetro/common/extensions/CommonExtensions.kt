@@ -228,7 +228,7 @@ fun String.toClickableSpan(isUnderline: Boolean = false, listener: ItemClickList
         /**
          * The listener must be a ConsentClickListener; the cast happens on each click.
          */
-        override fun onClick(p0: View) {
+        override fun onClick(view: View) {
             (listener as ConsentClickListener).onLinkCLick(this@toClickableSpan)
         }
 

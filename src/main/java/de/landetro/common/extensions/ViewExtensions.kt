@@ -557,13 +557,13 @@ fun TextView.handleLink(
 ) {
     val spannable = SpannableString(text)
 
-    for ((linkName, ss) in linkPairs) {
+    for ((linkName, span) in linkPairs) {
         // Only the first occurrence is linked, and linkName must appear in the text, or startIndex
         // is -1.
         val startIndex = text.toString().indexOf(linkName)
         val endIndex = startIndex + linkName.length
 
-        spannable.setSpan(ss, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(span, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val linkColor = if (colorless) currentTextColor else context.color(R.color.primary)
         spannable.setSpan(

@@ -134,11 +134,11 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 				}
 				if (tabHelper.currentStackIndex != index) {
 					val fragmentTransaction = tabHelper.createTransactionWithOptions(null, index < tabHelper.currentStackIndex, true)
-					val animateForward = (tabHelper.fragmentHideStrategy == FragNavController.DETACH)
-					val animateForwardPop = (tabHelper.fragmentHideStrategy == FragNavController.REMOVE)
+					val detachCurrent = (tabHelper.fragmentHideStrategy == FragNavController.DETACH)
+					val removeCurrent = (tabHelper.fragmentHideStrategy == FragNavController.REMOVE)
 					tabHelper.currentFrag?.let { cur ->
-						if (animateForward) fragmentTransaction.detach(cur)
-						else if (animateForwardPop) fragmentTransaction.remove(cur) else fragmentTransaction.hide(cur)
+						if (detachCurrent) fragmentTransaction.detach(cur)
+						else if (removeCurrent) fragmentTransaction.remove(cur) else fragmentTransaction.hide(cur)
 					}
 
 					tabHelper.currentStackIndex = index
@@ -277,9 +277,9 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 			val transaction = tabHelper.createTransactionWithOptions(null, false, false)
 			// onCreate sets tabHelper.createEager to true, so all tabCount (5) roots are created.
 			// With createEager false only one would be.
-			val size2 = if (tabHelper.createEager) stacks.size else 1
+			val rootCount = if (tabHelper.createEager) stacks.size else 1
 
-			for (i in 0 until size2) {
+			for (i in 0 until rootCount) {
 				tabHelper.currentStackIndex = i
 				val frag = tabHelper.getRootFragment(i)
 				val tag = tabHelper.generateTag(frag)
@@ -460,11 +460,11 @@ class MainActivity : Hilt_MainActivity(), MainContract.View, FragNavController.T
 		if (tabHelper.currentStackIndex == NO_TAB) return
 		val tran = tabHelper.createTransactionWithOptions(config, false, true)
 		// With the hide strategy set to HIDE in onCreate, the current fragment is hidden.
-		val animateForward = (tabHelper.fragmentHideStrategy != FragNavController.HIDE)
-		val animateForwardPop = (tabHelper.fragmentHideStrategy == FragNavController.REMOVE)
+		val detachCurrent = (tabHelper.fragmentHideStrategy != FragNavController.HIDE)
+		val removeCurrent = (tabHelper.fragmentHideStrategy == FragNavController.REMOVE)
 		tabHelper.currentFrag?.let { cur ->
-			if (animateForward) tran.detach(cur)
-			else if (animateForwardPop) tran.remove(cur) else tran.hide(cur)
+			if (detachCurrent) tran.detach(cur)
+			else if (removeCurrent) tran.remove(cur) else tran.hide(cur)
 		}
 
 		val tag = tabHelper.generateTag(fragment)
