@@ -141,8 +141,7 @@ open class LandetroApplication : Hilt_LandetroApplication(), AppNavigation, Conf
         Batch.EventDispatcher.addDispatcher(BatchEventForwarder())
 
         // Plant the logging tree.
-        val tree = Timber.DebugTree()
-        Timber.plant(tree)
+        Timber.plant(Timber.DebugTree())
 
         RxJavaPlugins.setErrorHandler(ErrorConsumer)
 

@@ -28,7 +28,6 @@ class IntentForwardingActivity : Hilt_IntentForwardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = this.intent
         handleIntent(intent)
     }
 

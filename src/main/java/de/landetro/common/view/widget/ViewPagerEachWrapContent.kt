@@ -124,9 +124,7 @@ class ViewPagerEachWrapContent : ViewPager {
                 }
             }
 
-            val newHeightMeasure = maxChildHeight
-
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(newHeightMeasure, MeasureSpec.EXACTLY)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY)
         }
         // With an exact spec this measures at that height; otherwise it uses the tallest child
         // computed above.
@@ -135,7 +133,6 @@ class ViewPagerEachWrapContent : ViewPager {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        val maxChildWidthPlusPadding = measuredWidth - paddingLeft - paddingRight
     }
 
     override fun onAttachedToWindow() {
