@@ -78,7 +78,7 @@ class LinkCoordinator @Inject constructor(
 
     override fun openUrlInBrowser(url: String) {
         try {
-            intentStarter.startActionViewIntenet(url)
+            intentStarter.startActionViewIntent(url)
         } catch (e: ActivityNotFoundException) {
             // When a plain view intent has no handler, the URL goes through scheme routing, so
             // http(s) links get the custom tab and chooser fallbacks.
@@ -195,7 +195,7 @@ class LinkCoordinator @Inject constructor(
         try {
             // The market scheme opens the store app. The web URL below is tried only when no app
             // handles it.
-            intentStarter.startActionViewIntenet("market://details?id=$appPackageName", false)
+            intentStarter.startActionViewIntent("market://details?id=$appPackageName", false)
         } catch (e: ActivityNotFoundException) { // google play app isn't installed on the device
             openWebPage(
                 "https://play.google.com/store/apps/details?id=$appPackageName",

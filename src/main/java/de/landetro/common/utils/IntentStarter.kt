@@ -30,7 +30,7 @@ class IntentStarter @Inject constructor(private val context: Context) {
         startInternalActivity(intent)
     }
 
-    fun startActionViewIntenet(uri: String, shouldShowLeavePopup: Boolean = true) {
+    fun startActionViewIntent(uri: String, shouldShowLeavePopup: Boolean = true) {
         if (shouldShowLeavePopup) {
             leavePopup {
                 val intent = Intent(Intent.ACTION_VIEW, uri.toUri())
