@@ -77,17 +77,17 @@ object BatchUtils {
 
     fun addDispatcher() {
         Batch.EventDispatcher.addDispatcher { eventType, payload ->
-            val array: MutableList<String> = ArrayList()
+            val properties: MutableList<String> = ArrayList()
             // Only push events carry a bundle. Other events are forwarded with just their name and
             // no properties.
             payload.pushPayload?.pushBundle?.let {
                 it.keySet()?.let { keys ->
                     for (key in keys) {
                         // Only string values are forwarded
-                        it.getString(key)?.let { it1 ->
-                            array.addSomething(
+                        it.getString(key)?.let { value ->
+                            properties.addProperty(
                                 key,
-                                it1
+                                value
                             )
                         }
                     }
@@ -97,7 +97,7 @@ object BatchUtils {
             // here. For example, an event type named OPEN becomes "batch_open".
             FirebaseAnalyticsUtils.event(
                 "$BATCH_PREFIX${eventType.name.lowercase(Locale.ROOT)}",
-                *array.toTypedArray()
+                *properties.toTypedArray()
             )
         }
     }
@@ -107,7 +107,7 @@ object BatchUtils {
      * requires. For example, ("utm_source", "push") adds "source", "push", and an empty value adds
      * nothing.
      */
-    private fun MutableList<String>.addSomething(key: String, value: String) {
+    private fun MutableList<String>.addProperty(key: String, value: String) {
         if (value.isNotEmpty()) {
             add(key.removePrefix(PUSH_PREFIX))
             add(value)

@@ -101,24 +101,24 @@ class LoginViewModel @Inject constructor(
     }
 
     // Collects the offered consent items and sets their accepted state by legal type
-    private fun prepareConsentRequest(it: ConsentOptions?): ConsentRequest {
+    private fun prepareConsentRequest(consentOptions: ConsentOptions?): ConsentRequest {
         loginUserConsentRequest.clear()
-        it?.items?.forEach {
+        consentOptions?.items?.forEach {
             loginUserConsentRequest.add(ConsentAcceptedItems(it.uuid, it.isAccepted, it.type))
         }
 
-        loginUserConsentRequest.forEach { user ->
+        loginUserConsentRequest.forEach { consent ->
             when {
                 // Firebase and Crashlytics are always accepted, Terms and PrivacyPolicy only when
                 // not autoLogout, Batch and AppsFlyer follow the user's stored tracking choices,
                 // and any other type keeps the offered state.
-                user.type == LegalType.Firebase().name || user.type == LegalType.Crashlytics().name
-                -> user.isAccepted = true
-                user.type == LegalType.Terms().name || user.type == LegalType.PrivacyPolicy().name -> {
-                    if (!autoLogout) user.isAccepted = true
+                consent.type == LegalType.Firebase().name || consent.type == LegalType.Crashlytics().name
+                -> consent.isAccepted = true
+                consent.type == LegalType.Terms().name || consent.type == LegalType.PrivacyPolicy().name -> {
+                    if (!autoLogout) consent.isAccepted = true
                 }
-                user.type == LegalType.Batch().name -> if (!autoLogout) user.isAccepted = this.user.batchTrackingEnabled()
-                user.type == LegalType.AppsFlyer().name -> if (!autoLogout) user.isAccepted = this.user.marketingTrackingEnabled()
+                consent.type == LegalType.Batch().name -> if (!autoLogout) consent.isAccepted = user.batchTrackingEnabled()
+                consent.type == LegalType.AppsFlyer().name -> if (!autoLogout) consent.isAccepted = user.marketingTrackingEnabled()
             }
         }
 
