@@ -1,7 +1,6 @@
 package de.landetro.common.data
 
 import de.landetro.common.data.manager.CommonManager
-import de.landetro.core.BuildConfig
 import de.landetro.common.style.Colors
 import de.landetro.core.BuildConfig
 
