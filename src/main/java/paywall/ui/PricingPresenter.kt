@@ -18,11 +18,11 @@ import app.offers.model.PurchaseData
 import org.greenrobot.eventbus.ThreadMode
 import app.pricing.ButtonItem
 import app.pricing.DiscountItem
-import app.pricing.FirstAction
+import app.pricing.RedeemCodeButton
 import app.pricing.LegalLinksItem
 import app.pricing.PriceItem
 import app.pricing.ProductItem
-import app.pricing.SecondAction
+import app.pricing.RestoreButton
 import app.pricing.TrialItem
 import app.misc.HelperFactory
 import app.billing2.BillingUseCase
@@ -66,8 +66,8 @@ class PricingPresenter(
         TextItem(R.string.renew, 2),
         TextItem(R.string.text_purchase, 2),
         LegalLinksItem({ navigator.openUserAgreement() }, { navigator.openPrivacyPolicy() }),
-        ButtonItem(FirstAction(R.string.fine)),
-        ButtonItem(SecondAction(R.string.privacyPolicy)),
+        ButtonItem(RedeemCodeButton(R.string.fine)),
+        ButtonItem(RestoreButton(R.string.privacyPolicy)),
     )
 
     fun applyData(products: List<OfferProduct>) {
