@@ -16,8 +16,8 @@ public final class ButtonBinding implements ViewBinding {
     public final FontButton firstButton;
     public final FontButton secondButton;
 
-    public ButtonBinding(FontButton rootView, FontButton fontButton, int variant2) {
-        this.variant = variant2;
+    public ButtonBinding(FontButton rootView, FontButton fontButton, int variant) {
+        this.variant = variant;
         this.firstButton = rootView;
         this.secondButton = fontButton;
     }

@@ -16,10 +16,10 @@ public final class ButtonRowBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final FontButton rightButton;
 
-    public ButtonRowBinding(LinearLayout rootLayout2, FontButton leftButton2, FontButton rightButton2) {
-        this.rootLayout = rootLayout2;
-        this.leftButton = leftButton2;
-        this.rightButton = rightButton2;
+    public ButtonRowBinding(LinearLayout rootLayout, FontButton leftButton, FontButton rightButton) {
+        this.rootLayout = rootLayout;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class ConstraintButtonListBinding implements ViewBinding {
     public final RecyclerView itemList;
     public final ConstraintLayout rootLayout;
 
-    public ConstraintButtonListBinding(ConstraintLayout rootLayout2, FontButton actionButton2, RecyclerView itemList2) {
-        this.rootLayout = rootLayout2;
-        this.actionButton = actionButton2;
-        this.itemList = itemList2;
+    public ConstraintButtonListBinding(ConstraintLayout rootLayout, FontButton actionButton, RecyclerView itemList) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.itemList = itemList;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class DualRecyclerBinding implements ViewBinding {
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
-    public DualRecyclerBinding(RecyclerView firstList2, RecyclerView secondList2) {
-        this.firstList = firstList2;
-        this.secondList = secondList2;
+    public DualRecyclerBinding(RecyclerView firstList, RecyclerView secondList) {
+        this.firstList = firstList;
+        this.secondList = secondList;
     }
 
     @Override

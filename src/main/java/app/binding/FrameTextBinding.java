@@ -16,10 +16,10 @@ public final class FrameTextBinding implements ViewBinding {
     public final FrameLayout rootFrame;
     public final FontTextView titleText;
 
-    public FrameTextBinding(FrameLayout rootFrame2, FontTextView titleText2, int variant2) {
-        this.variant = variant2;
-        this.rootFrame = rootFrame2;
-        this.titleText = titleText2;
+    public FrameTextBinding(FrameLayout rootFrame, FontTextView titleText, int variant) {
+        this.variant = variant;
+        this.rootFrame = rootFrame;
+        this.titleText = titleText;
     }
 
     /**
@@ -28,10 +28,10 @@ public final class FrameTextBinding implements ViewBinding {
      */
     public static FrameTextBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558589, parent, false);
-        FontTextView titleText2 = (FontTextView) ViewBindings.findChildViewById(root, 2131362357);
-        if (titleText2 != null) {
+        FontTextView titleText = (FontTextView) ViewBindings.findChildViewById(root, 2131362357);
+        if (titleText != null) {
             // Bindings built by inflate always carry variant 2.
-            return new FrameTextBinding((FrameLayout) root, titleText2, 2);
+            return new FrameTextBinding((FrameLayout) root, titleText, 2);
         }
         String resourceName = root.getResources().getResourceName(2131362357);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

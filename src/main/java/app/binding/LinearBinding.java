@@ -9,17 +9,17 @@ public final class LinearBinding implements ViewBinding {
     public final int variant;
     public final LinearLayout rootLayout;
 
-    public LinearBinding(LinearLayout rootLayout2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
+    public LinearBinding(LinearLayout rootLayout, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
     }
 
     /**
      * The two extra views are not stored; only the root and the variant are kept.
      */
-    public LinearBinding(LinearLayout rootLayout2, View view, View view2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
+    public LinearBinding(LinearLayout rootLayout, View view, View view2, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
     }
 
     /**

@@ -23,9 +23,9 @@ public final class LinearCompatBinding implements ViewBinding {
     /**
      * The two text views are not kept; variant 1 marks this form.
      */
-    public LinearCompatBinding(LinearLayoutCompat rootLayout2, FontTextView fontTextView, FontTextView fontTextView2) {
+    public LinearCompatBinding(LinearLayoutCompat rootLayout, FontTextView fontTextView, FontTextView fontTextView2) {
         this.variant = 1;
-        this.rootLayout = rootLayout2;
+        this.rootLayout = rootLayout;
     }
 
     @Override

@@ -20,35 +20,35 @@ public final class MoodEntryBinding implements ViewBinding {
     /**
      * Parameter order is root, icon, title, subtitle.
      */
-    public MoodEntryBinding(LinearLayout rootLayout2, AppCompatImageView icon2, FontTextView title2, FontTextView subtitle2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
-        this.icon = icon2;
-        this.title = title2;
-        this.subtitle = subtitle2;
+    public MoodEntryBinding(LinearLayout rootLayout, AppCompatImageView icon, FontTextView title, FontTextView subtitle, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     /**
      * Same fields as the constructor above, with the icon moved last, so the overload is chosen by
      * argument types.
      */
-    public MoodEntryBinding(LinearLayout rootLayout2, FontTextView title2, FontTextView subtitle2, AppCompatImageView icon2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
-        this.title = title2;
-        this.subtitle = subtitle2;
-        this.icon = icon2;
+    public MoodEntryBinding(LinearLayout rootLayout, FontTextView title, FontTextView subtitle, AppCompatImageView icon, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
     }
 
     /**
      * Always tags the instance as variant 6, which getRoot handles in its default branch.
      */
-    public MoodEntryBinding(LinearLayout rootView, FontTextView textView, AppCompatImageView imageView, FontTextView textView2) {
+    public MoodEntryBinding(LinearLayout rootLayout, FontTextView title, AppCompatImageView icon, FontTextView subtitle) {
         this.variant = 6;
-        this.rootLayout = rootView;
-        this.title = textView;
-        this.icon = imageView;
-        this.subtitle = textView2;
+        this.rootLayout = rootLayout;
+        this.title = title;
+        this.icon = icon;
+        this.subtitle = subtitle;
     }
 
     @Override

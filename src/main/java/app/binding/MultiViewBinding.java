@@ -38,84 +38,84 @@ public final class MultiViewBinding implements ViewBinding {
      * Generic form in which the caller supplies variant, which must match the real type of
      * rootView for getRoot's casts.
      */
-    public MultiViewBinding(ViewGroup rootView, View imageView2, View textView2, View secondView2, View thirdView2, int variant2) {
-        this.variant = variant2;
+    public MultiViewBinding(ViewGroup rootView, View imageView, View textView, View secondView, View thirdView, int variant) {
+        this.variant = variant;
         this.root = rootView;
-        this.imageView = imageView2;
-        this.textView = textView2;
-        this.secondView = secondView2;
-        this.thirdView = thirdView2;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
     }
 
     /**
      * Here imageView holds a FontButton, so field names do not describe the widget type in every
      * variant.
      */
-    public MultiViewBinding(ViewGroup rootView, FontButton imageView2, View thirdView2, FontTextView textView2, FontTextView secondView2, int variant2) {
-        this.variant = variant2;
+    public MultiViewBinding(ViewGroup rootView, FontButton imageView, View thirdView, FontTextView textView, FontTextView secondView, int variant) {
+        this.variant = variant;
         this.root = rootView;
-        this.imageView = imageView2;
-        this.thirdView = thirdView2;
-        this.textView = textView2;
-        this.secondView = secondView2;
+        this.imageView = imageView;
+        this.thirdView = thirdView;
+        this.textView = textView;
+        this.secondView = secondView;
     }
 
-    public MultiViewBinding(ConstraintLayout rootView, ShapeableImageView imageView2, View secondView2, View thirdView2, FontTextView textView2, int variant2) {
-        this.variant = variant2;
+    public MultiViewBinding(ConstraintLayout rootView, ShapeableImageView imageView, View secondView, View thirdView, FontTextView textView, int variant) {
+        this.variant = variant;
         this.root = rootView;
-        this.imageView = imageView2;
-        this.secondView = secondView2;
-        this.thirdView = thirdView2;
-        this.textView = textView2;
+        this.imageView = imageView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.textView = textView;
     }
 
     /**
      * Variant 3, whose root is a JournalQuestionView and whose secondView and thirdView are
      * buttons.
      */
-    public MultiViewBinding(JournalQuestionView rootView, AppCompatImageView imageView2, FontButton secondView2, FontTextView textView2, FontButton thirdView2) {
+    public MultiViewBinding(JournalQuestionView rootView, AppCompatImageView imageView, FontButton secondView, FontTextView textView, FontButton thirdView) {
         this.variant = 3;
         this.root = rootView;
-        this.imageView = imageView2;
-        this.secondView = secondView2;
-        this.textView = textView2;
-        this.thirdView = thirdView2;
+        this.imageView = imageView;
+        this.secondView = secondView;
+        this.textView = textView;
+        this.thirdView = thirdView;
     }
 
     /**
      * Variant 0, in which imageView holds a LinearLayout and thirdView a SwitchCompat.
      */
-    public MultiViewBinding(LinearLayout rootView, FontTextView textView2, FontTextView secondView2, SwitchCompat thirdView2, LinearLayout imageView2) {
+    public MultiViewBinding(LinearLayout rootView, FontTextView textView, FontTextView secondView, SwitchCompat thirdView, LinearLayout imageView) {
         this.variant = 0;
         this.root = rootView;
-        this.textView = textView2;
-        this.secondView = secondView2;
-        this.thirdView = thirdView2;
-        this.imageView = imageView2;
+        this.textView = textView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.imageView = imageView;
     }
 
     /**
      * Variant 2, in which imageView, secondView and thirdView each hold a DayColumnView.
      */
-    public MultiViewBinding(LinearLayout rootView, FontTextView textView2, DayColumnView imageView2, DayColumnView secondView2, DayColumnView thirdView2) {
+    public MultiViewBinding(LinearLayout rootView, FontTextView textView, DayColumnView imageView, DayColumnView secondView, DayColumnView thirdView) {
         this.variant = 2;
         this.root = rootView;
-        this.textView = textView2;
-        this.imageView = imageView2;
-        this.secondView = secondView2;
-        this.thirdView = thirdView2;
+        this.textView = textView;
+        this.imageView = imageView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
     }
 
     /**
      * Variant 1, in which imageView and thirdView hold FontButtons.
      */
-    public MultiViewBinding(LinearLayout rootView, FontTextView textView2, FontButton imageView2, FontButton thirdView2, FontTextView secondView2) {
+    public MultiViewBinding(LinearLayout rootView, FontTextView textView, FontButton imageView, FontButton thirdView, FontTextView secondView) {
         this.variant = 1;
         this.root = rootView;
-        this.textView = textView2;
-        this.imageView = imageView2;
-        this.thirdView = thirdView2;
-        this.secondView = secondView2;
+        this.textView = textView;
+        this.imageView = imageView;
+        this.thirdView = thirdView;
+        this.secondView = secondView;
     }
 
     /**

@@ -14,11 +14,11 @@ public final class ProgressRowBinding implements ViewBinding {
     public final int variant;
     public final LinearLayout rootLayout;
 
-    public ProgressRowBinding(LinearLayout rootLayout2, AppCompatImageView icon2, ProgressBar progressBar2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
-        this.icon = icon2;
-        this.progressBar = progressBar2;
+    public ProgressRowBinding(LinearLayout rootLayout, AppCompatImageView icon, ProgressBar progressBar, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.icon = icon;
+        this.progressBar = progressBar;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SingleButtonBinding implements ViewBinding {
     public final FontButton button;
     public final int variant;
 
-    public SingleButtonBinding(FontButton rootView, int variant2) {
-        this.variant = variant2;
+    public SingleButtonBinding(FontButton rootView, int variant) {
+        this.variant = variant;
         this.button = rootView;
     }
 

@@ -23,19 +23,19 @@ public final class SwitchableViewBinding implements ViewBinding {
      * Variant decides the cast in getRoot, so view must match that variant's type or getRoot
      * throws ClassCastException.
      */
-    public SwitchableViewBinding(View view2, Object switchView2, int variant2) {
-        this.variant = variant2;
-        this.view = view2;
-        this.switchView = switchView2;
+    public SwitchableViewBinding(View view, Object switchView, int variant) {
+        this.variant = variant;
+        this.view = view;
+        this.switchView = switchView;
     }
 
     /**
      * Variant 9 reaches the default branch, which returns switchView rather than view.
      */
-    public SwitchableViewBinding(SwitchCompat switchView2, SwitchCompat view2) {
+    public SwitchableViewBinding(SwitchCompat switchView, SwitchCompat view) {
         this.variant = 9;
-        this.switchView = switchView2;
-        this.view = view2;
+        this.switchView = switchView;
+        this.view = view;
     }
 
     @Override

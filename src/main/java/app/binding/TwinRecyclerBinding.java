@@ -10,9 +10,9 @@ public final class TwinRecyclerBinding implements ViewBinding {
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
-    public TwinRecyclerBinding(RecyclerView firstList2, RecyclerView secondList2) {
-        this.firstList = firstList2;
-        this.secondList = secondList2;
+    public TwinRecyclerBinding(RecyclerView firstList, RecyclerView secondList) {
+        this.firstList = firstList;
+        this.secondList = secondList;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class TwoButtonBinding implements ViewBinding {
     /**
      * The variant only records which layout produced this binding.
      */
-    public TwoButtonBinding(LinearLayout rootLayout2, FontButton firstButton2, FontButton secondButton2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
-        this.firstButton = firstButton2;
-        this.secondButton = secondButton2;
+    public TwoButtonBinding(LinearLayout rootLayout, FontButton firstButton, FontButton secondButton, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class TwoTextBinding implements ViewBinding {
     /**
      * The variant is kept for getRoot and does not affect which fields are set.
      */
-    public TwoTextBinding(LinearLayout rootLayout2, FontTextView firstText2, FontTextView secondText2, int variant2) {
-        this.variant = variant2;
-        this.rootLayout = rootLayout2;
-        this.firstText = firstText2;
-        this.secondText = secondText2;
+    public TwoTextBinding(LinearLayout rootLayout, FontTextView firstText, FontTextView secondText, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override

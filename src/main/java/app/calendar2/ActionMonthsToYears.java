@@ -35,9 +35,9 @@ public final class ActionMonthsToYears {
         return "ActionMonthsToYears(actionId=2131361861){year=" + component1() + "}";
     }
 
-    public ActionMonthsToYears(int i) {
+    public ActionMonthsToYears(int year) {
         HashMap<String, Object> hashMap = new HashMap<>();
         this.arguments = hashMap;
-        hashMap.put("year", Integer.valueOf(i));
+        hashMap.put("year", Integer.valueOf(year));
     }
 }

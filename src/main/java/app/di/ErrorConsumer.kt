@@ -8,8 +8,8 @@ object ErrorConsumer : Consumer<Throwable> {
 	/**
 	 * A null or non-Throwable argument throws on the cast instead of being logged.
 	 */
-	override fun accept(obj: Throwable) {
-		val throwable = obj as Throwable
+	override fun accept(t: Throwable) {
+		val throwable = t as Throwable
 		Timber.e(throwable)
 	}
 }

@@ -7,8 +7,8 @@ import de.landetro.profile.databinding.FragmentProfileBinding
  * Stateless view binder; BINDER is one shared instance reused for every binding.
  */
 class ProfileBindingFunction : Function1<View, FragmentProfileBinding> {
-    override fun invoke(p0: View): FragmentProfileBinding {
-        return FragmentProfileBinding.bind(p0)
+    override fun invoke(view: View): FragmentProfileBinding {
+        return FragmentProfileBinding.bind(view)
     }
 
     companion object {

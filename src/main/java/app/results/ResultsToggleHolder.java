@@ -12,9 +12,9 @@ public final class ResultsToggleHolder implements ViewBinding {
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
 
-    public ResultsToggleHolder(LinearLayout linearLayout, RecyclerView recyclerView, int i) {
-        this.variant = i;
-        this.layout = linearLayout;
+    public ResultsToggleHolder(LinearLayout layout, RecyclerView recyclerView, int variant) {
+        this.variant = variant;
+        this.layout = layout;
         this.recyclerView = recyclerView;
     }
 

@@ -17,7 +17,7 @@ public final class DurationScaleScroller extends Scroller {
 
     // Every scroll duration is multiplied by scaleFactor
     @Override // android.widget.Scroller
-    public final void startScroll(int i, int i2, int i3, int i4, int i5) {
-        super.startScroll(i, i2, i3, i4, (int) (i5 * this.scaleFactor));
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, (int) (duration * this.scaleFactor));
     }
 }

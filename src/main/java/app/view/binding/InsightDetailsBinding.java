@@ -226,15 +226,14 @@ public final class InsightDetailsBinding implements ViewBinding {
                                     id = 2131362794;
                                     if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362794) != null) {
                                         id = 2131362993;
-                                        FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362993);
-                                        if (suggestionsView != null) {
+                                        FontTextView subtitleView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362993);
+                                        if (subtitleView != null) {
                                             id = 2131362996;
-                                            FontTextView iconView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362996);
-                                            if (iconView != null) {
+                                            FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, 2131362996);
+                                            if (suggestionsView != null) {
                                                 // Builds variant 1, which requires a
-                                                // ConstraintLayout root. The view found last, held
-                                                // in iconView, goes into the subtitleView slot.
-                                                return new InsightDetailsBinding((ConstraintLayout) rootView, avatarView, buttonView, feedbackView, titleView, recyclerView, suggestionsView, iconView);
+                                                // ConstraintLayout root.
+                                                return new InsightDetailsBinding((ConstraintLayout) rootView, avatarView, buttonView, feedbackView, titleView, recyclerView, subtitleView, suggestionsView);
                                             }
                                         }
                                     }

@@ -34,8 +34,8 @@ public final class ListBinding implements ViewBinding {
     /**
      * The caller chooses variant. Any int is accepted.
      */
-    public ListBinding(LinearLayout containerView, RecyclerView listView, FontTextView titleView, int i) {
-        this.variant = i;
+    public ListBinding(LinearLayout containerView, RecyclerView listView, FontTextView titleView, int variant) {
+        this.variant = variant;
         this.containerView = containerView;
         this.listView = listView;
         this.titleView = titleView;

@@ -92,16 +92,16 @@ public final class ScreenBinding implements ViewBinding {
      */
     public ScreenBinding(
             JournalHistoryAndNextQuestionView rootView,
-            FontTextView buttonView,
-            AppCompatImageView titleView,
+            FontTextView titleView,
+            AppCompatImageView buttonView,
             AppCompatImageView contentView,
             AppCompatImageView footerView,
             FontTextView actionView,
             FontTextView extraView) {
         this.variant = 3;
         this.rootView = rootView;
-        this.titleView = buttonView;
-        this.buttonView = titleView;
+        this.titleView = titleView;
+        this.buttonView = buttonView;
         this.contentView = contentView;
         this.footerView = footerView;
         this.actionView = actionView;
@@ -143,8 +143,8 @@ public final class ScreenBinding implements ViewBinding {
             View footerView,
             View actionView,
             ViewGroup extraView,
-            int i) {
-        this.variant = i;
+            int variant) {
+        this.variant = variant;
         this.rootView = rootView;
         this.buttonView = buttonView;
         this.titleView = titleView;

@@ -15,8 +15,8 @@ public final class ShimmerBinding implements ViewBinding {
 
     public final ShimmerFrameLayout shimmerView;
 
-    public ShimmerBinding(ShimmerFrameLayout shimmerView, int i) {
-        this.variant = i;
+    public ShimmerBinding(ShimmerFrameLayout shimmerView, int variant) {
+        this.variant = variant;
         this.shimmerView = shimmerView;
     }
 

@@ -16,8 +16,8 @@ public final class TextViewBinding implements ViewBinding {
 
     public final FontTextView textView;
 
-    public TextViewBinding(FontTextView textView, int i) {
-        this.variant = i;
+    public TextViewBinding(FontTextView textView, int variant) {
+        this.variant = variant;
         this.textView = textView;
     }
 
