@@ -53,23 +53,22 @@ public final class MoodEntryBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // Every branch returns rootLayout, and the casts leave its type unchanged, so variant
-        // never changes which view is returned.
+        // Every branch returns rootLayout, so variant never changes which view is returned.
         switch (this.variant) {
             case 0:
                 return this.rootLayout;
             case 1:
-                return (LinearLayout) this.rootLayout;
+                return this.rootLayout;
             case 2:
-                return (LinearLayout) this.rootLayout;
+                return this.rootLayout;
             case 3:
-                return (LinearLayout) this.rootLayout;
+                return this.rootLayout;
             case 4:
                 return this.rootLayout;
             case 5:
                 return this.rootLayout;
             default:
-                return (LinearLayout) this.rootLayout;
+                return this.rootLayout;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ProgressRowBinding implements ViewBinding {
             case 0:
                 return this.rootLayout;
             default:
-                return (LinearLayout) this.rootLayout;
+                return this.rootLayout;
         }
     }
 }

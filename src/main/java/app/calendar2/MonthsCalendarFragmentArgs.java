@@ -42,8 +42,7 @@ public final class MonthsCalendarFragmentArgs implements NavArgs {
     }
 
     public MonthsCalendarFragmentArgs() {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        this.arguments = hashMap;
+        this.arguments = new HashMap<>();
     }
 
     public final LocalDate getDate() {

@@ -6,10 +6,9 @@ import timber.log.Timber
 object ErrorConsumer : Consumer<Throwable> {
 
 	/**
-	 * A null or non-Throwable argument throws on the cast instead of being logged.
+	 * A null or non-Throwable argument throws instead of being logged.
 	 */
 	override fun accept(t: Throwable) {
-		val throwable = t as Throwable
-		Timber.e(throwable)
+		Timber.e(t)
 	}
 }

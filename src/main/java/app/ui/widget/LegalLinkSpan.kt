@@ -23,7 +23,6 @@ class LegalLinkSpan(
 
     override fun onClick(v: View) {
         // The listener must be a ConsentClickListener; any other type throws ClassCastException.
-        val factory = listener as ConsentClickListener
-        factory.onLinkCLick(linkText)
+        (listener as ConsentClickListener).onLinkCLick(linkText)
     }
 }
