@@ -3,7 +3,7 @@ package app.preferences
 /**
  * Keys are equal by name alone, so two keys with the same name but different T collide.
  */
-class PreferenceKey<T : Any> constructor(val name: String) {
+class PreferenceKey<T : Any>(val name: String) {
     override fun equals(other: Any?): Boolean {
         // Compare the keys.
         return other is PreferenceKey<*> && name == other.name

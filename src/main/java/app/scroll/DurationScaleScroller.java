@@ -16,7 +16,7 @@ public final class DurationScaleScroller extends Scroller {
     }
 
     // Every scroll duration is multiplied by scaleFactor
-    @Override // android.widget.Scroller
+    @Override
     public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
         super.startScroll(startX, startY, dx, dy, (int) (duration * this.scaleFactor));
     }

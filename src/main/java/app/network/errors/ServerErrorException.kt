@@ -5,6 +5,6 @@ import java.io.IOException
 /**
  * As a data class, equality and hashCode depend on detailMessage alone.
  */
-data class ServerErrorException constructor(
+data class ServerErrorException(
     val detailMessage: String
 ) : IOException()

@@ -42,14 +42,14 @@ public final class FragmentLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Fixes kind at 7, so a() returns the root as LinearLayout. The version text view is accepted
+     * Fixes kind at 7, so getRoot returns the root as LinearLayout. The version text view is accepted
      * but not stored.
      */
     public FragmentLayoutBinding(LinearLayout rootView,
                                  LinearLayout layout,
                                  LinearLayout layout_legal_play_service,
                                  LinearLayout layout_legal_chat,
-                                 de.landetro.common.view.customfont.FontTextView textView_version) {
+                                 FontTextView textView_version) {
         this.kind = 7;
         this.root = rootView;
         this.firstView = layout;
@@ -101,7 +101,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
                 id = 2131362996;
                 FontTextView layoutTitleRegular = (FontTextView) ViewBindings.findChildViewById(root, 2131362996);
                 if (layoutTitleRegular != null) {
-                    // Kind 9 makes a() return the root as LinearLayout, matching the cast here.
+                    // Kind 9 makes getRoot return the root as LinearLayout, matching the cast here.
                     return new FragmentLayoutBinding((LinearLayout) root, layoutTitle, layoutSubtitle, layoutTitleRegular, 9);
                 }
             }

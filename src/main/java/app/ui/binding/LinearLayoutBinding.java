@@ -22,7 +22,7 @@ public final class LinearLayoutBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         // Every kind, including unknown values, returns the same layout, so kind never changes
-        // what a() returns.
+        // what getRoot returns.
         switch (kind) {
             case 0: return layout;
             case 1: return layout;

@@ -16,7 +16,7 @@ public final class ListStateBinding implements ViewBinding {
     }
 
     /**
-     * Fixes kind at 2, so a() returns the root as EmptyStateView. The two text views are accepted
+     * Fixes kind at 2, so getRoot returns the root as EmptyStateView. The two text views are accepted
      * but not stored.
      */
     public ListStateBinding(de.landetro.common.view.widget.EmptyStateView rootView,
