@@ -8,7 +8,7 @@ public final class ActionMonthsToYears {
     /**
      * Unboxes "year". The constructor always stores that key, so it is present on every instance.
      */
-    public final int component1() {
+    public final int getYear() {
         return ((Number) this.arguments.get("year")).intValue();
     }
 
@@ -21,18 +21,18 @@ public final class ActionMonthsToYears {
             return false;
         }
         ActionMonthsToYears actionMonthsToYears = (ActionMonthsToYears) obj;
-        return this.arguments.containsKey("year") == actionMonthsToYears.arguments.containsKey("year") && component1() == actionMonthsToYears.component1();
+        return this.arguments.containsKey("year") == actionMonthsToYears.arguments.containsKey("year") && getYear() == actionMonthsToYears.getYear();
     }
 
     @Override
     public final int hashCode() {
         // Mixes in the action id. For year 2020: (2020 + 31) * 31 + 2131361861 = 2131425442.
-        return ((component1() + 31) * 31) + 2131361861;
+        return ((getYear() + 31) * 31) + 2131361861;
     }
 
     @Override
     public final String toString() {
-        return "ActionMonthsToYears(actionId=2131361861){year=" + component1() + "}";
+        return "ActionMonthsToYears(actionId=2131361861){year=" + getYear() + "}";
     }
 
     public ActionMonthsToYears(int year) {
