@@ -9,7 +9,7 @@ public final class ActionMonthsToYears {
     /**
      * Unboxes "year". The constructor always stores that key, so it is present on every instance.
      */
-    public final int component1() {
+    public final int getYear() {
         return ((Number) this.arguments.get("year")).intValue();
     }
 
@@ -22,23 +22,23 @@ public final class ActionMonthsToYears {
             return false;
         }
         ActionMonthsToYears actionMonthsToYears = (ActionMonthsToYears) obj;
-        return this.arguments.containsKey("year") == actionMonthsToYears.arguments.containsKey("year") && component1() == actionMonthsToYears.component1();
+        return this.arguments.containsKey("year") == actionMonthsToYears.arguments.containsKey("year") && getYear() == actionMonthsToYears.getYear();
     }
 
     @Override
     public final int hashCode() {
         // Mixes in the action id. For year 2020: (2020 + 31) * 31 + 2131361861 = 2131425442.
-        return ((component1() + 31) * 31) + R.id.action_id;
+        return ((getYear() + 31) * 31) + R.id.action_id;
     }
 
     @Override
     public final String toString() {
-        return "ActionMonthsToYears(actionId=" + R.id.action_id + "){year=" + component1() + "}";
+        return "ActionMonthsToYears(actionId=" + R.id.action_id + "){year=" + getYear() + "}";
     }
 
-    public ActionMonthsToYears(int i) {
+    public ActionMonthsToYears(int year) {
         HashMap<String, Object> hashMap = new HashMap<>();
         this.arguments = hashMap;
-        hashMap.put("year", Integer.valueOf(i));
+        hashMap.put("year", Integer.valueOf(year));
     }
 }

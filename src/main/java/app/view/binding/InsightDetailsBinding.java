@@ -227,15 +227,14 @@ public final class InsightDetailsBinding implements ViewBinding {
                                     id = R.id.insight_details_view_2;
                                     if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.insight_details_view_2) != null) {
                                         id = R.id.text_view_7;
-                                        FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.text_view_7);
-                                        if (suggestionsView != null) {
+                                        FontTextView subtitleView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.text_view_7);
+                                        if (subtitleView != null) {
                                             id = R.id.title_4;
-                                            FontTextView iconView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.title_4);
-                                            if (iconView != null) {
+                                            FontTextView suggestionsView = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.title_4);
+                                            if (suggestionsView != null) {
                                                 // Builds variant 1, which requires a
-                                                // ConstraintLayout root. The view found last, held
-                                                // in iconView, goes into the subtitleView slot.
-                                                return new InsightDetailsBinding((ConstraintLayout) rootView, avatarView, buttonView, feedbackView, titleView, recyclerView, suggestionsView, iconView);
+                                                // ConstraintLayout root.
+                                                return new InsightDetailsBinding((ConstraintLayout) rootView, avatarView, buttonView, feedbackView, titleView, recyclerView, subtitleView, suggestionsView);
                                             }
                                         }
                                     }
