@@ -27,8 +27,7 @@ class MoodView @JvmOverloads constructor(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MoodView)
-            // Index 0 is the first attribute declared in the MoodView styleable.
-            position = typedArray.getInt(0, -1)
+            position = typedArray.getInt(R.styleable.MoodView_mood_position, -1)
             // The TypedArray must be recycled after reading.
             typedArray.recycle()
         }

@@ -1,5 +1,6 @@
 package de.landetro.gallalix.gallalix.tags
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -100,7 +101,7 @@ class GallalixTagsFragment : BaseFragment(R.layout.fragment_gallalix_tags),
 
     private fun close() {
         activity?.currentFocus?.let {
-            (it.context.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
+            (it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, 0)
         }
         findNavController().navigateUp()
     }
@@ -171,8 +172,8 @@ class GallalixTagsFragment : BaseFragment(R.layout.fragment_gallalix_tags),
             // The search field takes focus and the soft keyboard opens as soon as the view is
             // built.
             search.requestFocus()
-            val inputMethodManager = search.context.getSystemService("input_method") as InputMethodManager
-            inputMethodManager.showSoftInput(search, 1)
+            val inputMethodManager = search.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethodManager.showSoftInput(search, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }

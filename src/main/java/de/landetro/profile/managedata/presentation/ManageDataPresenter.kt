@@ -1,5 +1,7 @@
 package de.landetro.profile.managedata.presentation
 
+import androidx.biometric.BiometricManager
+
 import com.mikepenz.fastadapter.IItem
 
 import de.landetro.common.data.User
@@ -36,7 +38,7 @@ class ManageDataPresenter @Inject constructor(
     private lateinit var view: ManageDataContract.View
 
     // Result of the biometric availability check
-    var canAuthenticate: Int = 12
+    var canAuthenticate: Int = BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE
 
     /**
      * Lock state requested by the last switch toggle. setFingerprintLock applies it, so it must be
@@ -62,9 +64,9 @@ class ManageDataPresenter @Inject constructor(
 
         items.add(ExportDataItem(isLoading))
 
-        // While canAuthenticate keeps its initial value 12, the fingerprint row is left out. Any
-        // other value shows it.
-        if (canAuthenticate != 12) {
+        // While canAuthenticate keeps its initial value BIOMETRIC_ERROR_NO_HARDWARE, the fingerprint
+        // row is left out. Any other value shows it.
+        if (canAuthenticate != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             items.add(fingerprintItem(appLocked()))
         }
 
@@ -85,18 +87,18 @@ class ManageDataPresenter @Inject constructor(
             newFingerprintStatus = it
 
             // Turning the lock off always asks for confirmation. Turning it on asks only when
-            // canAuthenticate is 0, shows the enrolment popup at 11, and does nothing for other
-            // values.
+            // canAuthenticate is BIOMETRIC_SUCCESS, shows the enrolment popup at
+            // BIOMETRIC_ERROR_NONE_ENROLLED, and does nothing for other values.
             when {
                 !newFingerprintStatus -> {
                     view.confirmChangeFingerprintStatus()
                 }
                 else -> {
                     when (canAuthenticate) {
-                        11 -> {
+                        BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                             view.showNoFingerprintEnrolledPopup()
                         }
-                        0 -> {
+                        BiometricManager.BIOMETRIC_SUCCESS -> {
                             view.confirmChangeFingerprintStatus()
                         }
                     }
