@@ -81,8 +81,7 @@ internal class QuestionsFragment : Hilt_QuestionsFragment(R.layout.fragment_ques
 
         // The host activity must implement QuestionsListener, or attaching fails.
         if (context !is QuestionsListener) {
-            val KT_KLASS = QuestionsListener::class.java.canonicalName
-            throw RuntimeException("$context must implement $KT_KLASS")
+            throw RuntimeException("$context must implement ${QuestionsListener::class.java.canonicalName}")
         }
 
         listener = context

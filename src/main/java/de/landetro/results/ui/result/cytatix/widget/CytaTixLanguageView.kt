@@ -27,7 +27,7 @@ class CytaTixLanguageView : LinearLayout {
     /**
      * Shows version.name unchanged as the label text.
      */
-    fun setLanguage(version: CytaTixVersion): Unit {
+    fun setLanguage(version: CytaTixVersion) {
         languageView.setText(version.name)
     }
 }
