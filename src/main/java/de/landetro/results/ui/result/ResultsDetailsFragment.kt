@@ -277,8 +277,6 @@ class ResultsDetailsFragment :
     }
 
     companion object {
-        private const val ARGUMENT_RESULT_ID = "ARGUMENT_RESULT_ID"
-        private const val ARGUMENT_IS_RESULT_NEW = "ARGUMENT_IS_RESULT_NEW"
         private const val SESSION_RESULTS = "session_results"
         private const val SESSION_RESULTS_V2 = "session_results_v2"
         private const val DIAGNOSIS_THREE = 3
