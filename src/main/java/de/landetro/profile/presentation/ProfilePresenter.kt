@@ -13,6 +13,7 @@ import de.landetro.common.utils.EspressoIdlingResource
 import de.landetro.common.view.insetgroupedlist.Inset
 import de.landetro.common.view.insetgroupedlist.InsetGroupedEntry
 import de.landetro.common.view.insetgroupedlist.OldInsetGroupedItem
+import de.landetro.core.BuildConfig
 import de.landetro.core.data.UserAuth
 import de.landetro.core.data.api.authentication.AutomaticLogout
 import de.landetro.paywall.data.SubscriptionStatus
@@ -132,7 +133,7 @@ class ProfilePresenter @Inject constructor(
     private fun footer() = ProfileFooterItem(user.uid(), version())
 
     private fun version(): String {
-        return "4.18.17 (11340)"
+        return "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"
     }
 
     /**
