@@ -6,11 +6,12 @@ import javax.inject.Inject
 class TreatmentManager @Inject constructor(private val commonManager: CommonManager) {
 
     /**
-     * This returns null when the key is absent, and a non-String value makes the cast throw.
+     * This returns null when the key is absent, and a non-String value under it throws
+     * ClassCastException.
      */
     fun therapyCoursesId() =
-        commonManager.getAppConfig()[THERAPY_COURSES] as String?
+        commonManager.getAppConfig()[THERAPY_COURSES]
 
     fun findPractitionerCoursesId() =
-        commonManager.getAppConfig()[FIND_PRACTITIONER_COURSES] as String?
+        commonManager.getAppConfig()[FIND_PRACTITIONER_COURSES]
 }

@@ -7,7 +7,6 @@ import androidx.biometric.BiometricPrompt
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
-import com.mikepenz.fastadapter.adapters.ModelAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.utils.PopupUtils
@@ -124,9 +123,9 @@ internal class ManageDataFragment : Hilt_ManageDataFragment(R.layout.fragment_ma
     }
 
     override fun setItems(items: List<IItem<*>>) {
-        // FastAdapterDiffUtil works on a ModelAdapter, so itemAdapter is cast to one. The diff
-        // applies only the rows that changed.
-        FastAdapterDiffUtil.set(adapter.itemAdapter as ModelAdapter<IItem<*>, IItem<*>>, items)
+        // FastAdapterDiffUtil works on a ModelAdapter, which itemAdapter is. The diff applies only
+        // the rows that changed.
+        FastAdapterDiffUtil.set(adapter.itemAdapter, items)
     }
 
     override fun showConfirmationPopup(confirmAction: () -> Unit) {
