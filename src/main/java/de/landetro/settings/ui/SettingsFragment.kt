@@ -70,7 +70,7 @@ class SettingsFragment :
     }
 
     private fun setup(recycler: RecyclerView) {
-        recycler.setAdapter(adapter)
+        recycler.adapter = adapter
 
         recycler.addItemDecoration(SettingsItemsDecoration(recycler.context))
     }
