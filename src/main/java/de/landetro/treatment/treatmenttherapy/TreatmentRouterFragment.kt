@@ -16,7 +16,7 @@ class TreatmentRouterFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // The tab's NavHostFragment, whose graph starts here.
-        val argHost = requireParentFragment() as NavHostFragment
+        val navHost = requireParentFragment() as NavHostFragment
         val countryCode = DeviceUtils.countryCode(requireContext())
         // The country code is matched exactly. CH and AT share the partner graph, and any other
         // value uses the home graph.
@@ -28,11 +28,11 @@ class TreatmentRouterFragment : Fragment() {
         }
 
         // inflate the graph with the host's inflater
-        val graph = argHost.navController.navInflater.inflate(R.xml.treatment_rehab_graph)
+        val graph = navHost.navController.navInflater.inflate(R.xml.treatment_rehab_graph)
         // The graph is always the rehab graph; only its start destination changes by country.
         graph.setStartDestination(startDestination)
 
-        val navController = argHost.navController
+        val navController = navHost.navController
         navController.setGraph(graph, null)
         // No view of its own is created; this fragment only redirects into the graph.
         return null

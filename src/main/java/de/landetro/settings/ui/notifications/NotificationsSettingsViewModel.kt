@@ -248,7 +248,7 @@ class NotificationsSettingsViewModel @Inject constructor(
      * LocalTime wraps past midnight, so the result is always 0 to 23: addHours(20, 5) gives 1, not
      * 25.
      */
-    private fun addHours(hour: Int, h: Int) = LocalTime(hour, 0)
-        .plusHours(h)
+    private fun addHours(hour: Int, hours: Int) = LocalTime(hour, 0)
+        .plusHours(hours)
         .hourOfDay
 }
