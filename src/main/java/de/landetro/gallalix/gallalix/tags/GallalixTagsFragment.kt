@@ -173,7 +173,7 @@ class GallalixTagsFragment : BaseFragment(R.layout.fragment_gallalix_tags),
             // built.
             search.requestFocus()
             val inputMethodManager = search.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.showSoftInput(search, 1)
+            inputMethodManager.showSoftInput(search, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 }
