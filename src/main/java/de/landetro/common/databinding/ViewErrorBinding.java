@@ -57,7 +57,7 @@ public final class ViewErrorBinding implements ViewBinding {
   public static ViewErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.button_13;
+      id = R.id.try_again_button;
       FontButton tryAgainButton = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ViewErrorCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_13;
+      id = R.id.try_again_button;
       FontButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
