@@ -28,12 +28,12 @@ public final class ActionMonthsToYears {
     @Override
     public final int hashCode() {
         // Mixes in the action id. For year 2020: (2020 + 31) * 31 + 2131361861 = 2131425442.
-        return ((getYear() + 31) * 31) + R.id.action_id;
+        return ((getYear() + 31) * 31) + R.id.action_months_to_years;
     }
 
     @Override
     public final String toString() {
-        return "ActionMonthsToYears(actionId=" + R.id.action_id + "){year=" + getYear() + "}";
+        return "ActionMonthsToYears(actionId=" + R.id.action_months_to_years + "){year=" + getYear() + "}";
     }
 
     public ActionMonthsToYears(int year) {

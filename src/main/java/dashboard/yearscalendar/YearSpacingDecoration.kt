@@ -23,9 +23,9 @@ class YearSpacingDecoration(
         // The first item gets no top gap.
         if (adapterPosition != 0) {
             // Items of this view type get an extra section gap above and below.
-            outRect.top = if (itemViewType == R.id.months_grid_span_size_lookup_view) topSpacing + sectionSpacing else topSpacing
+            outRect.top = if (itemViewType == R.id.type_year_section) topSpacing + sectionSpacing else topSpacing
         }
-        if (itemViewType == R.id.months_grid_span_size_lookup_view) {
+        if (itemViewType == R.id.type_year_section) {
             outRect.bottom = sectionSpacing
         }
         // Assumes a GridLayoutManager; other layout params make the cast throw.

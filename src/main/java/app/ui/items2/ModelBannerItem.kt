@@ -8,4 +8,4 @@ import de.landetro.common.view.recyclerview.ListItemType as ListItem
  * Wraps a SinglesList as a list entry; the number goes to ListItem unchanged.
  */
 class ModelBannerItem(val model: SinglesList) :
-    ListItem(R.id.type_list_2)
+    ListItem(R.id.type_model_banner_item)

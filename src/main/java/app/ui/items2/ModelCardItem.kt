@@ -8,4 +8,4 @@ import de.landetro.common.view.recyclerview.ListItemType as ListItem
  * Wraps a Single as a list entry; the number goes to ListItem unchanged.
  */
 class ModelCardItem(val model: Single) :
-    ListItem(R.id.type_exercise_back_item_4)
+    ListItem(R.id.type_model_card_item)

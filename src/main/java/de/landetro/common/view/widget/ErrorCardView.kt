@@ -31,9 +31,9 @@ class ErrorCardView(context: Context, attrs: AttributeSet) : LinearLayout(contex
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.text)
             )
-        val button = ViewBindings.findChildViewById<FontButton>(this, R.id.button_13)
+        val button = ViewBindings.findChildViewById<FontButton>(this, R.id.try_again_button)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(R.id.button_13)
+                "Missing required view with ID: " + resources.getResourceName(R.id.try_again_button)
             )
         binding = ViewErrorCardBinding(this, messageView, button)
         backgroundDrawable(R.drawable.error_card_view)

@@ -28,9 +28,9 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.image_6)
             )
-        val tryAgainButton = ViewBindings.findChildViewById<FontButton>(this, R.id.button_13)
+        val tryAgainButton = ViewBindings.findChildViewById<FontButton>(this, R.id.try_again_button)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + resources.getResourceName(R.id.button_13)
+                "Missing required view with ID: " + resources.getResourceName(R.id.try_again_button)
             )
         val subtitleView = ViewBindings.findChildViewById<FontTextView>(this, R.id.improve_cta_description)
             ?: throw NullPointerException(

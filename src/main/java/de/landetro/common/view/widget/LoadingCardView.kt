@@ -15,8 +15,8 @@ class LoadingCardView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         orientation = VERTICAL
         gravity = Gravity.CENTER
         LayoutInflater.from(context).inflate(R.layout.view_loading_card, this)
-        if (ViewBindings.findChildViewById<ShimmerFrameLayout>(this, R.id.resource_name) == null) {
-            val resourceName = resources.getResourceName(R.id.resource_name)
+        if (ViewBindings.findChildViewById<ShimmerFrameLayout>(this, R.id.shimmer_layout) == null) {
+            val resourceName = resources.getResourceName(R.id.shimmer_layout)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
     }

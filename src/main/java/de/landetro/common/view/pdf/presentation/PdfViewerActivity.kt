@@ -100,7 +100,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.pdf_viewer_activity, menu)
         // The share item is shown only when a file URI is present.
-        menu.findItem(R.id.header_text_2).isVisible = pdfArgs.shareUrl.isNotEmpty()
+        menu.findItem(R.id.action_share).isVisible = pdfArgs.shareUrl.isNotEmpty()
         return true
     }
 
@@ -109,7 +109,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
             finish()
             true
         }
-        R.id.header_text_2 -> {
+        R.id.action_share -> {
             // This shares the URI as plain text, not the PDF file itself.
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
