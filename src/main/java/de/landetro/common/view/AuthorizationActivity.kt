@@ -35,9 +35,9 @@ class AuthorizationActivity : AppCompatActivity() {
     }
     private val promptInfo: BiometricPrompt.PromptInfo by lazy(LazyThreadSafetyMode.NONE) {
         BiometricPrompt.PromptInfo.Builder()
-            .setTitle(getString(R.string.activity_action_text_2))
-            .setSubtitle(getString(R.string.activity_action_text))
-            .setNegativeButtonText(getString(R.string.item_click_listener_button_primary))
+            .setTitle(getString(R.string.app_lock_title))
+            .setSubtitle(getString(R.string.app_lock_subtitle))
+            .setNegativeButtonText(getString(R.string.popup_cancel))
             .build()
     }
 

@@ -58,8 +58,8 @@ class ConsentSwitchListView(
 
         binding.legal.handleLinks(
             listOf(
-                R.string.consent_switch_list_view_5 to dataPrivacy,
-                R.string.consent_switch_list_view_4 to mail,
+                R.string.consent_legal_privacy_link to dataPrivacy,
+                R.string.consent_legal_terms_link to mail,
             )
         )
     }
@@ -81,14 +81,14 @@ class ConsentSwitchListView(
         // Section headers appear only when both groups are present. A single group is shown
         // without any header.
         if (essentialList.isNotEmpty() && nonEssentialList.isNotEmpty()) {
-            items.add(OptionalConsentHeaderItem(R.string.consent_switch_list_view_consent_header_item))
+            items.add(OptionalConsentHeaderItem(R.string.consent_header_essential))
         }
         essentialList.forEach {
             items.add(ConsentItem(it))
         }
 
         if (essentialList.isNotEmpty() && nonEssentialList.isNotEmpty()) {
-            items.add(OptionalConsentHeaderItem(R.string.consent_switch_list_view_consent_header_item_2))
+            items.add(OptionalConsentHeaderItem(R.string.consent_header_optional))
         }
         nonEssentialList.forEach {
             items.add(ConsentItem(it))
@@ -100,13 +100,13 @@ class ConsentSwitchListView(
                 // is essential (this includes an empty list), and one when every option is
                 // optional.
                 essentialList.isNotEmpty() && nonEssentialList.isNotEmpty() -> {
-                    R.string.consent_switch_list_view_2
+                    R.string.consent_legal_essential_and_optional
                 }
                 nonEssentialList.isEmpty() -> {
-                    R.string.consent_switch_list_view
+                    R.string.consent_legal_essential_only
                 }
                 else -> {
-                    R.string.consent_switch_list_view_3
+                    R.string.consent_legal_optional_only
                 }
             }
         )

@@ -36,7 +36,7 @@ class ErrorCardView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                 "Missing required view with ID: " + resources.getResourceName(R.id.try_again_button)
             )
         binding = ViewErrorCardBinding(this, messageView, button)
-        backgroundDrawable(R.drawable.error_card_view)
+        backgroundDrawable(R.drawable.rounded_card_background)
         orientation = VERTICAL
         gravity = Gravity.CENTER
     }

@@ -43,7 +43,7 @@ class ErrorView(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         // Argument order is button, subtitle, title, matching ViewErrorBinding's fields.
         binding = ViewErrorBinding(this, tryAgainButton, subtitleView, titleView)
 
-        setBackgroundColor(ContextCompat.getColor(context, R.color.exercise_event_handler))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.error_background))
         orientation = VERTICAL
         gravity = Gravity.CENTER
     }

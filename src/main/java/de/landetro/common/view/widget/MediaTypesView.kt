@@ -53,7 +53,7 @@ class MediaTypesView(context: Context, attrs: AttributeSet) : LinearLayout(conte
     }
 
     private fun setTheme(theme: Int) {
-        val colorRes = if (theme == 0) android.R.color.white else R.color.media_types_view
+        val colorRes = if (theme == 0) android.R.color.white else R.color.media_types_accent
         // Relies on exactly the three icons added in init, at indices 0..2.
         for (i in 0..2) {
             val child = getChildAt(i)

@@ -33,7 +33,7 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
 
         for (i in 0..4) {
             val v = View(context)
-            v.backgroundDrawable(R.drawable.password_strength_indicator)
+            v.backgroundDrawable(R.drawable.password_strength_segment)
             v.backgroundTint(inactiveColor)
             // Zero width with weight 1 splits the row width equally among the segments.
             v.layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -51,11 +51,11 @@ class PasswordStrengthIndicator(context: Context, attrs: AttributeSet) :
         if (level == this.level) return
         this.level = level
         val colorRes = when (level) {
-            0 -> R.color.password_strength_indicator
-            1 -> R.color.password_strength_indicator_2
-            2 -> R.color.password_strength_indicator_3
-            3 -> R.color.password_strength_indicator_4
-            4 -> R.color.password_strength_indicator_5
+            0 -> R.color.password_strength_very_weak
+            1 -> R.color.password_strength_weak
+            2 -> R.color.password_strength_fair
+            3 -> R.color.password_strength_good
+            4 -> R.color.password_strength_strong
             else -> R.color.password_strength_indicator_inactive_color
         }
         for (i in 0 until childCount) {

@@ -98,7 +98,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.pdf_viewer_activity, menu)
+        menuInflater.inflate(R.menu.menu_pdf_viewer, menu)
         // The share item is shown only when a file URI is present.
         menu.findItem(R.id.action_share).isVisible = pdfArgs.shareUrl.isNotEmpty()
         return true
@@ -116,7 +116,7 @@ class PdfViewerActivity : Hilt_PdfViewerActivity() {
                 putExtra(Intent.EXTRA_TEXT, pdfArgs.shareUrl)
                 type = "text/plain"
             }
-            val shareIntent = Intent.createChooser(sendIntent, getString(R.string.pdf_viewer_activity_share_intent_text))
+            val shareIntent = Intent.createChooser(sendIntent, getString(R.string.pdf_share))
             startActivity(shareIntent)
             true
         }
