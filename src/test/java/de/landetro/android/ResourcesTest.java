@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// The resources alone: LandetroApplication is not in the build yet (kept-out.txt).
+// The resources alone, without the app's start.
 @Config(application = Application.class)
 public class ResourcesTest {
     @Test
