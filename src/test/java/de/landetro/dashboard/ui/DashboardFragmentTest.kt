@@ -53,18 +53,9 @@ class DashboardFragmentTest {
         logInOnboardedAccount(server)
     }
 
-    /** Runs the main looper, its clock moving on, until [done] holds, while the app's requests to the stand-in complete. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
     private fun openDashboard(): DashboardFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        idleUntil { activity.tabHelper.currentFrag is DashboardFragment }
         return activity.tabHelper.currentFrag as DashboardFragment
     }
 
@@ -81,7 +72,7 @@ class DashboardFragmentTest {
         // The day's arrows, date and calendar button stand drawn above its page.
         for (id in listOf(R.id.previous_date, R.id.date, R.id.next_date, R.id.calendar)) view.findViewById<View>(id)!!.let { assertTrue(it.width > 0 && above(it, pager)) }
         val today = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as? DashboardDaysAdapter.DashboardDayViewHolder)?.adapter?.currentList.orEmpty() }
-        waitFor { today().any { it !is LoadingItemBig } }
+        idleUntil { today().any { it !is LoadingItemBig } }
         assertTrue("today: ${today()}", today().isNotEmpty() && today().none { it is LoadingItemBig })
         // The check-in question card's picture, once loaded, its question, Yes and No are all drawn on the day's shown page.
         val question = { shownView<View>(view, R.id.question_block)!! }
@@ -145,7 +136,7 @@ class DashboardFragmentTest {
         // and courses' headlines and the message card are drawn as the user scrolls down to them.
         val expected = listOf("Recommended courses", "Short exercises for you", "Your sleep diary", "Sleep better", "Breathing 4-7-8", "Less stress", "Insights", "Messages for you", "Open")
         val shown = mutableSetOf<String>()
-        waitFor {
+        idleUntil {
             val day = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView as? RecyclerView
             for (position in 0 until (day?.adapter?.itemCount ?: 0)) {
                 day!!.scrollToPosition(position)

@@ -73,15 +73,6 @@ class GallalixActivityTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_gallalix_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    /** Runs the main looper until the server's answer has arrived. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-    }
-
     @Test
     fun pickingAMoodOpensTheTagsFormAndSavingReturnsTheFeedback() {
         val activity = open(GallalixActivityArgs(date = DateTime(), mode = AlsaviaMode.Add))
@@ -117,7 +108,7 @@ class GallalixActivityTest {
         assertTrue(shownTexts(tags).containsAll(listOf("Feelings", "Anxious", "Calm")))
 
         activity.findViewById<View>(R.id.save)!!.performClick()
-        waitFor { activity.isFinishing }
+        idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
@@ -162,7 +153,7 @@ class GallalixActivityTest {
         waitUntil { ShadowDialog.getLatestDialog().isShowing }
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Delete \"Yoga\"")
         third.findViewById<View>(R.id.save)!!.performClick()
-        waitFor { third.isFinishing }
+        idleUntil { third.isFinishing }
         // As the popup says, it is removed from all entries: none that the server returns holds it.
         val after = runBlocking { DashboardModule().provideDashboardApi(retrofit).journalEntries(LocalDate().toServerDate()) }.body()!!.items
         assertTrue(after.size == 3 && after.none { "Yoga" in it.tags })
@@ -181,7 +172,7 @@ class GallalixActivityTest {
         clickText(strength, "Strong")
         waitUntil { activity.screen() is GallalixFragment && tagSelected(endOf(activity.findViewById(R.id.tagsList)!!), title) }
         activity.findViewById<View>(R.id.save)!!.performClick()
-        waitFor { activity.isFinishing }
+        idleUntil { activity.isFinishing }
     }
 
     /** A new check-in's form, once its list offers the [tags]. */

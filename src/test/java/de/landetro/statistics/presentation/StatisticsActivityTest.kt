@@ -5,12 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.view.View
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import de.landetro.android.LandetroApplication
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.idleUntil
 import de.landetro.common.model.Mood
 import de.landetro.dashboard.checkIn
 import de.landetro.statistics.R
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The statistics screen as the calendar's month statistics open it: it shows that month from the server. */
@@ -50,21 +49,12 @@ class StatisticsActivityTest {
         checkIn(retrofit, Mood.BAD, "Long day", listOf(301), DateTime(2025, 3, 3, 20, 0))
     }
 
-    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     private fun open(type: StatisticsType, title: String): StatisticsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), StatisticsActivity::class.java)
             .putExtra("ARGUMENT_STATISTICS_TYPE", type)
         val activity = Robolectric.buildActivity(StatisticsActivity::class.java, intent).setup().get()
         val toolbar = activity.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)!!
-        waitFor { toolbar.title?.toString() == title }
+        idleUntil { toolbar.title?.toString() == title }
         assertEquals(title, toolbar.title?.toString())
         return activity
     }

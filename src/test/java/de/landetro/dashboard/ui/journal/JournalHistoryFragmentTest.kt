@@ -2,7 +2,6 @@ package de.landetro.dashboard.ui.journal
 
 import de.landetro.android.testing.above
 import de.landetro.android.testing.windowRect
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.feature.main.presentation.MainActivity
@@ -48,19 +47,10 @@ class JournalHistoryFragmentTest {
         checkIn(retrofit, Mood.BAD, "Tired after work", listOf(201), today.plusHours(13))
     }
 
-    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     private fun openHistory(activity: MainActivity): JournalHistoryFragment {
-        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        idleUntil { activity.tabHelper.currentFrag is DashboardFragment }
         (activity.tabHelper.currentFrag as DashboardFragment).onHistoryCardClicked("card")
-        waitFor { (activity.tabHelper.currentFrag as? JournalHistoryFragment)?.view?.findViewById<View>(R.id.loading)?.visibility == View.GONE }
+        idleUntil { (activity.tabHelper.currentFrag as? JournalHistoryFragment)?.view?.findViewById<View>(R.id.loading)?.visibility == View.GONE }
         return activity.tabHelper.currentFrag as JournalHistoryFragment
     }
 

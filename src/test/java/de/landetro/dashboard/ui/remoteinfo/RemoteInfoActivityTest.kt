@@ -1,6 +1,5 @@
 package de.landetro.dashboard.ui.remoteinfo
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import de.landetro.dashboard.model.RemoteInfo
 import de.landetro.dashboard.model.RemoteInfoObject
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.shownTexts
+import de.landetro.android.testing.idleUntil
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The messages screen as a dashboard message card opens it: it lists the messages it was given. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,22 +34,13 @@ class RemoteInfoActivityTest {
         logInOnboardedAccount(server)
     }
 
-    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     fun listsTheGivenMessages() {
         val info = RemoteInfo("m1", "Your weekly review is ready.", "Welcome back", null, null, null)
         val intent = RemoteInfoActivityArgs(RemoteInfoObject(listOf(info))).intent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(RemoteInfoActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.remoteInfoRecyclerview)!!
-        waitFor { list.childCount > 0 }
+        idleUntil { list.childCount > 0 }
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Welcome back", list.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())

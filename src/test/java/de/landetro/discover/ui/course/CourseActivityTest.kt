@@ -1,6 +1,5 @@
 package de.landetro.discover.ui.course
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CourseActivityTest {
@@ -35,15 +33,6 @@ class CourseActivityTest {
         logInOnboardedAccount(server)
     }
 
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the rows' words take their drawn height
     fun courseShowsAndItsFavouriteToggleIsKeptOnTheServer() {
@@ -52,7 +41,7 @@ class CourseActivityTest {
         val details = activity.findViewById<TextView>(R.id.details)!!
         val favoriteText = activity.findViewById<TextView>(R.id.favoriteText)!!
 
-        assertTrue("course shown", waitFor { details.text.toString() == "Learn what helps you sleep." })
+        assertTrue("course shown", idleUntil { details.text.toString() == "Learn what helps you sleep." })
         assertEquals(activity.getString(R.string.course_add_favorite), favoriteText.text.toString())
         // The first exercise row, its picture loaded, is well under half a screen high; its title shows on the first screen.
         val list = activity.findViewById<ViewGroup>(R.id.course)!!
@@ -62,12 +51,12 @@ class CourseActivityTest {
         assertTrue("row ${windowRect(row())} on $screen", row().height * 3 < screen && windowRect(row().findViewById(R.id.title)!!).bottom <= screen)
 
         activity.findViewById<android.view.View>(R.id.favorite)!!.performClick()
-        assertTrue("favourite added", waitFor { favoriteText.text.toString() == activity.getString(R.string.course_remove_favorite) })
+        assertTrue("favourite added", idleUntil { favoriteText.text.toString() == activity.getString(R.string.course_remove_favorite) })
 
         // Opened again, the course reads its favourite state back from the server.
         val again = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
         val againText = again.findViewById<TextView>(R.id.favoriteText)!!
-        assertTrue("favourite read back", waitFor { againText.text.toString() == again.getString(R.string.course_remove_favorite) })
+        assertTrue("favourite read back", idleUntil { againText.text.toString() == again.getString(R.string.course_remove_favorite) })
     }
 
     @Test

@@ -3,7 +3,6 @@ package de.landetro.insights.ui.insightdetails
 import de.landetro.android.testing.windowRect
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 
 /** An insight page as a dashboard insight opens it: it shows the page the server holds under that id. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +38,6 @@ class InsightActivityTest {
         logInOnboardedAccount(server)
     }
 
-    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsTheInsightPageAndTakesOneFeedback() {
@@ -56,7 +45,7 @@ class InsightActivityTest {
             .putExtra("ARGUMENT_PAGE_ID", "i1").putExtra("ARGUMENT_SOURCE", "home_today")
         val activity = Robolectric.buildActivity(InsightActivity::class.java, intent).setup().get()
         val title = activity.findViewById<View>(R.id.insight)!!.findViewById<TextView>(R.id.title)!!
-        waitFor { title.text.toString() == "Why sleep matters" }
+        idleUntil { title.text.toString() == "Why sleep matters" }
 
         assertEquals("Why sleep matters", title.text.toString())
         val shown = shownTexts(activity.window.decorView)

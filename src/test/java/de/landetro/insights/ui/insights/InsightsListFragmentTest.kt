@@ -2,7 +2,6 @@ package de.landetro.insights.ui.insights
 
 import de.landetro.android.testing.above
 import de.landetro.android.testing.windowRect
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The insights list as the dashboard's insights headline opens it: new insights first, the read ones on the second tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,27 +40,18 @@ class InsightsListFragmentTest {
         logInOnboardedAccount(server)
     }
 
-    /** Runs the main looper until [done] holds, while the app's requests to the stand-in complete. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     private fun openInsightsList(): InsightsListFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { activity.tabHelper.currentFrag is DashboardFragment }
+        idleUntil { activity.tabHelper.currentFrag is DashboardFragment }
         (activity.tabHelper.currentFrag as DashboardFragment).onInsightHeadlineClicked()
-        waitFor { (activity.tabHelper.currentFrag as? InsightsListFragment)?.isResumed == true }
+        idleUntil { (activity.tabHelper.currentFrag as? InsightsListFragment)?.isResumed == true }
         return activity.tabHelper.currentFrag as InsightsListFragment
     }
 
     @Test
     fun headlineOpensTheListOnItsNewInsights() {
         val list = openInsightsList()
-        waitFor { list.childFragmentManager.fragments.any { it is NewInsightsFragment } }
+        idleUntil { list.childFragmentManager.fragments.any { it is NewInsightsFragment } }
 
         assertTrue(list.isVisible)
         assertTrue(list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed })
@@ -84,7 +73,7 @@ class InsightsListFragmentTest {
     fun secondTabShowsTheSeenInsights() {
         val list = openInsightsList()
         list.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem = 1
-        waitFor { list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed } }
+        idleUntil { list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed } }
 
         assertTrue(list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.isResumed })
         // With none read yet, the page says so: its title above its explanation.

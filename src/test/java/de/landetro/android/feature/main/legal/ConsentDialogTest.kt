@@ -1,6 +1,7 @@
 package de.landetro.android.feature.main.legal
 
 import de.landetro.android.testing.windowRect
+import de.landetro.android.testing.idleUntil
 import android.os.Looper
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -33,27 +34,17 @@ class ConsentDialogTest {
         logInOnboardedAccount(server)
     }
 
-    /** Runs the main looper until [done] holds, while the app's background work answers. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     @Test
     fun mainScreenAsksForTheNewConsentsAndClosesOnceTheyAreSent() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = { activity.supportFragmentManager.findFragmentByTag("ConsentDialog") as ConsentDialog? }
 
         // The new account has not accepted the current terms, so the main screen asks for them.
-        assertTrue("consent dialog shown", waitFor { dialog()?.view != null })
+        assertTrue("consent dialog shown", idleUntil { dialog()?.view != null })
         val view = dialog()!!.requireView()
         val list = view.findViewById<RecyclerView>(R.id.consent_option_list)!!
         // Two mandatory consents and the optional AppsFlyer and Batch ones, under their two group headers.
-        assertTrue("consents listed", waitFor { list.childCount == 6 })
+        assertTrue("consents listed", idleUntil { list.childCount == 6 })
         val next = view.findViewById<LoadingButton>(R.id.consentNext)!!
         // The next button is drawn inside the dialog's window, under the scrolling consents.
         assertTrue(next.height > 0 && windowRect(next).bottom <= view.rootView.height)
@@ -67,6 +58,6 @@ class ConsentDialogTest {
             assertTrue("sending shown", next.binding.loading.isShown && next.binding.loading.height > 0)
         }
 
-        assertTrue("dialog closed after the consents were sent", waitFor { dialog()?.dialog?.isShowing != true })
+        assertTrue("dialog closed after the consents were sent", idleUntil { dialog()?.dialog?.isShowing != true })
     }
 }
