@@ -3,21 +3,24 @@ package de.landetro.android
 import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
+import de.landetro.authorization.ServerStandIn
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessagingServiceTest {
 
-    private lateinit var server: ApiServer
+    @get:Rule
+    val standIn = ServerStandIn()
+
     private val posted = ArrayList<Intent>()
 
     @Subscribe
@@ -26,17 +29,13 @@ class FirebaseMessagingServiceTest {
     }
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("landetro.api_url", server.baseUrl())
+    fun register() {
         EventBus.getDefault().register(this)
     }
 
     @After
-    fun stopServer() {
+    fun unregister() {
         EventBus.getDefault().unregister(this)
-        server.stop()
-        System.clearProperty("landetro.api_url")
     }
 
     @Test
