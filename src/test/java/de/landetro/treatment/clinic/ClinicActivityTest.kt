@@ -2,10 +2,7 @@ package de.landetro.treatment.clinic
 
 import de.landetro.android.testing.windowRect
 import android.view.View
-import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.feature.main.presentation.MainActivity
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.treatment.R
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import android.os.Parcelable
 import de.landetro.authorization.ServerStandIn

@@ -1,7 +1,6 @@
 package de.landetro.treatment.insuranceproviders
 
 import android.view.View
-import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.android.testing.clickText
@@ -11,16 +10,12 @@ import de.landetro.android.testing.shownTexts
 import de.landetro.treatment.R
 import de.landetro.treatment.openTreatmentTab
 import de.landetro.treatment.treatmentPage
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.content.Intent
 import de.landetro.authorization.ServerStandIn
 import de.landetro.treatment.treatmenttherapy.TreatmentTherapyFragment
 import org.junit.Rule

@@ -1,10 +1,8 @@
 package de.landetro.treatment.partnerpage
 
 import android.view.View
-import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.treatment.R
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode

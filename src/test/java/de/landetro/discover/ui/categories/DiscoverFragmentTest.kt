@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.graphics.ColorUtils
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.presentation.MainActivity

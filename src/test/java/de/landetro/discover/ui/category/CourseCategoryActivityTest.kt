@@ -1,7 +1,6 @@
 package de.landetro.discover.ui.category
 
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import org.junit.Assert.assertTrue

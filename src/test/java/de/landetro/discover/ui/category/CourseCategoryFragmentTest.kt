@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import de.landetro.android.R as AppR
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.ServerStandIn

@@ -2,19 +2,14 @@ package de.landetro.paywall.presentation.churn
 
 import android.view.View
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import de.landetro.android.feature.main.presentation.MainActivity
 import de.landetro.authorization.ServerStandIn
 import de.landetro.dashboard.ui.DashboardFragment

@@ -5,12 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import de.landetro.android.feature.main.logInOnboardedAccount
-import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
-import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test

@@ -3,7 +3,6 @@ package de.landetro.profile.managedata.presentation
 import de.landetro.android.testing.above
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView

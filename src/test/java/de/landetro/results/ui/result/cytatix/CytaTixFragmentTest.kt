@@ -1,12 +1,10 @@
 package de.landetro.results.ui.result.cytatix
 
 import android.view.View
-import android.widget.TextView
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
 import de.landetro.results.support.openResultDetails
-import de.landetro.results.support.tapAndWait
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,7 +1,6 @@
 package de.landetro.results.ui.result.details
 
 import android.view.View
-import de.landetro.android.testing.shownTexts
 import de.landetro.results.R
 import androidx.recyclerview.widget.RecyclerView
 import de.landetro.android.testing.above
