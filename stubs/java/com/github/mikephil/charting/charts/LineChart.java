@@ -36,7 +36,6 @@ public class LineChart extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private LineData data;
     private String noDataText = "No chart data available.";
-    private boolean touchEnabled = true;
     private float extraBottomOffset;
 
     public LineChart(Context context) {
@@ -92,11 +91,6 @@ public class LineChart extends View {
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     /** In dp. */

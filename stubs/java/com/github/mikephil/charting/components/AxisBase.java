@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart, which no registry here serves: an axis: its range, label count and formatter, and which of its parts are drawn.
+// Stand-in for MPAndroidChart, which no registry here serves: an axis: its range, label count and formatter, and whether its labels are drawn.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -6,10 +6,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public abstract class AxisBase extends ComponentBase {
 
     private boolean drawLabels = true;
-    private boolean drawAxisLine = true;
-    private boolean drawGridLines = true;
     private int labelCount = 6;
-    private boolean forceLabels;
     private ValueFormatter valueFormatter;
     private Float axisMinimum;
     private Float axisMaximum;
@@ -23,32 +20,17 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
     }
 
     public int getLabelCount() {
         return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
     }
 
     public ValueFormatter getValueFormatter() {

@@ -14,10 +14,7 @@ public class LineDataSet {
     }
 
     private final List<Entry> values;
-    private final String label;
     private Mode mode = Mode.LINEAR;
-    private boolean drawValues = true;
-    private boolean drawCircleHole = true;
     private float lineWidth = 1f;
     private float circleRadius = 4f;
     private int color = Color.rgb(140, 234, 255);
@@ -25,15 +22,10 @@ public class LineDataSet {
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
         return values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public Mode getMode() {
@@ -45,19 +37,9 @@ public class LineDataSet {
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public void setDrawCircleHole(boolean enabled) {
-        drawCircleHole = enabled;
-    }
-
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
     }
 
     public float getLineWidth() {
