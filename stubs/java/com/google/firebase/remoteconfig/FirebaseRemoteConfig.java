@@ -11,8 +11,6 @@ public final class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
-
     private FirebaseRemoteConfig() {
     }
 
@@ -23,8 +21,7 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
-        settings = configSettings;
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings configSettings) {
         return Tasks.forResult(null);
     }
 
