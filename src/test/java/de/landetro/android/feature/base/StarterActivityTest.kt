@@ -1,9 +1,9 @@
 package de.landetro.android.feature.base
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.idleUntil
 import de.landetro.authorization.R
 import de.landetro.authorization.ServerStandIn
 import de.landetro.authorization.ui.login.LoginActivity
@@ -57,11 +57,7 @@ class StarterActivityTest {
         login.findViewById<EditText>(R.id.email)!!.setText("ann@example.org")
         login.findViewById<EditText>(R.id.password)!!.setText("Quiet-Harbour-42")
         login.findViewById<LoadingButton>(R.id.next)!!.binding.button.performClick()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!login.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil { login.isFinishing }
 
         val again = shadowOf(app).nextStartedActivity
         assertEquals(StarterActivity::class.java.name, again.component?.className)

@@ -1,8 +1,8 @@
 package de.landetro.android.feature.usertooltest.ui
 
 import android.content.Intent
-import android.os.Looper
 import de.landetro.android.feature.base.StarterActivity
+import de.landetro.android.testing.idleUntil
 import de.landetro.authorization.ServerStandIn
 import de.landetro.common.data.UserTemplate
 import org.junit.Assert.assertEquals
@@ -25,11 +25,7 @@ class UserToolTestActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), UserToolTestActivity::class.java)
             .putExtra("user_tool_intent", UserTemplate.SKIP_ONBOARDING)
         val activity = Robolectric.buildActivity(UserToolTestActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil { activity.isFinishing }
 
         assertEquals(StarterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
