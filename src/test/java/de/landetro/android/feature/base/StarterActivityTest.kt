@@ -10,9 +10,6 @@ import de.landetro.authorization.ui.login.LoginActivity
 import de.landetro.authorization.ui.login.LoginActivityArgs
 import de.landetro.common.view.widget.LoadingButton
 import de.landetro.onboarding.OnboardingActivity
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,8 +26,6 @@ class StarterActivityTest {
     @get:Rule
     val standIn = ServerStandIn()
 
-    private val server get() = standIn.server
-
     private fun launcherIntent() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(RuntimeEnvironment.getApplication(), StarterActivity::class.java)
 
@@ -45,8 +40,8 @@ class StarterActivityTest {
     @Test
     fun verifiedAccountLogsInThroughLoginAndReachesMain() {
         // An account that exists and is verified, with one check-in, so its onboarding counts as done.
-        val tokens = post("landetro/mobile/test-users", """{"email":"ann@example.org","password":"Quiet-Harbour-42"}""", null)
-        post("landetro/mobile/v4/assessments", """{"happiness_score":"4"}""", tokens.getString("accessToken"))
+        val tokens = standIn.verifiedAccount("ann@example.org", "Quiet-Harbour-42")
+        standIn.post("landetro/mobile/v4/assessments", """{"happiness_score":"4"}""", "Bearer ${tokens.getString("accessToken")}")
         val app = RuntimeEnvironment.getApplication()
 
         val starter = Robolectric.buildActivity(StarterActivity::class.java, launcherIntent()).setup().get()
@@ -63,15 +58,5 @@ class StarterActivityTest {
         assertEquals(StarterActivity::class.java.name, again.component?.className)
         val starterAgain = Robolectric.buildActivity(StarterActivity::class.java, again).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(starterAgain).nextStartedActivity.component?.className)
-    }
-
-    private fun post(path: String, body: String, bearer: String?): JSONObject {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        bearer?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
     }
 }
