@@ -49,8 +49,6 @@ class ServerStandIn : ExternalResource() {
         outputStream.use { it.write(body.toByteArray()) }
     }
 
-    fun get(path: String, authorization: String) = call(path, authorization) {}
-
     private fun call(path: String, authorization: String?, request: HttpURLConnection.() -> Unit): JSONObject {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         authorization?.let { connection.setRequestProperty("Authorization", it) }
