@@ -49,7 +49,7 @@ class AccountOnServerStandInTest {
         val module = RetrofitClientModule()
         val gson = module.createGson()
         val storage = SharedPreferencesStorage(context.getSharedPreferences("storage", Context.MODE_PRIVATE), gson)
-        // The Android Keystore behind the encrypted preferences isn't there on this host.
+        // The safe storage on plain preferences here, not on the app's encrypted ones.
         val safeStorage = SafeSharedPreferencesStorage(context.getSharedPreferences("safe", Context.MODE_PRIVATE), gson)
         val authManager = AuthManager(storage, safeStorage, UuidSource(), DecodeUtils(gson))
         val holder = LandetroAuthApiHolder()
