@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,6 +59,8 @@ public final class ApiServer {
     private static final int PURCHASED = 1;
 
     private final HttpServer http;
+    private final AtomicInteger calls = new AtomicInteger();
+    private volatile long lastAnswer = System.nanoTime();
     private final JsonObject seed;
     private final List<Route> routes = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -148,7 +151,15 @@ public final class ApiServer {
         for (Matcher m = Pattern.compile("\"images/([^\"]+)\"").matcher(text); m.find(); ) pictures.putIfAbsent(m.group(1), pictures.size());
         this.seed = JsonParser.parseString(text.replace("\"images/", "\"" + baseUrl() + "images/")).getAsJsonObject();
         http.setExecutor(Executors.newFixedThreadPool(4));
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            calls.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswer = System.nanoTime();
+                calls.decrementAndGet();
+            }
+        });
         routes();
     }
 
@@ -162,6 +173,11 @@ public final class ApiServer {
         } catch (IOException e) {
             throw new IllegalStateException("server stand-in could not start", e);
         }
+    }
+
+    /** Whether no call has been in progress for the last {@code millis} ms: what a client sent has all been answered. */
+    public boolean quietFor(long millis) {
+        return calls.get() == 0 && System.nanoTime() - lastAnswer > millis * 1_000_000;
     }
 
     public String baseUrl() {

@@ -32,6 +32,8 @@ class ServerStandIn : ExternalResource() {
     }
 
     override fun after() {
+        // The app's calls still open are answered, and their callbacks run, within this test, not at the next one's start.
+        idleUntil { server.quietFor(300) }
         server.stop()
         System.clearProperty("landetro.api_url")
         TimeZone.setDefault(zone)
