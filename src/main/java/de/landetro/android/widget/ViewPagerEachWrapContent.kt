@@ -10,11 +10,6 @@ import de.landetro.android.feature.common.SimplePageChangeListener
  */
 class ViewPagerEachWrapContent : WrapContentViewPager {
 
-    /**
-     * Last page position reported by the listener, used as the child index to measure.
-     */
-    private var currentPosition: Int = 0
-
     private val pageListener = PageChangeListener()
 
     constructor(context: Context) : super(context)
@@ -22,7 +17,7 @@ class ViewPagerEachWrapContent : WrapContentViewPager {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     init {
-        // Registered at construction so currentPosition follows the selected page; removeListener
+        // Registered at construction so the height follows the current page; removeListener
         // undoes this.
         a(pageListener)
     }
@@ -40,8 +35,9 @@ class ViewPagerEachWrapContent : WrapContentViewPager {
             // super has to be called in the beginning so the child views can be initialized.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             var height = 0
-            val child: View? = getChildAt(currentPosition)
-            // With no child at that index, the height stays 0.
+            // The current page is the child laid out at the scroll position.
+            val child: View? = (0 until childCount).map { getChildAt(it) }.minByOrNull { Math.abs(it.left - paddingLeft - scrollX) }
+            // With no child, the height stays 0.
             if (child != null) {
                 child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
                 // Takes the taller of two measurements: one with the pager's width spec, and one
@@ -62,9 +58,9 @@ class ViewPagerEachWrapContent : WrapContentViewPager {
 
     inner class PageChangeListener : SimplePageChangeListener() {
 
-        override fun onPageSelected(position: Int) {
-            currentPosition = position
-            // Forces a new measure, so the height follows the new page.
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            // Forces a new measure on each scroll step, so the height follows the page that the
+            // pager settles on.
             requestLayout()
         }
     }

@@ -45,8 +45,8 @@ class AlviTecActivity : Hilt_AlviTecActivity(), AlviTecListener {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
         setTheme(R.style.DarkTheme)
+        setContentView(binding.root)
 
         binding.close.setOnClickListener { onBackPressed() }
 

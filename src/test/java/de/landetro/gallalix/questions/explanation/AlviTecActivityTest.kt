@@ -3,6 +3,7 @@ package de.landetro.gallalix.questions.explanation
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,5 +57,16 @@ class AlviTecActivityTest {
         content.getChildAt(1).findViewById<TextView>(R.id.button)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theWindowTakesTheDarkTheme() {
+        val question = Question(102, "energy", false, "Do you feel without energy?", null, null, "Energy matters.", null)
+        val intent = AlviTecActivityArgs(question).intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(AlviTecActivity::class.java, intent).setup().get()
+
+        // The status bar is drawn in the explanation's dark theme.
+        val dark = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.statusBarColor, it, true) }
+        assertEquals(dark.data, activity.window.statusBarColor)
     }
 }

@@ -69,6 +69,7 @@ class InsightGeneratorActivity : FeatureBaseActivity() {
         runDelayed({
             // Runs 2000 ms after the final state is applied.
             Navigator.navigate(MeldaRexScreen(), this)
+            finish()
         }, 2000L)
     }
 

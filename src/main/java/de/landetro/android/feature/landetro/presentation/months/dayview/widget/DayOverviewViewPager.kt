@@ -29,7 +29,7 @@ import kotlin.math.max
 class DayOverviewViewPager : ViewPager {
 
     // Measure related
-    private var selectedIndex: Int = 0
+    private val selectedIndex get() = currentItem
     private var resetPending: Boolean = true
     var childHeight: Int = 0
 
