@@ -120,16 +120,16 @@ open class LandetroApplication : Hilt_LandetroApplication(), AppNavigation, Conf
         val analyticsEnabled = manager.firebaseTrackingEnabled()
         FirebaseAnalyticsUtils.initializeFirebaseAnalytics(this, analyticsEnabled)
 
-        // The AppsFlyer SDK is initialised and started only when the Facebook tracking setting is
-        // on.
+        // The AppsFlyer SDK is initialised and started, and the launch logged, only when the
+        // Facebook tracking setting is on.
         if (manager.marketingTrackingEnabled()) {
             AppsFlyerLib.getInstance().apply {
                 init("YOUR_APPSFLYER_DEV_KEY", null, this@LandetroApplication)
                 start(this@LandetroApplication)
                 AppsFlyerUtils.appsFlyerID = getAppsFlyerUID(this@LandetroApplication)
             }
+            AppsFlyerLib.getInstance().logEvent(this, "android_launch", emptyMap())
         }
-        AppsFlyerLib.getInstance().logEvent(this, "android_launch", emptyMap())
 
         // The config is set before the opt-in check. An existing opt-out is left in place rather
         // than overridden.

@@ -7,7 +7,7 @@ import de.landetro.android.testing.AndroidKeyStoreStandIn
  * application and start, with the host's stand-in for the Android Keystore installed first, since
  * the start injects the encrypted storage.
  */
-class TestLandetroApplication : LandetroApplication() {
+open class TestLandetroApplication : LandetroApplication() {
 
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()

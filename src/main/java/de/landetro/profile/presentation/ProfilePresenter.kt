@@ -54,6 +54,7 @@ class ProfilePresenter @Inject constructor(
     private lateinit var view: ProfileContract.View
     private var shouldShowCrisisPrevention = false
     private var userSubsriptionStateNone = false
+    private var subscriptionStatePending = false
     lateinit var regionCode: String
 
     override fun setView(view: ProfileContract.View) {
@@ -64,6 +65,7 @@ class ProfilePresenter @Inject constructor(
         // This marks the idling resource busy until the subscription observer reaches onComplete
         // or onError, so Espresso waits for the state query.
         EspressoIdlingResource.increment("subscription state")
+        subscriptionStatePending = true
         refreshSubscriptionState()
         if (user.isLogged()) {
             profile.execute(null, null)
@@ -89,7 +91,8 @@ class ProfilePresenter @Inject constructor(
         subscriptionState.dispose()
         getHotlineNumber.dispose()
         logout.dispose()
-        EspressoIdlingResource.decrement("subscription state")
+        // A query still open was dropped above and never reaches its observer's decrement.
+        if (subscriptionStatePending) EspressoIdlingResource.decrement("subscription state")
     }
 
     override fun refreshSubscriptionState() {
@@ -251,10 +254,12 @@ class ProfilePresenter @Inject constructor(
 
         override fun onError(e: Throwable) {
             Timber.e(e)
+            subscriptionStatePending = false
             EspressoIdlingResource.decrement("subscription state")
         }
 
         override fun onComplete() {
+            subscriptionStatePending = false
             EspressoIdlingResource.decrement("subscription state")
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import de.landetro.common.extensions.hide
+import de.landetro.common.utils.PopupUtils
 import de.landetro.common.view.viewBinding
 import de.landetro.results.R
 import de.landetro.results.data.ResultCytaTix
@@ -62,6 +63,7 @@ class CytaTixFragment : Hilt_CytaTixFragment(R.layout.fragment_doctor_letter) {
             navigator.openPdf(inputStream, file)
         }
         vm.shareCytaTix.observe(viewLifecycleOwner) { navigator.shareCytaTix(it) }
+        vm.error.observe(viewLifecycleOwner) { PopupUtils.getConnectionErrorPopupBuilder(requireContext()).build().show() }
         vm.showLanguageDialog.observe(viewLifecycleOwner) { items ->
             CytaTixLanguageDialog(requireContext(), items) {
                 // The chosen version goes straight into currentLanguage, whose observer above

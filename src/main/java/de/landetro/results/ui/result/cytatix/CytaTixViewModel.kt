@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import de.landetro.common.view.pdf.data.PdfFile
 import de.landetro.common.view.pdf.data.repository.DownloadPdfRepository
+import de.landetro.core.data.api.ErrorType
 import de.landetro.core.data.api.Result
 import de.landetro.results.data.CytaTixVersion
 import de.landetro.results.data.ResultCytaTix
@@ -26,6 +27,7 @@ class CytaTixViewModel @Inject constructor(private val repository: DownloadPdfRe
     val showLanguageDialog: MutableLiveData<List<CytaTixVersion>> = MutableLiveData()
     val openPdf: MutableLiveData<Pair<String, String>> = MutableLiveData()
     val shareCytaTix: MutableLiveData<String> = MutableLiveData()
+    val error: MutableLiveData<ErrorType> = MutableLiveData()
 
     /**
      * Evaluated once on first access; later setCytaTix calls don't change it, and access
@@ -60,7 +62,7 @@ class CytaTixViewModel @Inject constructor(private val repository: DownloadPdfRe
                     showCytaTix(result.data)
                 }
                 is Result.Error -> {
-
+                    error.value = result.error
                 }
                 else -> {}
             }

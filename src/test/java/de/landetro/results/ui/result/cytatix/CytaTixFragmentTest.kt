@@ -15,6 +15,7 @@ import de.landetro.authorization.ServerStandIn
 import org.junit.Rule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The doctor letter, as the details' next step opens it: its languages, and open downloads it from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +42,19 @@ class CytaTixFragmentTest {
         assertEquals("PdfViewerActivity", started!!.component!!.className.substringAfterLast('.'))
         val extras = started!!.extras!!.keySet().map { started!!.extras!!.get(it).toString() }
         assertTrue("$extras", extras.any { it.endsWith("/doctor_letter?lang=en") })
+    }
+
+    @Test
+    fun aLetterThatCannotBeDownloadedShowsTheErrorPopup() {
+        val (activity, details) = openResultDetails(server)
+        details.requireView().findViewById<View>(R.id.first_layout)!!.performClick()
+        assertTrue(idleUntil { (activity.tabHelper.currentFrag as? CytaTixFragment)?.isResumed == true })
+
+        // No network: the stand-in stops, once the screens' calls are answered, before the letter is opened.
+        idleUntil { server.quietFor(300) }
+        server.stop()
+        clickText(activity.tabHelper.currentFrag!!.requireView(), "Open letter")
+        val popup = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::shownTexts).orEmpty() }
+        assertTrue("popup: ${popup()}", idleUntil { "Error" in popup() })
     }
 }
