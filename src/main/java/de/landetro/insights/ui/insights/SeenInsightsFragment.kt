@@ -115,6 +115,12 @@ class SeenInsightsFragment : Hilt_SeenInsightsFragment(R.layout.fragment_seen_in
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        // The old list lets go of the kept layout manager, so that the next view's list can take it.
+        binding.list.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onInsightClicked(deeplink: String, insightId: String, isLocked: Boolean) {
         (parentFragment as? InsightsListFragment)?.run {
             // Only unlocked items whose deeplink is not an insight are reported to this view

@@ -31,7 +31,7 @@ class FirstAssessmentFragment : BaseFragment(13), CustomToolbarOwner {
 
     private val adapter: ProductAdapter = ProductAdapter(ItemFactory {
         when (it) {
-            else -> NotImplementedError(it::class.java.simpleName)
+            else -> throw NotImplementedError(it::class.java.simpleName)
         }
     }, this, null)
 

@@ -80,4 +80,17 @@ class InsightsListFragmentTest {
         val title = page.findViewById<View>(R.id.title_4)!!
         assertTrue(above(title, page.findViewById(R.id.improve_cta_description)!!))
     }
+
+    @Test
+    fun seenInsightsTakeANewViewAfterTheirOldOneWent() {
+        val list = openInsightsList()
+        // The read tab's page is made beside the shown one.
+        idleUntil { list.childFragmentManager.fragments.any { it is SeenInsightsFragment && it.view != null } }
+        val seen = list.childFragmentManager.fragments.first { it is SeenInsightsFragment }
+
+        // The page keeps its fragment while its view goes and comes back, as on a back stack.
+        list.childFragmentManager.beginTransaction().detach(seen).commitNow()
+        list.childFragmentManager.beginTransaction().attach(seen).commitNow()
+        assertTrue(seen.requireView().findViewById<RecyclerView>(R.id.list)!!.layoutManager != null)
+    }
 }

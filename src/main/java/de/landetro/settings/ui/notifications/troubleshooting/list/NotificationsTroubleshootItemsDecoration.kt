@@ -28,7 +28,7 @@ class NotificationsTroubleshootItemsDecoration(context: Context) :
     private val descriptionTopMargin =
         context.dimen(R.dimen.notifications_troubleshoot_description_top_margin)
 
-    private val itemType = R.id.item_notifications_troubleshoot
+    private val itemType = R.id.item_moodcolor
 
     private val itemDescription = R.id.item_notification_description
 
