@@ -29,7 +29,7 @@ class InsightsListFragment : Hilt_InsightsListFragment(R.layout.fragment_insight
     lateinit var navigator: LinkNavigator
 
     private val binding by viewBinding(FragmentInsightsListBinding::bind)
-    private val insightsPagesAdapter by lazy { InsightsListAdapter(this) }
+    private val insightsPagesAdapter get() = InsightsListAdapter(this)
     private val premiumRequest = resultLauncher { handlePremiumResult(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,6 +49,12 @@ class InsightsListFragment : Hilt_InsightsListFragment(R.layout.fragment_insight
         binding.pager.unregisterOnPageChangeCallback(pageCallback)
 
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // The old pager lets go of its page adapter, which stops following the fragments; the next view makes its own.
+        binding.pager.adapter = null
+        super.onDestroyView()
     }
 
     private fun setup(binding: FragmentInsightsListBinding) {

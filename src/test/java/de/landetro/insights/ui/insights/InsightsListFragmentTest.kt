@@ -93,4 +93,14 @@ class InsightsListFragmentTest {
         list.childFragmentManager.beginTransaction().attach(seen).commitNow()
         assertTrue(seen.requireView().findViewById<RecyclerView>(R.id.list)!!.layoutManager != null)
     }
+
+    @Test
+    fun theListTakesANewViewAfterItsOldOneWent() {
+        val list = openInsightsList()
+
+        // The list keeps its fragment while its view goes and comes back, as on a back stack.
+        list.parentFragmentManager.beginTransaction().detach(list).commitNow()
+        list.parentFragmentManager.beginTransaction().attach(list).commitNow()
+        assertTrue(idleUntil { list.childFragmentManager.fragments.any { it is NewInsightsFragment && it.isResumed } })
+    }
 }
