@@ -23,10 +23,10 @@ import com.bumptech.glide.d_2
 
 class CourseCategoryFragment : BaseFragment(11), ItemClickHandler {
 
-    private val binding by d_2.K(this, FragmentCourseCategoryBinding::bind)
+    internal val binding by d_2.K(this, FragmentCourseCategoryBinding::bind)
 
     private val viewModel: CourseCategoryViewModel by viewModels()
-    private val adapter = CategoryListAdapter(CourseItemDiff(), this, null)
+    internal val adapter = CategoryListAdapter(CourseItemDiff(), this, null)
     private val spacingDecoration = CourseSpacingDecoration()
 
     lateinit var navigator: DeepLinkHandler

@@ -12,7 +12,7 @@ class ClearOffersJob(
         val repository = vm.repository
         // Requests the widget list without a date. Results go to kind 6, which builds the day's
         // items.
-        repository.requestRunner.resultFlow(WidgetListRequest(repository, null), null)
+        repository.requestRunner.resultFlow(WidgetListRequest(repository), null)
             .collect(StorageStateCollector(vm, date, 6))
     }
 }

@@ -43,13 +43,13 @@ import util.trackEvent
 
 class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), InsightActionListener, DashboardActions {
 
-    private val binding by fragmentViewBinding(DashboardBinder)
-    private val viewModel: DayPlanViewModel by viewModels()
+    internal val binding by fragmentViewBinding(DashboardBinder)
+    internal val viewModel: DayPlanViewModel by viewModels()
     private val pagerAdapter by lazy { DashboardPagerAdapter(this) }
     /**
      * Each launcher reloads the selected day when its screen returns a result.
      */
-    private val insightLauncher = registerResultLauncher { viewModel.refresh(viewModel.selectedDate) }
+    internal val insightLauncher = registerResultLauncher { viewModel.refresh(viewModel.selectedDate) }
     private val datePickerLauncher = registerResultLauncher { viewModel.refresh(viewModel.selectedDate) }
     private val storageLauncher = registerResultLauncher { viewModel.refresh(viewModel.selectedDate) }
     private val settingsLauncher = registerResultLauncher { viewModel.refresh(viewModel.selectedDate) }
@@ -212,7 +212,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard), InsightActi
         )
     }
 
-    private fun updateHeader( date: LocalDate ) {
+    internal fun updateHeader( date: LocalDate ) {
 
         binding.apply {
 

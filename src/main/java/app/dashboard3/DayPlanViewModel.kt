@@ -292,7 +292,7 @@ class DayPlanViewModel(
         reloadDay(selectedDate)
     }
 
-    private fun reloadDay(date: LocalDate) {
+    internal fun reloadDay(date: LocalDate) {
         buildItems(
             date,
             if (AnalyticsLogger.isToday(date)) manager.getTodayConfig()

@@ -161,11 +161,11 @@ public final class ScreenModule implements
     public final User createActivityHelper() {
         // Both providers are read anew on each call, and the casts throw ClassCastException if
         // either yields another type.
-        return new User((SettingsManager) applicationComponent.settingsManagerProvider.get(), (SettingsStorage) applicationComponent.settingsStorageProvider.get());
+        return new User((SettingsManager) applicationComponent.provider6.get(), (SettingsStorage) applicationComponent.provider10.get());
     }
 
     public final ThemeProvider createLifecycleProvider() {
         // Only the settings manager is passed, with the fixed argument 1.
-        return new ThemeProvider((SettingsManager) applicationComponent.settingsManagerProvider.get(), 1);
+        return new ThemeProvider((SettingsManager) applicationComponent.provider6.get(), 1);
     }
 }

@@ -15,13 +15,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SessionViewModel(
-    private val user: User,
+    internal val user: User,
     private val crashManager: CrashlyticsToggle,
     val repository: AppRepository,
     val commonRepository: ConsentRepository
 ) : ViewModel() {
 
-    private var started = false
+    internal var started = false
     val loginResult = MutableLiveData<Any>()
     val logoutResult = MutableLiveData<Any>()
     val errorResult = MutableLiveData<Any>()

@@ -39,7 +39,7 @@ class MoodCheckViewModel(user: User, questionsRepository: GallalixRepository) : 
 
     private var isEdited = false
 
-    private var selectedDate: DateTime? = null
+    internal var selectedDate: DateTime? = null
 
     private var dayRecord: GallalixTags? = null
 
