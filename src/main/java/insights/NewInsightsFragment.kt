@@ -13,9 +13,9 @@ import app.parcel2.ViewHolderFactory
  * Shows the new-insights list and receives deep-link clicks from its adapter rows.
  */
 class NewInsightsFragment : BaseFragment(R.layout.fragment_new_insights), DeeplinkListener {
-    private val binding by viewBinding(FragmentNewInsightsBinding::bind)
+    internal val binding by viewBinding(FragmentNewInsightsBinding::bind)
     private val viewModel: NewInsightsViewModel by viewModels()
-    private val adapter = CategoryListAdapter(ViewHolderFactory(), this, null)
+    internal val adapter = CategoryListAdapter(ViewHolderFactory(), this, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

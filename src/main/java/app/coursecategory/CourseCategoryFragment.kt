@@ -26,7 +26,7 @@ class CourseCategoryFragment : BaseFragment(11), ItemClickHandler {
     private val binding by d_2.K(this, FragmentCourseCategoryBinding::bind)
 
     private val viewModel: CourseCategoryViewModel by viewModels()
-    private val adapter = CategoryListAdapter(CourseItemDiff(), this, null)
+    internal val adapter = CategoryListAdapter(CourseItemDiff(), this, null)
     private val spacingDecoration = CourseSpacingDecoration()
 
     lateinit var navigator: DeepLinkHandler

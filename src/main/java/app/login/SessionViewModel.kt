@@ -21,7 +21,7 @@ class SessionViewModel(
     val commonRepository: ConsentRepository
 ) : ViewModel() {
 
-    private var started = false
+    internal var started = false
     val loginResult = MutableLiveData<Any>()
     val logoutResult = MutableLiveData<Any>()
     val errorResult = MutableLiveData<Any>()

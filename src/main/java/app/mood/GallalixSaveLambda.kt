@@ -28,7 +28,8 @@ class GallalixSaveLambda(private val fragment: GallalixFragment, private val mod
             }
             else -> {
                 AnalyticsLogger.log("save answers clicked")
-                // The summary is built once here, but only the edit branch reads it.
+                // The summary is built once here; the create branch reads the same object as
+                // viewModel.summary.
                 val summary: PostModeratedImage = fragment.getViewModel().buildSummary()
                 val binding: FragmentGallalixBinding = fragment.getBinding()
                 val loading: ProgressBar = binding.loading
@@ -44,7 +45,7 @@ class GallalixSaveLambda(private val fragment: GallalixFragment, private val mod
                 val viewModel: MoodCheckViewModel = fragment.getViewModel()
                 // CREATE posts new answers; any other screen state edits the existing day entry.
                 if (viewModel.screenState == AnswerMode.CREATE) {
-                    val kiMoods: PostModeratedImage = viewModel.answers
+                    val kiMoods: PostModeratedImage = viewModel.summary
                     // A null or empty answer list is tracked as a plain gallalix answer rather
                     // than a questions answer.
                     val questionAnswers = kiMoods.getAnswers() as Collection<*>?

@@ -33,7 +33,7 @@ class MoodCheckViewModel(user: User, questionsRepository: GallalixRepository) : 
 
     lateinit var mood: MoodLevel
 
-    private val summary = AnswerRequest()
+    internal val summary = AnswerRequest()
 
     private val tags = mutableListOf<Tag>()
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.PlaybackListener
 import de.landetro.exercise.presentation.ExerciseActivity
-import exercise.binding.AnswerItemBinding
+import databinding.AnswerItemBinding
 
 /**
  * A View.OnClickListener that starts or pauses the player of a list item.

@@ -2,7 +2,7 @@ package app.notification.settings
 
 import com.bumptech.glide.d_2
 import org.joda.time.LocalTime
-import schedule.ScheduleTime
+import settingsmodel.ScheduleTime
 
 /**
  * Data class, so equality covers all seven fields, including min, max and isEnabled.
