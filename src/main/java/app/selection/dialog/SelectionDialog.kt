@@ -11,8 +11,8 @@ import app.gallalix.GallalixScaleValue
 import app.gallalix.tags.TagsScaleSelectListener
 import app.ui.VerticalSpacingItemDecoration
 import app.ui2.AppCompatFactory
+import de.landetro.gallalix.gallalix.adapter.listeners.MoodScaleListener
 import dialogbinding.InsightListBinding
-import listeners.DialogClickListener
 
 /**
  * This dialog lists scale values as options and acts as the adapter's click listener itself.
@@ -23,7 +23,7 @@ class SelectionDialog(
     items: List<GallalixScaleValue>,
     listener: TagsScaleSelectListener,
     dismissListener: UiActionFunction
-) : Dialog(context, 2132017516), DialogClickListener {
+) : Dialog(context, 2132017516), MoodScaleListener {
 
     //Click listener to aware the selection.
     val selectionListener: TagsScaleSelectListener
@@ -47,9 +47,8 @@ class SelectionDialog(
 
         //UI.
         setContentView(binding.root)
-        // The cancel listener is given this dialog, so cancelling reaches the dialog's own
-        // handling.
-        setOnCancelListener(ConsentClickListener(this))
+        // Only cancelling (back or a touch outside) calls the dismiss callback; a pick does not.
+        setOnCancelListener { dismissCallback() }
         binding.titleView.setText(titleText)
 
         with(binding.recyclerView) {
@@ -76,4 +75,9 @@ class SelectionDialog(
         binding.recyclerView.adapter = adapter
     }
 
+    override fun onScaleClick(tag: de.landetro.gallalix.data.GallalixScaleValue) {
+        // The selection is delivered before the dialog closes.
+        selectionListener(tag.id)
+        dismiss()
+    }
 }
