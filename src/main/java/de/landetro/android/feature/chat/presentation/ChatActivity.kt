@@ -84,11 +84,12 @@ abstract class ChatActivity : BaseActivity(), ChatView {
                 presenter.sendTypedText(lastItem.text)
                 presenter.addInteractions(lastItem.interactions)
             } else {
-                // Restore selected option
+                // Restore selected option: the reply after the button set carries its text
 
                 val lastButtonSet = sentMessages.getOrNull(sentMessages.size - 2)
-                if (lastButtonSet is ChatInteractionMessage) {
-                    presenter.onInteractionSelected(lastButtonSet.interactions[0])
+                if (lastButtonSet is ChatInteractionMessage && lastItem is UserMessage) {
+                    lastButtonSet.interactions.firstOrNull { (it.text ?: "") == lastItem.text }
+                        ?.let { presenter.onInteractionSelected(it) }
                 }
             }
         } else {
