@@ -45,9 +45,15 @@ internal class GenericTreatmentInfoFragment :
         if (viewModel.infoItems.value.orEmpty().none { it is CoursesItem }) viewModel.prepareView()
         setupRecycler()
 
+        // A URL already held when the view is (re)created was opened by an earlier view.
+        var staleUrl = viewModel.crisisUrl.value
         // A null crisis URL throws here, because it is force-unwrapped before being passed to the
         // navigator.
-        viewModel.crisisUrl.observe(viewLifecycleOwner) { navigator.openCrisisUrl(it!!) }
+        viewModel.crisisUrl.observe(viewLifecycleOwner) {
+            val redelivered = it != null && it === staleUrl
+            staleUrl = null
+            if (!redelivered) navigator.openCrisisUrl(it!!)
+        }
         viewModel.infoItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 

@@ -3,10 +3,12 @@ package de.landetro.treatment.genericinfo
 import android.view.View
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.feature.main.presentation.MainActivity
+import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
 import de.landetro.android.testing.shownTexts
 import de.landetro.authorization.ServerStandIn
 import de.landetro.treatment.R
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GenericTreatmentInfoFragmentTest {
@@ -44,5 +47,28 @@ class GenericTreatmentInfoFragmentTest {
             activity.getString(R.string.profile_hotline_call)
         )
         assertTrue("rows: ${shownTexts(list)}", idleUntil { shownTexts(list).containsAll(rows) })
+    }
+
+    @Test
+    fun theHotlineCallsOnceAndNotAgainWhenThePageComesBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.openModuleFragment(GenericTreatmentInfoFragment.newInstance())
+        val page = { activity.tabHelper.currentFrag as? GenericTreatmentInfoFragment }
+        assertTrue("info opened", idleUntil { page()?.view != null })
+        val call = activity.getString(R.string.profile_hotline_call)
+        assertTrue(idleUntil { call in shownTexts(page()!!.requireView()) })
+        clickText(page()!!.requireView(), call)
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString.orEmpty().startsWith("tel:"))
+
+        // The page keeps its fragment while its view goes and comes back, as on a back stack.
+        val info = page()!!
+        info.parentFragmentManager.beginTransaction().detach(info).commitNow()
+        info.parentFragmentManager.beginTransaction().attach(info).commitNow()
+        assertTrue(idleUntil { info.view?.let { call in shownTexts(it) } == true })
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // A new tap calls again.
+        clickText(info.requireView(), call)
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
     }
 }
