@@ -18,10 +18,10 @@ class MultipickerViewHolder(
 ) : BindableViewHolder(binding.root as LinearLayout) {
 
     /**
-     * Selected answers live on the holder across binds. Option taps edit this list through
-     * MultipickerListener(model, this).
+     * Selected answers of the bound item, set on bind from its selected options. Option taps edit
+     * this list through MultipickerListener(model, this).
      */
-    val items = ArrayList<PickerAnswer>()
+    var items = ArrayList<PickerAnswer>()
 
     override fun bind(item: Any, listener: ClickListener) {
         item as MultipickerItem
@@ -49,6 +49,10 @@ class MultipickerViewHolder(
         } else {
             c_2.M(buttonPrev)
         }
+
+        // A new list, so a map already passed on for an earlier item keeps that item's answers.
+        items = session.getMultipickerList().filter { it.isSelected }
+            .mapTo(ArrayList()) { PickerAnswer(it.title, it.value) }
 
         val buttonTitle = binding.addButton as FontButton
         c_2.l0(buttonTitle, session.title)

@@ -5,8 +5,10 @@ import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.slider.Slider
+import com.google.gson.Gson
 import de.landetro.android.feature.main.logInOnboardedAccount
 import de.landetro.android.testing.clickText
 import de.landetro.android.testing.idleUntil
@@ -14,8 +16,13 @@ import de.landetro.android.testing.shownTexts
 import de.landetro.android.testing.shownView
 import de.landetro.android.testing.tap
 import de.landetro.authorization.ServerStandIn
+import de.landetro.common.view.recyclerview.ItemClickListener
 import de.landetro.exercise.R
+import de.landetro.exercise.data.ItemModelListener
 import de.landetro.exercise.data.SessionCard
+import de.landetro.exercise.data.SessionModel
+import de.landetro.exercise.presentation.widget.list.MultipickerItem
+import de.landetro.exercise.presentation.widget.list.MultipickerViewHolder
 import de.landetro.playerservice.service.PlayerMediaService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +86,29 @@ class ExerciseActivityTest {
 
         clickText(pager, "I liked it")
         assertTrue("closed once the server took the rated session", idleUntil { activity.isFinishing })
+    }
+
+    @Test
+    fun multipickerAnswersFollowTheItemItShows() {
+        // Opened as the exercise preview opens it: the exercise's course is premium.
+        val intent = ExerciseActivityArgs("22", isPreview = true).intent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ExerciseActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.pager)!!
+        val fab = activity.findViewById<View>(R.id.fab)!!
+        assertTrue("intro card: ${shownTexts(pager)}", idleUntil { "Find out what stresses you." in shownTexts(pager) })
+        tap(pager, 0.9f, 0.5f)
+        assertTrue("picker card: ${shownTexts(pager)}", idleUntil { "Work" in shownTexts(pager) } && pageShown(pager))
+        clickText(pager, "Work")
+
+        // The picker's holder is bound to another picker, whose "Calm" comes selected: a tap on it leaves nothing picked.
+        val options = shownView<RecyclerView>(pager, R.id.multipicker)!!
+        val holder = generateSequence(options.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+            .findContainingViewHolder(options) as MultipickerViewHolder
+        val moods = Gson().fromJson("""{"identifier": "moods", "items": [{"title": "Calm", "value": "calm", "isSelected": true}, {"title": "Tense", "value": "tense"}]}""", SessionModel::class.java)
+        holder.bind(MultipickerItem(ItemModelListener(moods, listener = activity, position = 0)), object : ItemClickListener {})
+        assertTrue("other picker: ${shownTexts(pager)}", idleUntil { "Calm" in shownTexts(pager) })
+        clickText(pager, "Calm")
+        assertTrue("no next button with nothing picked: ${holder.answers}", idleUntil { !fab.isShown })
     }
 
     @Test

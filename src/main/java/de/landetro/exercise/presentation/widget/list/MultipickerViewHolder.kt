@@ -20,10 +20,11 @@ class MultipickerViewHolder(private val binding: MultipickerItemBinding) :
     BaseViewHolder<MultipickerItem>(binding.root) {
 
     /**
-     * Current answers of this holder, toggled by handleAnswer and appended by addCustomAnswer. The
-     * maps passed on hold this list itself, so later changes show through them.
+     * Answers of the bound item, set on bind from its selected options, toggled by handleAnswer and
+     * appended by addCustomAnswer. The maps passed on hold this list itself, so later changes while
+     * the same item is bound show through them.
      */
-    val answers = ArrayList<PickerAnswer>()
+    var answers = ArrayList<PickerAnswer>()
 
     init {
         binding.multipicker.setup()
@@ -56,6 +57,11 @@ class MultipickerViewHolder(private val binding: MultipickerItemBinding) :
         binding.addButton.setOnClickListener {
             itemModel.listener?.openUserMultipickerInput(itemModel.position, itemModel.item.identifier)
         }
+
+        // The bound item's selected options, preselected ones included; a new list, so a map
+        // already passed on for an earlier item keeps that item's answers.
+        answers = itemModel.item.getMultipickerList().filter { it.isSelected }
+            .mapTo(ArrayList()) { PickerAnswer(it.title, it.value) }
 
         // Multipicker list
         binding.multipicker.adapter = BaseListAdapter(ExerciseTypeFactory(), clickListener(itemModel)).apply {
