@@ -61,7 +61,13 @@ class DifferentInsuranceProviderFragment :
             // Observed with viewLifecycleOwner so observers are dropped with the view and not
             // stacked when the view is recreated.
             courses.observe(viewLifecycleOwner, Observer(::showCourses))
-            crisisNumber.observe(viewLifecycleOwner, Observer(navigator::openCrisisUrl))
+            // A number already held when the view is (re)created was opened by an earlier view.
+            var staleNumber = crisisNumber.value
+            crisisNumber.observe(viewLifecycleOwner) {
+                val redelivered = it === staleNumber
+                staleNumber = null
+                if (!redelivered) navigator.openCrisisUrl(it)
+            }
             getCourseCategory()
         }
     }

@@ -10,6 +10,7 @@ import de.landetro.android.testing.shownTexts
 import de.landetro.treatment.R
 import de.landetro.treatment.openTreatmentTab
 import de.landetro.treatment.treatmentPage
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,5 +66,26 @@ class DifferentInsuranceProviderFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         // The server's crisis number for Germany.
         assertTrue("${started.dataString}", started.dataString.orEmpty().endsWith("+498001110111"))
+    }
+
+    @Test
+    fun theHotlineCallsOnceAndNotAgainWhenThePageComesBack() {
+        val activity = treatmentTab()
+        clickText(activity.treatmentPage!!.requireView(), activity.getString(R.string.treatment_therapy_insurance_default))
+        val page = { activity.tabHelper.currentFrag as? DifferentInsuranceProviderFragment }
+        assertTrue("page opened", idleUntil { page()?.view != null })
+        page()!!.requireView().findViewById<View>(R.id.hotline)!!.performClick()
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString.orEmpty().startsWith("tel:"))
+
+        // The page keeps its fragment while its view goes and comes back, as on a back stack.
+        val other = page()!!
+        other.parentFragmentManager.beginTransaction().detach(other).commitNow()
+        other.parentFragmentManager.beginTransaction().attach(other).commitNow()
+        assertTrue(idleUntil { other.view?.findViewById<View>(R.id.hotline)?.isShown == true })
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // A new tap calls again.
+        other.requireView().findViewById<View>(R.id.hotline)!!.performClick()
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
     }
 }
