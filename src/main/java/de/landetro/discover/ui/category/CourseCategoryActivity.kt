@@ -32,7 +32,7 @@ class CourseCategoryActivity : Hilt_CourseCategoryActivity(), CourseCategoryList
     @Inject
     lateinit var navigator: LinkNavigator
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCourseCategoryBinding.inflate(layoutInflater) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCourseCategoryBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<CourseCategoryViewModel>()
     private val adapter = BaseListAdapter(DiscoverTypeFactory(), this)
     private val mapper = CourseCategoryMapper()
